@@ -1,0 +1,98 @@
+package com.quareria.spacey.ui.userinfo;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.quareria.spacey.R;
+import com.quareria.spacey.data.model.temp.UserNotifyListModel;
+import com.quareria.spacey.rev.base.RcvBaseItemView;
+import com.quareria.spacey.rev.holder.RcvHolder;
+import com.quareria.spacey.utils.Util;
+
+import java.time.LocalDateTime;
+import java.util.Objects;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Binds one PK invitation row. The join button and the promoter area send different ids, and the
+ * listener tells them apart by the action string.
+ */
+public class RevPkInviteNotifyListView extends RcvBaseItemView<UserNotifyListModel.NotifyData> {
+    public interface OnItemClickListener {
+        void onItemClick(String id,String action);
+    }
+    private OnItemClickListener mListener;
+
+    public RevPkInviteNotifyListView(OnItemClickListener listener) {
+        mListener = listener;
+    }
+
+    @Override
+    public boolean isForViewType(UserNotifyListModel.NotifyData item, int position) {
+        return true;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.rev_notify_pk_list;
+    }
+
+    @Override
+    public void onBindView(RcvHolder holder, UserNotifyListModel.NotifyData notifydata, int position) {
+        String fileNamehead = notifydata.promoterUserAvatar;
+        // Only an exact empty string selects the bundled default avatar. Any other value is
+        // appended to the image host as a path.
+        if (Objects.equals(fileNamehead, "")) {
+            // Corners are rounded by 10 with no margin. The frame below uses the same transform so
+            // the two images line up.
+            Glide.with(holder.getContext())
+                    .load(R.drawable.avatar_default)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .into((ImageView) holder.findView(R.id.imageView_head));
+        } else {
+            Glide.with(holder.getContext())
+                    .load("https://img.example/" + fileNamehead)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .into((ImageView) holder.findView(R.id.imageView_head));
+        }
+
+        String headframeurl = notifydata.promoterUserAvatarFrame;
+        // An empty frame name hides the frame view instead of loading anything.
+        if (Objects.equals(headframeurl, "")) {
+            holder.findView(R.id.userheadframeurl).setVisibility(View.GONE);
+        } else {
+            Glide.with(holder.getContext())
+                    .load("https://img.example/" + headframeurl)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .into((ImageView) holder.findView(R.id.userheadframeurl));
+        }
+        holder.setTvText(R.id.textViewname,notifydata.name);
+        // Remaining time is computed from the current clock when the row is bound and stored back
+        // on the item, so the text only changes on rebind. The seconds are cast to int before
+        // formatting.
+        notifydata.timedesc = Util.formatSecondsNew((int)Util.daysBetweenSecond(LocalDateTime.now(),notifydata.validEndTime));
+        holder.setTvText(R.id.shixiaodesc,notifydata.timedesc+"后失效");
+        // Joining sends the notification's keyid, while the promoter area below sends the
+        // promoter's user id.
+        holder.findView(R.id.join_btn).setOnClickListener(v->{
+            if(mListener!=null){
+                mListener.onItemClick(notifydata.keyid,"pkinvite");
+            }
+        });
+        holder.findView(R.id.clteamvew).setOnClickListener(v->{
+            if(mListener!=null){
+                mListener.onItemClick(notifydata.promoterUserId,"pktoview");
+            }
+        });
+    }
+}
