@@ -1,0 +1,16 @@
+// Stand-in for HMS Location Kit's LocationServices: hands out clients backed by Android's LocationManager.
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public final class LocationServices {
+    private LocationServices() {}
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+
+    public static SettingsClient getSettingsClient(Context context) {
+        return new SettingsClient(context);
+    }
+}
