@@ -145,9 +145,9 @@ public final class AccessTypeOfTtsServiceManager {
                             // codes are mapped from the HTTP status.
                             if (code == 400) {
                                 String str = ResponseErrorParser.parse(body, AccessTypeOfTtsServiceManager.TAG);
-                                i = SafeParser.parseInt(str, PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
+                                i = LatLngUtil.toErrorCode(str, PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
                             } else {
-                                i = HttpErrorMapper.toErrorCode(code);
+                                i = SubErrorCodes.fromHttpCode(code);
                             }
                             dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, Integer.valueOf(i));
                         }

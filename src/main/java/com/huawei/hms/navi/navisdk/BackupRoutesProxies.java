@@ -36,6 +36,7 @@ public final class BackupRoutesProxies
             request.setRequestId(RequestIdUtil.buildRequestId("NaviDrivingRoute"));
             String reqJson = "";
             try {
+                request.getHandlerInfo().setRequestId(request.getRequestId());
                 reqJson = JsonSerializer.toJson(request);
                 NaviLog.i("BackupRoutesServiceProxy", "RequestSize=" + reqJson.length());
                 //请求大于4k时，不打印
@@ -54,7 +55,7 @@ public final class BackupRoutesProxies
         }
 
         @Override
-        public final boolean setRequestArgs(final Object[] requestArgs)
+        public final boolean checkParams(final Object[] requestArgs)
         {
             // Only the first argument is used. An argument of another type fails the cast here.
             if (requestArgs != null && requestArgs.length > 0 && requestArgs[0] != null) {
@@ -66,7 +67,7 @@ public final class BackupRoutesProxies
         }
 
         @Override
-        public final boolean sendRequest()
+        public final boolean runInBackground()
         {
             try {
                 this.response = requestRoutes(this.request);
@@ -84,7 +85,7 @@ public final class BackupRoutesProxies
         }
 
         @Override
-        public final boolean parseResponse()
+        public final boolean handleResult()
         {
             int responseCode = response.getCode();
             if (responseCode == 200) {
@@ -104,7 +105,7 @@ public final class BackupRoutesProxies
                 }
 
                 NaviLog.i("BackupRoutesServiceProxy",
-                        StringBuilderUtil.create("updateRouteResponse size : ").append(updateRouteResponse.length).toString());
+                        LogStringFactory.create("updateRouteResponse size : ").append(updateRouteResponse.length).toString());
                 long attemptTimeMillis = SystemClock.elapsedRealtime();
                 // an empty result means the data was not compressed
                 byte[] routeGuideValueDecompressed = LatLngUtil.decompress(updateRouteResponse.clone());
@@ -113,7 +114,7 @@ public final class BackupRoutesProxies
                 }
                 long uncompressCost = SystemClock.elapsedRealtime() - attemptTimeMillis;
                 NaviLog.i("BackupRoutesServiceProxy",
-                        StringBuilderUtil.create("Refresh BackupRoutes unCompress cost time(ms) : ").append(uncompressCost).toString());
+                        LogStringFactory.create("Refresh BackupRoutes unCompress cost time(ms) : ").append(uncompressCost).toString());
 
                 HandlerInfo type = this.request.getHandlerInfo();
                 // The parse still counts as successful when no listener is registered; the data is
@@ -128,7 +129,7 @@ public final class BackupRoutesProxies
             }
             // Only a 400 has its sub error code read from the body, with a default if that fails.
             // Other codes are mapped from the status alone.
-            NaviLog.e("BackupRoutesServiceProxy", "Refresh BackupRoutes ParserResponseFailed: responseCode=" + responseCode + " subErrorCode=" + (responseCode == HttpURLConnection.HTTP_BAD_REQUEST ? LatLngUtil.parseErrorCode(ResponseErrorParser.parse(this.response, "BackupRoutesServiceProxy"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromCode(responseCode)));
+            NaviLog.e("BackupRoutesServiceProxy", "Refresh BackupRoutes ParserResponseFailed: responseCode=" + responseCode + " subErrorCode=" + (responseCode == HttpURLConnection.HTTP_BAD_REQUEST ? LatLngUtil.toErrorCode(ResponseErrorParser.parse(this.response, "BackupRoutesServiceProxy"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromHttpCode(responseCode)));
             return false;
         }
     }

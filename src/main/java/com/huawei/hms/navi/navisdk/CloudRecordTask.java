@@ -21,7 +21,7 @@ public final class CloudRecordTask extends AsyncWorkTask {
     }
 
     @Override // com.huawei.hms.navi.navisdk.AsyncWorkTask
-    public final boolean setParams(Object[] params) {
+    public final boolean checkParams(Object[] params) {
         NaviLog.i("CloudRecordServiceManager", "send record start");
         // The first parameter must be a non-null CloudRecordRequestVO. Any other type throws
         // ClassCastException here.
@@ -34,10 +34,10 @@ public final class CloudRecordTask extends AsyncWorkTask {
     }
 
     @Override // com.huawei.hms.navi.navisdk.AsyncWorkTask
-    public final boolean sendRecord() {
+    public final boolean runInBackground() {
         long startTime = SystemClock.elapsedRealtime();
         String requestStr = JsonSerializer.toJson(this.requestVO);
-        StringBuilder sizeBuilder = StringBuilderFactory.create("send record request size : ");
+        StringBuilder sizeBuilder = LogStringFactory.create("send record request size : ");
         sizeBuilder.append(requestStr.length());
         NaviLog.i("CloudRecordServiceManager", sizeBuilder.toString());
         // Only bodies shorter than 4096 characters are printed in full. Longer ones are logged by
@@ -48,24 +48,24 @@ public final class CloudRecordTask extends AsyncWorkTask {
         Response resp = null;
         try {
             SystemClock.elapsedRealtime();
-            resp = HttpRequestClient.postRequest(requestStr, "/navigate-service/v1/guide/naviRecord");
+            resp = HttpRequestClient.post(requestStr, "/navigate-service/v1/guide/naviRecord");
         } catch (IOException | InterruptedException e) {
-            StringBuilder errorBuilder = StringBuilderFactory.create("send record IOException: ");
+            StringBuilder errorBuilder = LogStringFactory.create("send record IOException: ");
             errorBuilder.append(e.getMessage());
             NaviLog.e("CloudRecordServiceManager", errorBuilder.toString());
         } catch (RuntimeException e) {
-            ExceptionLogger.log(e, StringBuilderFactory.create("send record RuntimeException: "), "CloudRecordServiceManager");
+            ExceptionLogger.log(e, LogStringFactory.create("send record RuntimeException: "), "CloudRecordServiceManager");
         }
         // The measured cost also covers failed attempts.
         long endTime = SystemClock.elapsedRealtime();
-        StringBuilder costBuilder = StringBuilderFactory.create("send record, cost time is :");
+        StringBuilder costBuilder = LogStringFactory.create("send record, cost time is :");
         costBuilder.append(endTime - startTime);
         costBuilder.append("(ms)");
         NaviLog.i("CloudRecordServiceManager", costBuilder.toString());
         if (resp == null) {
             return false;
         }
-        StringBuilder codeBuilder = StringBuilderFactory.create("send record complete Code= ");
+        StringBuilder codeBuilder = LogStringFactory.create("send record complete Code= ");
         codeBuilder.append(resp.getCode());
         NaviLog.i("CloudRecordServiceManager", codeBuilder.toString());
         // Only HTTP 200 counts as success, so any other code, including other 2xx codes, returns

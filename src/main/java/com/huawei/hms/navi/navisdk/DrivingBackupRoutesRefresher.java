@@ -81,7 +81,7 @@ public final class DrivingBackupRoutesRefresher extends TimedTask {
 
     @Override
     public final void scheduleRefresh() {
-        TaskExecutor.pendingTasks.add(
+        TaskQueue.tasks.add(
                 new RefreshRequestTask(this, ResponseType.DRIVING_BACKUP_ROUTES_REFRESH_REQUEST));
     }
 

@@ -10,7 +10,7 @@ public final class FerryStrategy extends BaseProcessor {
      * A second construction throws. Only Holder.INSTANCE is meant to create this object.
      */
     public FerryStrategy() {
-        this.ferryConfig = NaviContext.instance;
+        this.ferryConfig = NaviContext.INSTANCE;
         if (!instanceCreated) {
             instanceCreated = true;
             return;
@@ -28,22 +28,22 @@ public final class FerryStrategy extends BaseProcessor {
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public final RouteContext process(RouteContext routeContext) {
+    public final RouteContext preprocess(RouteContext routeContext) {
         return routeContext;
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public final boolean isFerryEntry(RouteContext routeContext) {
-        GuideStep currentStep = routeContext.currentStep;
-        GuideStep lastStep = currentStep.previousStep;
+    public final boolean shouldProcess(RouteContext routeContext) {
+        GuideStep currentStep = routeContext.current;
+        GuideStep lastStep = currentStep.prev;
         return this.ferryConfig.isFerryStep(currentStep) && !this.ferryConfig.isFerryStep(lastStep);
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public final RouteContext applyFerryStyle(RouteContext routeContext) {
+    public final RouteContext postprocess(RouteContext routeContext) {
         // The ferry codes are written onto the previous step's guide info, not the current one, so
         // previousStep must be non-null.
-        GuideInfo guideInfo = routeContext.currentStep.previousStep.guideInfo;
+        GuideInfo guideInfo = routeContext.current.prev.guideInfo;
         guideInfo.actionCode = 616;
         guideInfo.iconCode = 59;
         return routeContext;

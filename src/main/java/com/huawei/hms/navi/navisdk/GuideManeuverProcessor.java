@@ -63,7 +63,7 @@ public final class GuideManeuverProcessor {
 
         int maneuverCount = 0;
         for (GuideStep step : steps) {
-            ArrayList<GuideNode> guideNodes = step.guideData.guideNodes;
+            ArrayList<GuideNode> guideNodes = step.guideInfo.guideNodes;
             if (!CollectionUtils.isEmpty(guideNodes)) {
                 maneuverCount = maneuverCount + guideNodes.size();
             }
@@ -74,8 +74,8 @@ public final class GuideManeuverProcessor {
 
         List<GuideNode> guideNodes = new ArrayList<>();
         for (GuideStep step : steps) {
-            if (!step.guideData.guideNodes.isEmpty()) {
-                guideNodes.addAll(step.guideData.guideNodes);
+            if (!step.guideInfo.guideNodes.isEmpty()) {
+                guideNodes.addAll(step.guideInfo.guideNodes);
             }
         }
         if (CollectionUtils.isEmpty(guideNodes)) {
@@ -106,14 +106,14 @@ public final class GuideManeuverProcessor {
                 // the first match is relabeled.
                 for (int i = 0; i < currGuides.size(); i++) {
                     if (Math.abs(currGuides.get(i).speedMetersPerSecond - currNode.speedMetersPerSecond) < 1e-7) {
-                        GuideNode guideNode = currStep.guideData.guideNodes.get(i);
+                        GuideNode guideNode = currStep.guideInfo.guideNodes.get(i);
                         guideNode.label = currNode.label + ", " + lastNode.label;
                         break;
                     }
                 }
                 for (int i = 0; i < lastGuides.size(); i++) {
                     if (Math.abs(lastGuides.get(i).speedMetersPerSecond - lastNode.speedMetersPerSecond) < 1e-7) {
-                        lastStep.guideData.guideNodes.remove(i);
+                        lastStep.guideInfo.guideNodes.remove(i);
                         break;
                     }
                 }
@@ -131,7 +131,7 @@ public final class GuideManeuverProcessor {
                 }
                 for (int i = 0; i < currGuides.size(); i++) {
                     if (Math.abs(currGuides.get(i).speedMetersPerSecond - currNode.speedMetersPerSecond) < 1e-7) {
-                        currStep.guideData.guideNodes.remove(i);
+                        currStep.guideInfo.guideNodes.remove(i);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public final class GuideManeuverProcessor {
      */
     public final GuideStep getStepContaining(List<GuideStep> steps, GuideNode node) {
         for (GuideStep step : steps) {
-            for (GuideNode guide : step.guideData.guideNodes) {
+            for (GuideNode guide : step.guideInfo.guideNodes) {
                 if (guide == node) {
                     return step;
                 }
@@ -180,12 +180,12 @@ public final class GuideManeuverProcessor {
         List<Integer> bifurcationIndexes = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             GuideStep step = steps.get(i);
-            ManeuverType maneuverType = step.guideData.maneuverType;
+            ManeuverType maneuverType = step.guideInfo.maneuverType;
             boolean isBifurcation;
             // A step counts as a bifurcation by its type, or by maneuver code 27, 28 or 44 through
             // 56.
             if (maneuverType == null || !ManeuverType.BIFURCATION.equals(maneuverType)) {
-                int maneuverCode = step.guideData.maneuverCode;
+                int maneuverCode = step.guideInfo.code;
                 // Maneuver codes that are handled like a bifurcation
                 isBifurcation = (maneuverCode >= 44 && maneuverCode <= 56) || 28 == maneuverCode
                         || 27 == maneuverCode;
@@ -215,7 +215,7 @@ public final class GuideManeuverProcessor {
      * copied.
      */
     public static void markStep(List<GuideStep> steps, List<String> roadNames, Integer index) {
-        steps.get(index).guideData.hasBifurcation = true;
+        steps.get(index).guideInfo.hasBifurcation = true;
         if (index.intValue() == 0) {
             steps.get(index).roadNames = roadNames;
         }

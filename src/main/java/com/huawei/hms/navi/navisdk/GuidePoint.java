@@ -68,7 +68,7 @@ public final class GuidePoint extends LanePointBase {
         this.type = rawPoint.getCode();
         this.priority = (short) rawPoint.getThreshold();
         this.coordinate = CoordinateConverter.toNaviLatLng(rawPoint.getStartPoint());
-        this.distToEvent = rawPoint.getGroupId();
+        this.distToEvent = rawPoint.getGuideGroupId();
         this.limitSpeed = (short) rawPoint.getLevel();
         this.speech = rawPoint.getLabel();
         this.templateSpeech = "";

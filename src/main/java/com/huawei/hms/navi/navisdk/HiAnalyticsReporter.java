@@ -62,13 +62,13 @@ public final class HiAnalyticsReporter {
     }
 
     public final void onMainEvent(String eventName, LinkedHashMap<String, String> paramsMap) {
-        // Events are sent only when init succeeded, NaviSettings.laneGuideEnabled is true and
+        // Events are sent only when init succeeded, NaviSettings.reportEnabled is true and
         // there are parameters. Anything else is logged and discarded.
         if (this.haInitStatus != 1) {
             NaviLog.e("MapNaviHiAnalytics", LogStringFactory.create("onMainEvent HA is not ready, haInitStatus is ").append(this.haInitStatus).toString());
             return;
         }
-        if (!NaviSettings.laneGuideEnabled) {
+        if (!NaviSettings.reportEnabled) {
             NaviLog.e("MapNaviHiAnalytics", "onMainEvent need not report");
             return;
         }

@@ -64,7 +64,7 @@ public final class HighwayMultiBranchProcessor
             }
             return false;
         }
-        if (this.laneHelper.isBranchLink(cur.prev)) {
+        if (NaviContext.INSTANCE.isBranchLink(cur.prev)) {
             return true;
         }
         return this.laneHelper.roadHelper.isLinkEnd(cur);

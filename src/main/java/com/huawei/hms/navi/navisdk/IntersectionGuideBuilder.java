@@ -79,13 +79,13 @@ public final class IntersectionGuideBuilder {
         for (int i = 0; i < guideLinkUtils.size() - 1; ++i) {
             GuideLinkUtils currLink = guideLinkUtils.get(i);
             GuideLinkUtils nextLink = guideLinkUtils.get(i + 1);
-            GuideStep currStartStep = currLink.getEndStep();
+            GuideStep currStartStep = currLink.getStartStep();
             GuideStep currEndStep = currLink.getEndStep();
             boolean isPreIntersection = true;
             // With no end step or no following step, isPreIntersection stays true and the group is
             // skipped.
             if (currEndStep != null) {
-                GuideStep nextStep = currEndStep.next != null ? currEndStep.next : currEndStep.altNext;
+                GuideStep nextStep = currEndStep.nextStep != null ? currEndStep.nextStep : currEndStep.altNext;
                 if (nextStep != null) {
                     LinkInfo start = currEndStep.link;
                     LinkInfo end = nextStep.link;
@@ -128,7 +128,7 @@ public final class IntersectionGuideBuilder {
                                 break;
                             }
                         }
-                        branchStep = branchStep.next;
+                        branchStep = branchStep.nextStep;
                         continue;
                     }
                     // After passing exit steps, the range becomes the first exit index to one past
@@ -167,7 +167,7 @@ public final class IntersectionGuideBuilder {
             // U-turn links at the start of the next group are skipped. If they run to the route's
             // end, no close event is added and the show event stays unpaired.
             while (this.roadHelper.isUTurnLink(step)) {
-                step = step.next;
+                step = step.nextStep;
             }
             if (step != null) {
                 LinkInfo link = step.link;
@@ -200,7 +200,7 @@ public final class IntersectionGuideBuilder {
         // skipped.
         limits = this.roadHelper.isHighway(preStep.prev) ? INTERSECTION_LIMITS : FORWARD_LIMITS;
         while (this.roadHelper.isUTurnLink(preStep)) {
-            preStep = preStep.next;
+            preStep = preStep.nextStep;
         }
         // Returns empty when less than minGap of route remains, e.g. 1000 - 980 = 20.
         if (preStep == null || routeLength - preStep.link.totalLength < minGap) {

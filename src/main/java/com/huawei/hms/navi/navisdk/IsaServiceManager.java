@@ -111,7 +111,7 @@ public final class IsaServiceManager {
             if (!success) {
                 // For 400, a sub-code is parsed from the error body. Other statuses derive it from
                 // the HTTP code.
-                NaviLog.e("ISAServiceManager", "ParserResponseFailed: responseCode=" + status + " subErrorCode=" + (status == 400 ? LatLngUtil.resolveCode(ResponseErrorParser.parseErrorCode(this.response, "ISAServiceManager"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromHttpCode(status)));
+                NaviLog.e("ISAServiceManager", "ParserResponseFailed: responseCode=" + status + " subErrorCode=" + (status == 400 ? LatLngUtil.toErrorCode(ResponseErrorParser.parse(this.response, "ISAServiceManager"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromHttpCode(status)));
                 notifyOnlineFailure();
                 return false;
             }
@@ -127,7 +127,7 @@ public final class IsaServiceManager {
                 notifyOnlineFailure();
                 return false;
             }
-            NaviLog.i("ISAServiceManager", LogStringFactory.build("updateRouteResponse size : ").append(this.responseBytes.length).toString());
+            NaviLog.i("ISAServiceManager", LogStringFactory.create("updateRouteResponse size : ").append(this.responseBytes.length).toString());
             long unCompressStartTime = SystemClock.elapsedRealtime();
             // Decompresses a copy. An empty result keeps the raw bytes as received.
             byte[] temp = (byte[]) this.responseBytes.clone();
@@ -135,7 +135,7 @@ public final class IsaServiceManager {
             if (unCompressBytes.length != 0) {
                 this.responseBytes = unCompressBytes;
             }
-            NaviLog.i("ISAServiceManager", LogStringFactory.build("#ISARoutes# unCompress cost time(ms) : ").append(SystemClock.elapsedRealtime() - unCompressStartTime).toString());
+            NaviLog.i("ISAServiceManager", LogStringFactory.create("#ISARoutes# unCompress cost time(ms) : ").append(SystemClock.elapsedRealtime() - unCompressStartTime).toString());
             // Notification is queued on TaskQueue and runs later, reading responseBytes at that
             // time. The field must not change after enqueueing.
             NaviTaskBase taskBase = new NaviTaskBase(ResponseType.DRIVING_ISA_CALC_RESPONSE) {
@@ -155,13 +155,13 @@ public final class IsaServiceManager {
         }
 
         public final Response<ResponseBody> requestOnline(NaviISARequestVO reqData) throws IOException, InterruptedException {
-            String reqJson = JsonSerializer.serialize(reqData);
-            NaviLog.i("ISAServiceManager", LogStringFactory.build("RequestSize=").append(reqJson.length()).toString());
+            String reqJson = JsonSerializer.toJson(reqData);
+            NaviLog.i("ISAServiceManager", LogStringFactory.create("RequestSize=").append(reqJson.length()).toString());
             // Only requests under 4096 characters are logged in full.
             if (reqJson.length() < 4096) {
                 MassTestingLogPrinter.i("ISAServiceManager", "reqJson=" + reqJson);
             }
-            return HttpRequestClient.send(reqJson, "/navigate-service/v2/guide/naviIsa");
+            return HttpRequestClient.post(reqJson, "/navigate-service/v2/guide/naviIsa");
         }
 
         /**
@@ -195,8 +195,8 @@ public final class IsaServiceManager {
         @Override // com.huawei.hms.navi.navisdk.AsyncWorkTask
         public final boolean runInBackground() {
             NaviLog.i("ISAServiceManager", "getOfflineISARoute start...");
-            String requestJson = JsonSerializer.serialize(this.request);
-            NaviLog.i("ISAServiceManager", LogStringFactory.build("routing request size : ").append(requestJson.length()).toString());
+            String requestJson = JsonSerializer.toJson(this.request);
+            NaviLog.i("ISAServiceManager", LogStringFactory.create("routing request size : ").append(requestJson.length()).toString());
             if (requestJson.length() < 4096) {
                 MassTestingLogPrinter.i("ISAServiceManager", "routing request: " + requestJson);
             }
@@ -217,7 +217,7 @@ public final class IsaServiceManager {
                     NaviLog.i("CostUtil", "ISAOfflineAsyncTask routing (" + (System.currentTimeMillis() - startTime) + "ms)");
                 }
             } catch (InterruptedException e) {
-                NaviLog.e("ISAServiceManager", LogStringFactory.build("getOfflineISARoute lock exception: ").append(e.getMessage()).toString());
+                NaviLog.e("ISAServiceManager", LogStringFactory.create("getOfflineISARoute lock exception: ").append(e.getMessage()).toString());
                 // Interruption counts as a routing failure.
                 useMaster = false;
             }

@@ -17,7 +17,7 @@ public final class LanePointData extends LanePointBase {
     public final List<NaviSDKProtocol.RouteGuide.LaneExtInfo> laneExtInfoList;
 
     public LanePointData(LanePointInfo lanePointInfo) {
-        this.coordinate = CoordinateConverter.convert(lanePointInfo.getCoordinate());
+        this.coordinate = CoordinateConverter.toNaviLatLng(lanePointInfo.getCoordinate());
         this.laneInfoList = lanePointInfo.getLaneInfoList();
         this.laneAttrList = new ArrayList<>();
         this.firstDistance = lanePointInfo.getFirstDistance();
@@ -40,21 +40,21 @@ public final class LanePointData extends LanePointBase {
      * prefixed by a short count.
      */
     public final void writeTo(List<Byte> list) {
-        ByteWriter.writeDouble(this.coordinate.getLongitude(), list);
-        ByteWriter.writeDouble(this.coordinate.getLatitude(), list);
-        ByteWriter.writeInt(0, list);
+        ByteWriter.write(this.coordinate.getLongitude(), list);
+        ByteWriter.write(this.coordinate.getLatitude(), list);
+        ByteWriter.write(0, list);
         // Counts are cast to short, so a list of more than 32767 entries wraps.
-        ByteWriter.writeShort((short) this.laneInfoList.size(), list);
-        this.laneInfoList.forEach(laneInfo -> ByteWriter.writeString(laneInfo, list, StandardCharsets.UTF_8));
-        ByteWriter.writeShort((short) this.laneAttrList.size(), list);
-        this.laneAttrList.forEach(laneAttr -> ByteWriter.writeInt(laneAttr.intValue(), list));
-        ByteWriter.writeFloat(this.firstDistance, list);
-        ByteWriter.writeFloat(this.secondDistance, list);
-        ByteWriter.writeShort((short) this.laneExtInfoList.size(), list);
+        ByteWriter.write((short) this.laneInfoList.size(), list);
+        this.laneInfoList.forEach(laneInfo -> ByteWriter.write(laneInfo, list, StandardCharsets.UTF_8));
+        ByteWriter.write((short) this.laneAttrList.size(), list);
+        this.laneAttrList.forEach(laneAttr -> ByteWriter.write(laneAttr.intValue(), list));
+        ByteWriter.write(this.firstDistance, list);
+        ByteWriter.write(this.secondDistance, list);
+        ByteWriter.write((short) this.laneExtInfoList.size(), list);
         this.laneExtInfoList.forEach(info -> {
-            ByteWriter.writeInt(info.getType(), list);
-            ByteWriter.writeShort((short) info.getTextList().size(), list);
-            info.getTextList().forEach(text -> ByteWriter.writeString(text, list, StandardCharsets.UTF_8));
+            ByteWriter.write(info.getType(), list);
+            ByteWriter.write((short) info.getTextList().size(), list);
+            info.getTextList().forEach(text -> ByteWriter.write(text, list, StandardCharsets.UTF_8));
         });
     }
 }

@@ -119,8 +119,8 @@ public final class LinkData {
     public LinkData(MapNaviLink link) {
         List<NaviLatLng> coords = link.getCoords();
         if (!coords.isEmpty()) {
-            this.startPoint = ListUtils.getPoint(coords, 0);
-            this.endPoint = (NaviLatLng) ListElements.fromEnd(coords, 1, coords);
+            this.startPoint = LatLngUtil.getOrNull(coords, 0);
+            this.endPoint = (NaviLatLng) ListUtils.getElementOrNull(coords, 1, coords);
         }
 
         this.linkId = link.getLinkId();

@@ -61,7 +61,7 @@ public final class NaviGuidingServiceManager {
         public NaviGuidingRequestVO requestVO = null;
 
         @Override
-        public final boolean prepareRequest(Object[] params) {
+        public final boolean checkParams(Object[] params) {
             // Set first so that cost times, including those of early failures, are measured from
             // here.
             startTime = SystemClock.elapsedRealtime();
@@ -128,7 +128,7 @@ public final class NaviGuidingServiceManager {
         }
 
         @Override
-        public final boolean postDisposeTask() {
+        public final boolean handleResult() {
             // Parsing is queued on TaskQueue.pendingTasks instead of running here. The task casts
             // the outer object to DriveGuidingTask, so any other subclass would fail with
             // ClassCastException.
@@ -153,7 +153,7 @@ public final class NaviGuidingServiceManager {
                 }
             };
 
-            TaskQueue.pendingTasks.add(task);
+            TaskQueue.tasks.add(task);
             return true;
         }
 
@@ -227,7 +227,7 @@ public final class NaviGuidingServiceManager {
         public Response<ResponseBody> response = null;
 
         @Override
-        public final boolean doRequest() {
+        public final boolean runInBackground() {
             boolean ret = true;
             // Default failure code. Only network-type exceptions change it.
             int errCode = 150;
@@ -307,7 +307,7 @@ public final class NaviGuidingServiceManager {
             // The vehicle type is overwritten with NaviManager's current type just before
             // serializing, so the sent type may differ from the one given to requestGuiding.
             params.setVehicleType(NaviManager.getInstance().vehicleType);
-            String request = JsonSerializer.serialize(params);
+            String request = JsonSerializer.toJson(params);
             NaviLog.i("NaviGuidingServiceManager", "#driveGuide# getNaviGuideInfo request size : " + request.length());
             // Only requests shorter than 4096 characters go to the mass-testing log.
             if (request.length() < 4096) {

@@ -36,7 +36,7 @@ public final class NaviInitSettingServiceManager {
         public BaseRequestVO request;
 
         @Override
-        public boolean prepare(Object[] params) {
+        public boolean checkParams(Object[] params) {
             // Taken before the parameter check so the end-to-end time logged in execute() spans
             // the whole task.
             startTime = SystemClock.elapsedRealtime();
@@ -56,12 +56,12 @@ public final class NaviInitSettingServiceManager {
         }
 
         @Override
-        public boolean isValid() {
+        public boolean isReady() {
             return true;
         }
 
         @Override
-        public boolean execute() {
+        public boolean runInBackground() {
             // Returns false only when no response or no body arrives; a non-200 code with a body
             // still counts as success.
             boolean isSuccess = false;
@@ -97,9 +97,9 @@ public final class NaviInitSettingServiceManager {
                     NaviInitRsp body = respond.getBody();
                     NaviSettings.coordinateSystem = body.getGdprCountryCodes();
                     body.getCameraCountryCodes();
-                    NaviSettings.displayMode = body.getHaWeakNetworkMinDelayTime();
-                    NaviSettings.zoomLevel = body.getHaWeakNetworkMaxTransferSpeed();
-                    NaviSettings.tiltLevel = body.getHaReportEnabledMaxDelayTime();
+                    MapCloudEnvironment.lowSpeedCheckMs = body.getHaWeakNetworkMinDelayTime();
+                    MapCloudEnvironment.lowSpeedThreshold = body.getHaWeakNetworkMaxTransferSpeed();
+                    MapCloudEnvironment.reportTimeoutMs = body.getHaReportEnabledMaxDelayTime();
                     NaviLog.i("NaviInitSettingServiceManager",
                             "request getCam complete Message=" + (body.getCameraCountryCodes() == null ? ""
                                     : body.getCameraCountryCodes().isEmpty()) + " ,time="
@@ -148,7 +148,7 @@ public final class NaviInitSettingServiceManager {
         if (request != null) {
             String requestJson = JsonSerializer.toJson(request);
             long startTime = SystemClock.elapsedRealtime();
-            response = HttpRequestClient.send(requestJson, naviInitSettingServerAddr,
+            response = HttpRequestClient.post(requestJson, naviInitSettingServerAddr,
                             "application/json; charset=UTF-8", NaviInitRsp.class, false);
             TimeLogger.logElapsed(SystemClock.elapsedRealtime(), startTime,
                     LogStringFactory.create("getNaviInitSetting invoke time(ms) is :"),

@@ -22,7 +22,7 @@ public final class NaviTipJudge extends BaseProcessor {
      */
     public NaviTipJudge() {
         tipParams = LaneHelper.getInstance();
-        mapData = NaviContext.instance;
+        mapData = NaviContext.INSTANCE;
         if (instanceCreated) {
             throw new RuntimeException("the instance has been created!");
         } else {
@@ -44,8 +44,8 @@ public final class NaviTipJudge extends BaseProcessor {
     }
 
     @Override
-    public RouteContext process(RouteContext info) {
-        GuideStep step = info.guideStep;
+    public RouteContext postprocess(RouteContext info) {
+        GuideStep step = info.current;
         GuideStep ahead = step.linkedStep;
         if (ahead == null) {
             return info;
@@ -55,7 +55,7 @@ public final class NaviTipJudge extends BaseProcessor {
         if (isPassingStation(step)) {
             // shouldTip rejects an empty lane list; calling process without that check would throw
             // on lanes.get(0).
-            List<LaneInfo2> lanes = info.segments.getLanes();
+            List<LaneInfo2> lanes = info.lanes.getLanes();
             // setup tip code
             if (ManeuverUtils.isSameDirection(step.maneuverInfo.direction, lanes.get(0).direction)) {
                 ahead.guideInfo.tipCode = 615;
@@ -76,18 +76,18 @@ public final class NaviTipJudge extends BaseProcessor {
     }
 
     @Override
-    public boolean shouldTip(RouteContext info) {
-        GuideStep curStep = info.guideStep;
-        List<LaneInfo2> lanes = info.segments.getLanes();
+    public boolean shouldProcess(RouteContext info) {
+        GuideStep curStep = info.current;
+        List<LaneInfo2> lanes = info.lanes.getLanes();
         // lanes available
         if (lanes.size() < 1) {
             return false;
         }
         // lanes could not be displayed
-        if (tipParams.hasLaneWithin(curStep, lanes, 30)) {
+        if (tipParams.matchLanes(curStep, lanes, 30)) {
             return false;
         }
-        LaneProvider segments = info.segments;
+        LaneProvider segments = info.lanes;
         int sType = segments.getRouteType(info);
         List<List<Long>> bundles = segments.getSegmentIds();
         GuideStep ahead = curStep.linkedStep;

@@ -61,7 +61,7 @@ public final class OfflineInitializer {
                             break loadTemplate;
                         }
                     } catch (IOException ioExp) {
-                        TagLogger.log("parse template file full path error : ", resourceName, "OfflineTemplateUtil");
+                        VoiceLogUtil.logError("parse template file full path error : ", resourceName, "OfflineTemplateUtil");
                     }
                 }
                 // The requested language could not be loaded, fall back to the default template.
@@ -85,19 +85,19 @@ public final class OfflineInitializer {
                                     NaviLog.i("OfflineTemplateUtil", "def template file load success! " + defLang);
                                 }
                             } catch (IOException ioExp) {
-                                TagLogger.log("parse def template file full path error : ", defLang, "OfflineTemplateUtil");
+                                VoiceLogUtil.logError("parse def template file full path error : ", defLang, "OfflineTemplateUtil");
                             }
                         } else {
-                            TagLogger.log("defFiles is null, load failed!", defLang, "OfflineTemplateUtil");
+                            VoiceLogUtil.logError("defFiles is null, load failed!", defLang, "OfflineTemplateUtil");
                         }
                     } else {
-                        TagLogger.log("def template dir invalid! ", defLang, "OfflineTemplateUtil");
+                        VoiceLogUtil.logError("def template dir invalid! ", defLang, "OfflineTemplateUtil");
                     }
                 }
                 NaviLog.i("OfflineTemplateUtil", " load template file over!");
             }
         }
-        StringBuilder costBuilder = StringBuilderFactory.create("GuideEngineInitializer.loadTemplateResource cost: ");
+        StringBuilder costBuilder = LogStringFactory.create("GuideEngineInitializer.loadTemplateResource cost: ");
         costBuilder.append(System.currentTimeMillis() - start);
         costBuilder.append("ms");
         NaviLog.i("OfflineInitializer", costBuilder.toString());

@@ -89,7 +89,7 @@ public final class OfflineVoiceUtil {
                 // core threads ever run and the maximum of 10 is never reached. In practice
                 // AbortPolicy rejects only after shutdown.
                 VoiceExecutorHolder.executor = new ThreadPoolExecutor(5, 10, 2000L, TimeUnit.MILLISECONDS,
-                        new LinkedBlockingQueue<>(), new VoiceExecutorHolder.NamedThreadFactory("Navi_voice_load"),
+                        new LinkedBlockingQueue<>(), new NaviThreadPools.NamedThreadFactory("Navi_voice_load"),
                         new ThreadPoolExecutor.AbortPolicy());
             }
             executor = VoiceExecutorHolder.executor;

@@ -31,7 +31,7 @@ public final class RefreshRequestTask extends NaviTaskBase {
     }
 
     @Override
-    public final boolean buildAndSendRefresh() {
+    public final boolean execute() {
         NaviManager manager = NaviManager.getInstance();
         // Snapshot what remains of the current path
         synchronized (NaviManager.class) {
@@ -69,7 +69,7 @@ public final class RefreshRequestTask extends NaviTaskBase {
                         // type, or be -1.
                         if (avoidTypes != null && !avoidTypes.isEmpty() || -1 == requestParam.getStrategy()) {
                             NaviRefreshRoutesRequestVO refreshRequest = new NaviRefreshRoutesRequestVO();
-                            MapNaviLink lastLink = (MapNaviLink) ListUtil.getFromEnd(allLinks, 1, allLinks);
+                            MapNaviLink lastLink = (MapNaviLink) ListUtils.getElementOrNull(allLinks, 1, allLinks);
                             // The country code comes from this link; when it is null no request is
                             // sent.
                             if (lastLink != null) {
@@ -84,7 +84,7 @@ public final class RefreshRequestTask extends NaviTaskBase {
                                     // still sent, with an empty leg list.
                                     if (allLegLinkCount.length != allMatchedPosition.size() - 1) {
                                         NaviLog.e("CommonUtil",
-                                                LogStringFactory.newBuilder("Refresh BackupRoutes leg count ")
+                                                LogStringFactory.create("Refresh BackupRoutes leg count ")
                                                         .append(allLegLinkCount.length)
                                                         .append(" not equal position count ")
                                                         .append(allMatchedPosition.size()).toString());
@@ -187,7 +187,7 @@ public final class RefreshRequestTask extends NaviTaskBase {
                                 }
                                 refreshRequest.setLanguage(NaviSettings.language);
                                 refreshRequest.setFstLang(NaviSettings.fstLang);
-                                refreshRequest.setUnits(NaviSettings.units);
+                                refreshRequest.setUnits(NaviSettings.unitCode);
                                 refreshRequest.setCustomizedNavigationSwitch(NaviSettings.customizedNavigationSwitch);
                                 refreshRequest.setRoadNameTTS(NaviSettings.roadNameTts);
                                 refreshRequest.setStrongStraightTTS(NaviSettings.strongStraightTts);
@@ -227,7 +227,7 @@ public final class RefreshRequestTask extends NaviTaskBase {
             }
             // A new inner task is created for each request and runs on the shared executor, so
             // sending is asynchronous.
-            owner.routeRequestTask.new RefreshRoutesTask().executeOnExecutor(ExecutorHolder.EXECUTOR, request);
+            new BackupRoutesProxies.RefreshRoutesProxy().executeOnExecutor(ExecutorHolder.executor, request);
         }
         // Returns true even when no request was built.
         return true;

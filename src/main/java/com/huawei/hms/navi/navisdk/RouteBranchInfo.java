@@ -67,12 +67,12 @@ public final class RouteBranchInfo
             }
         } catch (JSONException | NullPointerException e) {
             NaviLog.e("NativeRoutePlanBranchInfoConverter",
-                    StringBuilderUtil.create("offline native branch error 0: ").append(e.getMessage()).toString());
+                    LogStringFactory.create("offline native branch error 0: ").append(e.getMessage()).toString());
             // The result is all or nothing: any parse failure leaves an empty list, so encode then
             // writes a count of 0.
             branches.clear();
         } catch (RuntimeException e2) {
-            ErrorLogUtil.log(e2, StringBuilderUtil.create("offline native branch error 1: "),
+            ExceptionLogger.log(e2, LogStringFactory.create("offline native branch error 1: "),
                     "NativeRoutePlanBranchInfoConverter");
             branches.clear();
         }

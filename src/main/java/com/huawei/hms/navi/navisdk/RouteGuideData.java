@@ -42,7 +42,7 @@ public final class RouteGuideData {
             return this;
         }
 
-        public final RouteGuideDataBuilder addLaneInfos(List<LaneInfo> list) {
+        public final RouteGuideDataBuilder addLaneInfos(List<LanePointInfo> list) {
             list.forEach(it -> data.lanePoints.add(new LanePointData(it)));
             return this;
         }

@@ -37,8 +37,8 @@ public final class SingleExitRoadProcessor extends BaseProcessor {
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public RouteContext process(RouteContext context) {
-        GuideStep currentStep = context.currentStep;
+    public RouteContext postprocess(RouteContext context) {
+        GuideStep currentStep = context.current;
         GuideStep guideStep = currentStep.nextStep;
         if (guideStep == null) {
             return context;
@@ -46,19 +46,19 @@ public final class SingleExitRoadProcessor extends BaseProcessor {
         // Despite its name, this is the next step's guide info.
         GuideInfo currentStepGuideInfo = guideStep.guideInfo;
         // With no lanes on the current step, the next step gets icon 600 and code 317.
-        if (ManeuverUtils.isEmpty(currentStep.laneInfos)) {
+        if (CollectionUtils.isEmpty(currentStep.laneInfos)) {
             currentStepGuideInfo.iconCode = 600;
             currentStepGuideInfo.code = 317;
             return context;
         }
         int iconCode = this.iconMapper.toManeuverCode(this.laneContext.resolveIndex(context, 25, true));
-        context.laneSource.getLanes();
+        context.lanes.getLanes();
         // These checks run in priority order, and each match returns at once.
         if (this.bifurcationChecker.isLaneGuided(currentStep)) {
             Optional.ofNullable(currentStep.nextStep.guideInfo).ifPresent(info -> applyExitRoadHint(iconCode, info));
             return context;
         }
-        if (this.laneContext.isExitRoad(currentStep) && this.laneContext.hasExitRoad(currentStep.nextStep)) {
+        if (this.laneContext.isExitLink(currentStep) && this.laneContext.hasExitRoad(currentStep.nextStep)) {
             Optional.ofNullable(currentStep.nextStep.guideInfo).ifPresent(info -> applyExitRoadAltHint(iconCode, info));
             return context;
         }
@@ -93,19 +93,19 @@ public final class SingleExitRoadProcessor extends BaseProcessor {
         }
         // For 607 and 608 the lane source picks the icon for the next step.
         if (iconCode == 607 || iconCode == 608) {
-            currentStepGuideInfo.iconCode = context.laneSource.resolveIconCode(context);
+            currentStepGuideInfo.iconCode = context.lanes.resolveIconCode(context);
         }
         return context;
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public boolean canApply(RouteContext context) {
-        List<NaviLane> lanes = context.laneSource.getLanes();
-        if (this.laneContext.isBranchLink(context.currentStep)) {
+    public boolean shouldProcess(RouteContext context) {
+        List<LaneInfo2> lanes = context.lanes.getLanes();
+        if (this.laneContext.isBranchLink(context.current)) {
             return false;
         }
         // Applies only off branch links and when the lane source has no lanes.
-        return ManeuverUtils.isEmpty(lanes);
+        return CollectionUtils.isEmpty(lanes);
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
@@ -126,7 +126,7 @@ public final class SingleExitRoadProcessor extends BaseProcessor {
     }
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
-    public RouteContext passThrough(RouteContext context) {
+    public RouteContext preprocess(RouteContext context) {
         return context;
     }
 }

@@ -171,8 +171,8 @@ public final class SolarUtils {
         // The sign string round-trips through parseInt to the same signed integer, for example
         // "+7" to 7.
         return Integer.parseInt(timeZoneOffset >= 0
-                ? LogStringFactory.newBuilder("+").append(Math.abs(timeZoneOffset)).toString()
-                : LogStringFactory.newBuilder("-").append(Math.abs(timeZoneOffset)).toString());
+                ? LogStringFactory.create("+").append(Math.abs(timeZoneOffset)).toString()
+                : LogStringFactory.create("-").append(Math.abs(timeZoneOffset)).toString());
     }
 
     public static double meanLongitude(double julianCenturies) {

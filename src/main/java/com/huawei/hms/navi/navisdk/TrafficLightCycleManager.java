@@ -96,11 +96,11 @@ public final class TrafficLightCycleManager {
             }
 
             String requestTaskID = this.handlerInfo.getTaskId();
-            NaviTaskManager taskManager = NaviTaskManager.INSTANCE;
+            NaviTaskManager taskManager = NaviTaskManager.instance;
             String currentTaskId;
             // Only the read of currentTaskId is done under taskLock; the comparison works on this
             // snapshot.
-            synchronized (taskManager.taskLock) {
+            synchronized (taskManager.lock) {
                 currentTaskId = taskManager.currentTaskId;
             }
             if (!Objects.equals(requestTaskID, currentTaskId)) {
@@ -111,7 +111,7 @@ public final class TrafficLightCycleManager {
         }
 
         @Override
-        public final boolean isEnabled() {
+        public final boolean isReady() {
             return true;
         }
 
@@ -121,7 +121,7 @@ public final class TrafficLightCycleManager {
          * every path.
          */
         @Override
-        public final boolean fetchInBackground() {
+        public final boolean runInBackground() {
             Response<TrafficLightResponse> trafficLightCycleResponse = null;
             try {
                 CallbackDispatcher.beginCallback();
@@ -139,9 +139,9 @@ public final class TrafficLightCycleManager {
                 // have changed while waiting. A stale result is dropped without counting a
                 // failure.
                 String requestTaskID = this.handlerInfo.getTaskId();
-                NaviTaskManager taskManager = NaviTaskManager.INSTANCE;
+                NaviTaskManager taskManager = NaviTaskManager.instance;
                 String currentTaskId;
-                synchronized (taskManager.taskLock) {
+                synchronized (taskManager.lock) {
                     currentTaskId = taskManager.currentTaskId;
                 }
                 if (!Objects.equals(requestTaskID, currentTaskId)) {
@@ -227,7 +227,7 @@ public final class TrafficLightCycleManager {
             return;
         }
         AsyncWorkTask trafficTask = new TrafficLightCycleTask();
-        trafficTask.executeOnExecutor(ExecutorHolder.EXECUTOR, request);
+        trafficTask.executeOnExecutor(ExecutorHolder.executor, request);
     }
 
     /**

@@ -67,13 +67,13 @@ public final class UrlDomainNameSettings {
                 BaseRequestVO baseRequestVO = new BaseRequestVO();
                 new NaviInitSettingServiceManager.NaviInitSettingTask().executeOnExecutor(ExecutorHolder.executor, baseRequestVO);
                 synchronized (HiAnalyticsReporter.class) {
-                    HiAnalyticsReporter.instance = new HiAnalyticsReporter();
+                    HiAnalyticsReporter.INSTANCE = new HiAnalyticsReporter();
                 }
                 return;
             }
             Map.Entry<Integer, String> urlEntry = it.next();
             if (!UrlUtil.isHttpsUrl(urlEntry.getValue())) {
-                StringBuilder sb = StringBuilderFactory.create("please init domain by https url: ");
+                StringBuilder sb = LogStringFactory.create("please init domain by https url: ");
                 sb.append(urlEntry.getKey());
                 NaviLog.e("NaviNetSetting", sb.toString());
                 return;

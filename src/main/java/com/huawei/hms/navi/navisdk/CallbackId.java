@@ -1,0 +1,7 @@
+package com.huawei.hms.navi.navisdk;
+
+public enum CallbackId {
+    CALLBACK_ID_ONGETTTSTYPESUCCESS,
+    CALLBACK_ID_ONGETTTSTYPEFAILED,
+    CALLBACK_ID_ONCALCULATEBACKUPROUTES
+}

@@ -1,0 +1,8 @@
+package com.huawei.hms.navi.navisdk;
+
+public enum ResponseType {
+    DRIVING_BACKUP_ROUTES_REFRESH_REQUEST,
+    DRIVING_BACKUP_ROUTES_REFRESH_DATA_RESET,
+    DRIVING_ISA_CALC_RESPONSE,
+    DWC_GUIDE_CALC_RESPONSE_PARSER
+}
