@@ -54,6 +54,28 @@ public final class Store {
     /** Sharings (posts and order reviews) as /v1/social/sharingUpload stores them: _id → sharing. */
     public final Map<String, JsonObject> sharings = new LinkedHashMap<>();
 
+    // ---- teams, unions, events, mountains, posts, PK and the ladder (part 2)
+    /** Climber, union and event teams by id. */
+    public final Map<String, Team> teams = new LinkedHashMap<>();
+    /** Team invites and applications: {_id, type invite|apply, teamId, promoterUserId, inviteeUserId, status 0 open 1 accepted 2 closed, sendTimestamp, finishedTimestamp}. */
+    public final List<JsonObject> teamRequests = new ArrayList<>();
+    /** "userId:eventId" → {_id, userId, eventId, signUpTimestamp, finishedTimestamp, workoutIds[]}. */
+    public final Map<String, JsonObject> userEvents = new LinkedHashMap<>();
+    /** Picked mountains: {_id, userId, mountainId, eventId[], isPicked, state 0 climbing 1 finished, signUpTimestamp, finishedTimestamp, workoutId}. */
+    public final List<JsonObject> userMountains = new ArrayList<>();
+    /** Physical event rewards asked for: {_id, userId, eventId, eventLevelId, realRewardId, recipient and address fields}. */
+    public final List<JsonObject> shipments = new ArrayList<>();
+    public final Map<String, Post> posts = new LinkedHashMap<>();
+    public final Map<String, Post> replies = new LinkedHashMap<>();
+    public final Map<String, Pk> pks = new LinkedHashMap<>();
+    /** {_id, promoterUserId, inviteeUserId, status 0 open 1 accepted 2 closed, sendTimestamp, finishedTimestamp}. */
+    public final List<JsonObject> pkInvites = new ArrayList<>();
+    /** Users who have been shown the PK introduction. */
+    public final Set<String> pkIntroSeen = new HashSet<>();
+    public final Map<String, Ladder> ladder = new LinkedHashMap<>();
+    /** Monday of the newest ladder week settled. */
+    public LocalDate ladderSettledWeek;
+
     private long seq;
     private int userCount;
     private final Map<String, JsonElement> catalogues = new HashMap<>();
@@ -151,6 +173,45 @@ public final class Store {
             default:
                 throw Api.fail(400, "未知奖励类型");
         }
+    }
+
+    /** A team: kind climberTeam, unionTeam (with unionId) or eventTeam (with eventId and unionId). */
+    public static final class Team {
+        public String id, kind, name = "", desc = "", code = "", avatar = "", groupQR = "", leader, unionId = "", eventId = "";
+        public boolean autoRecruiting;
+        public int memberLimit = 30;
+        public final List<String> memberIds = new ArrayList<>();
+    }
+
+    /** A post or a reply: the fields the app sent plus _id, userId, createdAt; likes are userId → interactType. */
+    public static final class Post {
+        public final JsonObject json;
+        public final Map<String, Integer> likes = new LinkedHashMap<>();
+
+        public Post(JsonObject json) {
+            this.json = json;
+        }
+    }
+
+    /** A 1v1 PK: type 1 random, 2 by code or invite; status 0 waiting, 2 matched, 1 ended or cancelled. Times are epoch seconds. */
+    public static final class Pk {
+        public String id, code = "", player1Id, player2Id = "", winnerId = "";
+        public int type, status;
+        public long start, end;
+        public boolean cancelled;
+        public int player1Honour, player2Honour;
+        /** Players who have been shown the result. */
+        public final Set<String> seen = new HashSet<>();
+    }
+
+    /** A user's place in the ladder league. */
+    public static final class Ladder {
+        public int level = 1, highest = 1, wins, losses, matches;
+        public Instant createdAt = Instant.now(), lastActive = Instant.now();
+        /** {id, monthlyPeriod, isUsed, obtainTime, obtainMethod, usedTime, protectedDemotion}. */
+        public final List<JsonObject> cards = new ArrayList<>();
+        /** Settlement results not yet displayed. */
+        public final List<JsonObject> unshown = new ArrayList<>();
     }
 
     /** A stored workout: the fields the app sent (Climb.Model.Data) plus _id, userId, state. */

@@ -79,7 +79,7 @@ public final class IntersectionGuideBuilder {
         for (int i = 0; i < guideLinkUtils.size() - 1; ++i) {
             GuideLinkUtils currLink = guideLinkUtils.get(i);
             GuideLinkUtils nextLink = guideLinkUtils.get(i + 1);
-            GuideStep currStartStep = currLink.getStartStep();
+            GuideStep currStartStep = currLink.getEndStep();
             GuideStep currEndStep = currLink.getEndStep();
             boolean isPreIntersection = true;
             // With no end step or no following step, isPreIntersection stays true and the group is
