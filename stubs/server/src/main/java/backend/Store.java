@@ -51,8 +51,6 @@ public final class Store {
     public final Map<String, JsonObject> userChallengeLevels = new LinkedHashMap<>();
     /** userId → Huawei Health link {unionId, scopes[], authorized, state, workouts[], latestSyncTime}. */
     public final Map<String, JsonObject> huaweiAccounts = new LinkedHashMap<>();
-    /** Sharings (posts and order reviews) as /v1/social/sharingUpload stores them: _id → sharing. */
-    public final Map<String, JsonObject> sharings = new LinkedHashMap<>();
 
     // ---- teams, unions, events, mountains, posts, PK and the ladder (part 2)
     /** Climber, union and event teams by id. */

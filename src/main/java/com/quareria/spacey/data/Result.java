@@ -45,14 +45,14 @@ public class Result<T> {
     }
 
     // Error sub-class
-    public final static class Error extends Result {
+    public final static class Error<T> extends Result {
         public Error(Exception exception) {
             this.err = exception;
         }
     }
 
     // new Error sub-class
-    public final static class ErrorNew extends Result {
+    public final static class ErrorNew<T> extends Result {
         public ErrorNew(Exception exception, String businessType) {
             this.err = exception;
             this.businessType = businessType;
