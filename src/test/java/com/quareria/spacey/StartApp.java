@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,13 +44,24 @@ public class StartApp {
         BackendServer server = new BackendServer().start();
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         System.out.println("backend replacement: " + server.getBaseUrl());
+        // The host's media player: every sound the app plays is there and playable.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int n = 1; intent != null && n <= 5; n++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            Activity activity = controller.get();
+            if (activity.isFinishing()) {
+                // As the host does: an activity finished in onCreate is destroyed, never started or shown.
+                System.out.println("== " + type.getSimpleName() + ": finished in onCreate, not shown");
+                controller.destroy();
+                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                continue;
+            }
+            controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
@@ -57,7 +70,7 @@ public class StartApp {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
-            System.out.println("== screen " + n + ": " + type.getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
+            System.out.println("== screen " + n + ": " + type.getSimpleName());
             for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 View root = WindowManagerGlobal.getInstance().getRootView(name);
                 if (root.getApplicationWindowToken() != decor.getWindowToken() || !root.isShown()) continue;

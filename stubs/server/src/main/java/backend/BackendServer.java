@@ -26,6 +26,11 @@ public final class BackendServer {
             HomeApi::register,
             ClimbApi::register,
             MedalApi::register,
+            ShopApi::register,
+            AddressApi::register,
+            ChallengeApi::register,
+            VipApi::register,
+            HuaweiApi::register,
             AvatarApi::register,
             UploadApi::register);
 

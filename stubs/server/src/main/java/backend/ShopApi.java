@@ -73,8 +73,8 @@ public final class ShopApi {
         r.post(MALL + "/order/list", req -> {
             Store.User u = Api.me(req, store);
             JsonArray list = new JsonArray();
-            for (JsonObject o : store.orders.values()) {
-                if (o.get("userId").getAsString().equals(u.id) && o.get("kind").getAsString().equals("sku")) list.add(0, view(store, o));
+            for (JsonObject o : newestFirst(store.orders.values())) {
+                if (o.get("userId").getAsString().equals(u.id) && o.get("kind").getAsString().equals("sku")) list.add(view(store, o));
             }
             JsonObject d = new JsonObject();
             d.add("list", list);
@@ -167,7 +167,7 @@ public final class ShopApi {
         r.post(MALL + "/refund/list", req -> {
             Store.User u = Api.me(req, store);
             JsonArray list = new JsonArray();
-            for (JsonObject f : store.refunds.values()) if (f.get("userId").getAsString().equals(u.id)) list.add(0, refundView(f));
+            for (JsonObject f : newestFirst(store.refunds.values())) if (f.get("userId").getAsString().equals(u.id)) list.add(refundView(f));
             JsonObject d = new JsonObject();
             d.add("list", list);
             return Api.ok(d);
@@ -200,10 +200,11 @@ public final class ShopApi {
         });
 
         // Product reviews: order sharings (stored by the social area) whose goods include the spu.
-        r.post("/v1/social/goodsSharing", req -> reviews(store, req, "spuIds", req.str("spuId"), "sharingList"));
-        r.post("/v1/social/goodsRecommondSharingList", req -> reviews(store, req, "spuIds", req.str("spuId"), "recommondSharings"));
-        r.post("/v1/social/competitionSharing", req -> reviews(store, req, "patternIds", req.str("patternId"), "sharingList"));
-        r.post("/v1/social/competitionRecommondSharingList", req -> reviews(store, req, "patternIds", req.str("patternId"), "recommondSharings"));
+        r.post("/v1/social/goodsSharing", req -> reviews(store, req, "orderGoodsInfo", "spuId", req.str("spuId"), "sharingList"));
+        r.post("/v1/social/goodsRecommondSharingList", req -> reviews(store, req, "orderGoodsInfo", "spuId", req.str("spuId"), "recommondSharings"));
+        r.post("/v1/social/competitionSharing", req -> reviews(store, req, "competitionOrderGoodsInfo", "patternId", req.str("patternId"), "sharingList"));
+        r.post("/v1/social/competitionRecommondSharingList",
+                req -> reviews(store, req, "competitionOrderGoodsInfo", "patternId", req.str("patternId"), "recommondSharings"));
     }
 
     // ---- catalogue
@@ -467,6 +468,12 @@ public final class ShopApi {
                 + String.format("%05d", store.orders.size() + store.refunds.size() + 1);
     }
 
+    static List<JsonObject> newestFirst(java.util.Collection<JsonObject> stored) {
+        List<JsonObject> out = new ArrayList<>(stored);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
     /** "yyyy-MM-dd HH:mm:ss" in the server's zone, as the mall's times are shown. */
     static String time(Store store, Instant t) {
         return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(t.atZone(store.zone));
@@ -495,20 +502,27 @@ public final class ShopApi {
 
     // ---- reviews
 
-    /** Visible order sharings whose `key` list holds id, newest first; "recommond" ones are the most liked three. */
-    static JsonObject reviews(Store store, Req req, String key, String id, String listKey) {
+    /**
+     * Visible sharings with an entry of `list` whose `key` is id (the goods of an order review), newest first;
+     * the "recommond" ones are the three most liked.
+     */
+    static JsonObject reviews(Store store, Req req, String list, String key, String id, String listKey) {
         Store.User me = Api.optionalMe(req, store);
         List<JsonObject> rows = new ArrayList<>();
         for (Store.Post p : store.posts.values()) {
             JsonObject s = p.json;
-            if (!s.has(key) || (s.has("isVisible") && !s.get("isVisible").getAsBoolean())) continue;
+            if (!s.has(list) || !s.get(list).isJsonArray() || (s.has("isVisible") && !s.get("isVisible").getAsBoolean())) continue;
             boolean match = false;
-            for (JsonElement e : s.getAsJsonArray(key)) match |= e.getAsString().equals(id);
+            for (JsonElement e : s.getAsJsonArray(list)) {
+                match |= e.isJsonObject() && e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(id);
+            }
             if (!match) continue;
             JsonObject row = s.deepCopy();
-            Store.User author = store.users.get(s.get("userId").getAsString());
+            JsonElement uid = s.get("userId");
+            String authorId = uid.isJsonObject() ? uid.getAsJsonObject().get("_id").getAsString() : uid.getAsString();
+            Store.User author = store.users.get(authorId);
             JsonObject user = new JsonObject();
-            user.addProperty("_id", s.get("userId").getAsString());
+            user.addProperty("_id", authorId);
             user.addProperty("name", author == null ? "" : author.name);
             user.addProperty("avatar", author == null ? "" : author.avatar);
             user.addProperty("avatarFrame", author == null ? "" : author.avatarFrame);

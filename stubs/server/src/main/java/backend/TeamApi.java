@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -99,7 +100,7 @@ public final class TeamApi {
         r.get("/v1/eventTeam/{id}/memberWeeklyRank", req -> Api.ok(board(store, team(store, "eventTeam", req.path("id")), RankApi.period(store, "weekly"))));
         r.get("/v1/eventTeam/{id}/memberEventRank", req -> {
             Store.Team t = team(store, "eventTeam", req.path("id"));
-            return Api.ok(board(store, t, EventApi.window(EventApi.event(store, t.eventId))));
+            return Api.ok(board(store, t, EventApi.window(store, EventApi.event(store, t.eventId))));
         });
 
         r.post("/v1/climberTeam/recommendTeamList", req -> {
@@ -288,6 +289,8 @@ public final class TeamApi {
             t.eventId = event.get("_id").getAsString();
             if (!store.userEvents.containsKey(u.id + ":" + t.eventId)) throw Api.fail(403, "请先报名赛事");
             if (event.get("teamMemberLimit").getAsInt() > 0) t.memberLimit = event.get("teamMemberLimit").getAsInt();
+            JsonArray unions = event.getAsJsonArray("unionIds");
+            if (unions.size() > 0 && !unions.contains(new JsonPrimitive(req.str("unionId")))) throw Api.fail(403, "请代表赛事的参赛联盟组队");
         }
         if (kind.equals("unionTeam") || !req.str("unionId").isEmpty()) {
             t.unionId = UnionApi.union(store, req.str("unionId")).get("_id").getAsString();

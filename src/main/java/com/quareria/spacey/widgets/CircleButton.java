@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
- * Round image button: the background and image are clipped to the largest centred circle, and a
+ * Round button: the background and text are clipped to the largest centred circle, and a
  * pressed button dims.
  */
-public class CircleButton extends AppCompatImageView {
+public class CircleButton extends AppCompatButton {
 
     private final Path clip = new Path();
 

@@ -27,7 +27,7 @@ public class VipBuyViewModel extends ViewModel {
 
     private final UserRepository userRepository;
 
-    VipBuyViewModel() {
+    public VipBuyViewModel() {
         userRepository = new UserRepository();
     }
 

@@ -25,7 +25,7 @@ public class VipClimbEndViewModel extends ViewModel {
     private final MutableLiveData<Result<ArrayList<CalendarClimbDateLogModel>>> reslistlogResult = new MutableLiveData<>();
     private final ClimbRepository climbRepository= new ClimbRepository();
 
-    VipClimbEndViewModel() {
+    public VipClimbEndViewModel() {
     }
 
     LiveData<Result<WellKnownSayingModel>> getResWellKnownSayingResult() {

@@ -1,0 +1,323 @@
+package com.quareria.spacey.ui.climb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+
+import com.clj.fastble.BleManager;
+import com.clj.fastble.SimulatedPeripheral;
+import com.quareria.spacey.R;
+import com.quareria.spacey.blemanager.ble.BleLogger;
+import com.quareria.spacey.data.DataCacheManager;
+import com.quareria.spacey.data.LoginDataSource;
+import com.quareria.spacey.data.LoginRepository;
+import com.quareria.spacey.data.Result;
+import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.model.Climb;
+import com.quareria.spacey.data.model.HomeCacheDataModel;
+import com.quareria.spacey.data.model.ResModel;
+import com.quareria.spacey.data.model.User;
+import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.sensorraw.SensorRawManifest;
+import com.quareria.spacey.sensorraw.SensorUploadWorker;
+import com.quareria.spacey.ui.climb.popup.BottomClimbModeSelectPopup;
+import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.vip.VipClimbEndActivity;
+import com.quareria.spacey.utils.MMKVUtils;
+import com.quareria.spacey.utils.Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Jobs 13, 14 and 5: a climb measured from pressure and steps, paused, taken up again, submitted and captured raw. */
+@RunWith(RobolectricTestRunner.class)
+public class ClimbActivityTest {
+    private static final String MAC = "C4:7F:0E:12:34:56";
+    private static final String UART = "6E400001-B5A3-F393-E0A9-E50E24DCCA9E";
+    private static final String RX = "6E400002-B5A3-F393-E0A9-E50E24DCCA9E";
+    private static final String TX = "6E400003-B5A3-F393-E0A9-E50E24DCCA9E";
+
+    private BackendServer server;
+    private Application app;
+    private ShadowSensorManager sensors;
+    private Sensor pressure;
+    private Sensor steps;
+    private int stepCount = 1000;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer().start();
+        System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
+        LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
+        ClimbActivityTest.<ResModel>call(live -> login.sendMsgCode("13800000009", live));
+        assertNotNull(ClimbActivityTest.<User>call(live -> login.checkMsgCode("13800000009", server.lastSmsCode("13800000009"), live)).getData());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
+        }
+        sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+        pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
+        steps = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        sensors.addSensor(pressure);
+        sensors.addSensor(steps);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiService.SERVER_PROPERTY);
+        server.stop();
+        BleManager.getInstance().removeAllSimulatedDevices();
+        BleLogger.bleTagListData.listTag.clear();
+    }
+
+    @Test
+    public void aPhoneClimbFromTheModePopupIsCountedPausedTakenUpAgainSubmittedAndCaptured() throws Exception {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().sensorIsSupport();
+        BottomClimbModeSelectPopup popup = ReflectionHelpers.getField(home.get(), "BottomClimbModeSelectPopup");
+        ((View) ReflectionHelpers.getField(popup, "textview_go")).performClick();
+        ActivityController<ClimbActivity> controller = Robolectric.buildActivity(ClimbActivity.class, started(ClimbActivity.class)).setup();
+        ClimbActivity climb = controller.get();
+        idle(4000); // 3, 2, 1
+        sendSteps();
+        hold(0, 3000);
+        climbTo(0, 16, 7);
+        hold(16, 4000);
+        assertEquals("6", text(climb, R.id.climb_floor));
+        double height = Double.parseDouble(text(climb, R.id.climb_climbHeight));
+        assertTrue(height >= 15.5 && height <= 16);
+        assertEquals("112", text(climb, R.id.climb_step));
+
+        // Paused: the next 10 m and 9 steps (fewer than end a pause by themselves) do not count.
+        climb.findViewById(R.id.button_pause).performClick();
+        climbTo(16, 26, 0);
+        stepCount += 9;
+        sendSteps();
+        hold(26, 3000);
+        climb.findViewById(R.id.button_resume).performClick();
+        hold(26, 3000);
+        assertEquals("6", text(climb, R.id.climb_floor));
+        assertEquals("112", text(climb, R.id.climb_step));
+
+        // The screen goes; the climb stays under <uid>_workout and the home screen takes it up again.
+        controller.pause().stop().destroy();
+        String key = UserManager.get().getUser().id + "_workout";
+        Climb saved = Util.fromJson((String) MMKVUtils.get(key, ""), Climb.class);
+        assertEquals(6, (int) saved.model.data.floorsAscendedNum);
+        assertFalse(saved.model.data.sign.isEmpty());
+        home.windowFocusChanged(true);
+        controller = Robolectric.buildActivity(ClimbActivity.class, started(ClimbActivity.class)).setup();
+        climb = controller.get();
+        assertEquals("6", text(climb, R.id.climb_floor));
+        hold(26, 3000);
+        climbTo(26, 41, 7);
+        hold(41, 4000);
+        assertEquals("12", text(climb, R.id.climb_floor));
+        assertEquals("217", text(climb, R.id.climb_step));
+
+        climb.findViewById(R.id.button_end).performClick();
+        Intent result = started(VipClimbEndActivity.class);
+        String workoutId = result.getStringExtra("workoutId");
+        Store.Workout workout = server.getStore().workouts.get(workoutId);
+        assertEquals(12, workout.integer("floorsAscendedNum"));
+        assertEquals(217, workout.integer("stepsNum"));
+        assertTrue(workout.num("climbHeight") >= 30 && workout.num("climbHeight") <= 31);
+        assertTrue(MMKVUtils.get(key, "").toString().isEmpty());
+
+        // The result screen shows the stored climb.
+        VipClimbEndActivity end = Robolectric.buildActivity(VipClimbEndActivity.class, result).setup().get();
+        waitFor(() -> end.findViewById(R.id.textView_yipalou) != null && "12".equals(text(end, R.id.textView_yipalou)));
+
+        // The raw capture of the climb (12 floors, over sensorRawMinFloors) is packed and the upload worker sends it.
+        String session = workout.json.get("workOutId").getAsString();
+        waitFor(() -> SensorRawManifest.find(session) != null && SensorRawManifest.ST_FINALIZED.equals(SensorRawManifest.find(session).status));
+        File pack = new File(SensorRawManifest.find(session).packPath);
+        assertTrue(pack.exists());
+        new SensorUploadWorker(app, new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null)).doWork();
+        assertTrue(server.getStore().sensorUploads.containsKey(session));
+        assertFalse(pack.exists());
+    }
+
+    @Test
+    public void aTagClimbCountsTheTagsPressure() throws Exception {
+        AtomicInteger pa = new AtomicInteger(101325);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(adapter).setEnabled(true);
+        SimulatedPeripheral tag = BleManager.getInstance().addSimulatedDevice("MOON LITE 1", MAC, -58)
+                .addCharacteristic(UART, RX).addCharacteristic(UART, TX);
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(adapter.getRemoteDevice(MAC));
+        for (BluetoothGattService s : tag.gattServices()) shadowOf(gatt).addDiscoverableService(s);
+        tag.setGatt(gatt);
+        // getPressureStatus (0x41): no alarm, the tag's current pressure in Pa, 50 ms later.
+        tag.setWriteListener((device, service, characteristic, data) -> {
+            if ((data[1] & 0xFF) == 0x41) {
+                int p = pa.get();
+                byte[] reply = bytes(0xF4, 0x41, 0xF4, 0x00, p >> 16, p >> 8, p);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> device.sendNotification(UART, TX, reply), 50);
+            }
+        });
+        byte[] record = bytes(0x0C, 0x09, 'M', 'O', 'O', 'N', ' ', 'L', 'I', 'T', 'E', ' ', '1',
+                0x10, 0x16, 0xF4, 0xFF, 0xC4, 0x7F, 0x0E, 0x12, 0x34, 0x56, 80, 0x04, 0x04, 0x00, 0x01, 0x86, 0xA0);
+        ScanRecord scanRecord = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
+                ClassParameter.from(byte[].class, record));
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(adapter.getRemoteDevice(MAC), scanRecord, -58, System.nanoTime()));
+        // What the mode popup leaves for a tag climb.
+        HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+        cache.climbModePressureType = "tag";
+        cache.defaultBleTagMac = MAC;
+        DataCacheManager.get().saveHomeWorkOutData(cache);
+
+        ClimbActivity climb = Robolectric.buildActivity(ClimbActivity.class).setup().get();
+        idle(4000);
+        sendSteps();
+        idle(3000);
+        assertEquals("已连接", text(climb, R.id.climb_bleingral));
+        for (int h = 1; h <= 13; h++) {
+            pa.set(Math.round(pressureAt(h) * 100));
+            stepCount += 7;
+            sendSteps();
+            idle(600);
+        }
+        idle(3000);
+        assertEquals("5", text(climb, R.id.climb_floor));
+        climb.findViewById(R.id.button_end).performClick();
+        Store.Workout workout = server.getStore().workouts.get(started(VipClimbEndActivity.class).getStringExtra("workoutId"));
+        assertEquals(5, workout.integer("floorsAscendedNum"));
+        assertEquals(91, workout.integer("stepsNum"));
+        assertFalse(workout.json.getAsJsonArray("moonLiteConnectLogs").isEmpty());
+    }
+
+    /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
+    private static float pressureAt(double h) {
+        return (float) (SensorManager.PRESSURE_STANDARD_ATMOSPHERE * Math.pow(1 - h / 44330.0, 5.255));
+    }
+
+    /** Goes up whole metres, a second of readings and stepsPerMetre steps each. */
+    private void climbTo(int from, int to, int stepsPerMetre) {
+        for (int h = from + 1; h <= to; h++) {
+            stepCount += stepsPerMetre;
+            sendSteps();
+            hold(h, 1000);
+        }
+    }
+
+    private void hold(double h, long millis) {
+        for (long t = 0; t < millis; t += 200) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(pressure)
+                    .setTimestamp(SystemClock.elapsedRealtimeNanos()).setValues(new float[]{pressureAt(h)}).build(), pressure);
+            idle(200);
+        }
+    }
+
+    private void sendSteps() {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(steps)
+                .setTimestamp(SystemClock.elapsedRealtimeNanos()).setValues(new float[]{stepCount}).build(), steps);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The next activity of this class started, waiting for network answers on the way. */
+    private Intent started(Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T> Result<T> call(Consumer<MutableLiveData<Result<T>>> request) throws InterruptedException {
+        MutableLiveData<Result<T>> live = new MutableLiveData<>();
+        request.accept(live);
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Result<T> r = live.getValue();
+            if (r != null && (r.getData() != null || r.getError() != null)) return r;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no answer");
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
+        return b;
+    }
+}
