@@ -31,6 +31,13 @@ public final class BackendServer {
             ChallengeApi::register,
             VipApi::register,
             HuaweiApi::register,
+            TeamApi::register,
+            UnionApi::register,
+            EventApi::register,
+            SocialApi::register,
+            RankApi::register,
+            PkApi::register,
+            LadderApi::register,
             AvatarApi::register,
             UploadApi::register);
 

@@ -112,7 +112,9 @@ public final class PkApi {
             Store.User u = user(store, req);
             settle(store);
             JsonArray list = new JsonArray();
-            for (Store.Pk pk : store.pks.values()) {
+            List<Store.Pk> newest = new ArrayList<>(store.pks.values());
+            java.util.Collections.reverse(newest);
+            for (Store.Pk pk : newest) {
                 if (pk.status != 1 || pk.cancelled || !(pk.player1Id.equals(u.id) || pk.player2Id.equals(u.id))) continue;
                 JsonObject o = pkJson(store, pk);
                 o.remove("_id");
@@ -126,7 +128,7 @@ public final class PkApi {
                 o.addProperty("player2Honour", pk.player2Honour);
                 o.addProperty("winnerId", pk.winnerId);
                 o.addProperty("isWin", pk.winnerId.equals(u.id));
-                list.add(0, o);
+                list.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("userPKHistory", list);
@@ -155,8 +157,9 @@ public final class PkApi {
         r.post("/v1/pk/inviteList", req -> {
             Store.User u = Api.me(req, store);
             JsonArray list = new JsonArray();
-            for (JsonObject q : invites(store)) {
-                if (q.get("inviteeUserId").getAsString().equals(u.id)) list.add(0, TeamApi.requestJson(store, q));
+            List<JsonObject> all = invites(store);
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (all.get(i).get("inviteeUserId").getAsString().equals(u.id)) list.add(TeamApi.requestJson(store, all.get(i)));
             }
             JsonObject d = new JsonObject();
             d.add("invitePKs", list);

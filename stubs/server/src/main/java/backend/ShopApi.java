@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Prices are fen. orderStatus: 0 unpaid, 1 paid (to ship), 2 packed, 3 shipping, 4 done, 5 received, 10 refunding,
  * 11 refunded, -1 cancelled, -2 closed unpaid. Payment: orders get payment requests here; only the payment provider
- * (the billing stand-in {@link Store#markPaid}) turns an order paid.
+ * (only a test, through its TestBilling helper) turns an order paid.
  */
 public final class ShopApi {
     private ShopApi() {
@@ -503,12 +503,12 @@ public final class ShopApi {
     // ---- reviews
 
     /**
-     * Visible sharings with an entry of `list` whose `key` is id (the goods of an order review), newest first;
-     * the "recommond" ones are the three most liked.
+     * Visible sharings with an entry of `list` whose `key` is id (the goods of an order review), newest first, in the
+     * social area's row form; the "recommond" ones are the three most liked.
      */
     static JsonObject reviews(Store store, Req req, String list, String key, String id, String listKey) {
         Store.User me = Api.optionalMe(req, store);
-        List<JsonObject> rows = new ArrayList<>();
+        List<Store.Post> found = new ArrayList<>();
         for (Store.Post p : store.posts.values()) {
             JsonObject s = p.json;
             if (!s.has(list) || !s.get(list).isJsonArray() || (s.has("isVisible") && !s.get("isVisible").getAsBoolean())) continue;
@@ -516,39 +516,17 @@ public final class ShopApi {
             for (JsonElement e : s.getAsJsonArray(list)) {
                 match |= e.isJsonObject() && e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(id);
             }
-            if (!match) continue;
-            JsonObject row = s.deepCopy();
-            JsonElement uid = s.get("userId");
-            String authorId = uid.isJsonObject() ? uid.getAsJsonObject().get("_id").getAsString() : uid.getAsString();
-            Store.User author = store.users.get(authorId);
-            JsonObject user = new JsonObject();
-            user.addProperty("_id", authorId);
-            user.addProperty("name", author == null ? "" : author.name);
-            user.addProperty("avatar", author == null ? "" : author.avatar);
-            user.addProperty("avatarFrame", author == null ? "" : author.avatarFrame);
-            row.add("userId", user);
-            JsonArray likes = new JsonArray();
-            Map<Integer, Integer> perType = new java.util.TreeMap<>();
-            for (int t : p.likes.values()) perType.merge(t, 1, Integer::sum);
-            perType.forEach((t, n) -> {
-                JsonObject l = new JsonObject();
-                l.addProperty("interactType", t);
-                l.addProperty("num", n);
-                likes.add(l);
-            });
-            row.add("likesNum", likes);
-            row.addProperty("isLiked", me != null && p.likes.containsKey(me.id));
-            row.addProperty("isLikedInteractType", me != null && p.likes.containsKey(me.id) ? p.likes.get(me.id) : -1);
-            row.addProperty("likes", p.likes.size());
-            rows.add(0, row);
+            if (match) found.add(0, p);
         }
-        if (listKey.equals("recommondSharings")) {
-            rows.sort((a, b) -> b.get("likes").getAsInt() - a.get("likes").getAsInt());
-            if (rows.size() > 3) rows = rows.subList(0, 3);
+        boolean recommended = listKey.equals("recommondSharings");
+        if (recommended) {
+            found.sort((a, b) -> b.likes.size() - a.likes.size());
+            found = found.subList(0, Math.min(3, found.size()));
         }
         JsonArray arr = new JsonArray();
-        for (JsonObject row : rows) {
-            row.remove("likes");
+        for (Store.Post p : found) {
+            JsonObject row = SocialApi.postJson(store, p, me);
+            row.addProperty("isRecommond", recommended);
             arr.add(row);
         }
         JsonObject d = new JsonObject();

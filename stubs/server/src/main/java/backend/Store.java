@@ -49,7 +49,7 @@ public final class Store {
     public final Map<String, JsonObject> addresses = new LinkedHashMap<>();
     /** userChallengeLevel _id → {_id, userId, challengeId, challengeLevelId, orderNo, status, workouts[], rewards[]}. */
     public final Map<String, JsonObject> userChallengeLevels = new LinkedHashMap<>();
-    /** userId → Huawei Health link {unionId, scopes[], authorized, state, workouts[], latestSyncTime}. */
+    /** userId → Huawei Health link {state, unionId ('' until authorized), scopes[], workouts[], latestSyncTime}. */
     public final Map<String, JsonObject> huaweiAccounts = new LinkedHashMap<>();
 
     // ---- teams, unions, events, mountains, posts, PK and the ladder (part 2)
@@ -93,24 +93,6 @@ public final class Store {
         return smsCodes.get(phone);
     }
 
-    /**
-     * Billing stand-in: the payment provider's notice that an unpaid order was paid. The server never calls it, so
-     * every order stays unpaid unless a test does. Paid: a shop order waits for shipping, a challenge order signs the
-     * user up for its level, a membership order makes the user a subscriber.
-     */
-    public synchronized void markPaid(String orderNo) {
-        JsonObject o = orders.get(orderNo);
-        if (o == null || o.get("orderStatus").getAsInt() != 0) throw new IllegalStateException("no unpaid order " + orderNo);
-        o.addProperty("orderStatus", 1);
-        o.addProperty("payStatus", 1);
-        o.addProperty("payTime", ShopApi.time(this, Instant.now()));
-        User u = users.get(o.get("userId").getAsString());
-        if (o.has("userChallengeLevelId")) {
-            u.challengeLevelsSignedUp.add(o.get("challengeLevelId").getAsString());
-            userChallengeLevels.get(o.get("userChallengeLevelId").getAsString()).addProperty("signUpTimestamp", Instant.now().getEpochSecond());
-        }
-        if (o.get("kind").getAsString().equals("membership")) u.isSubscribed = true;
-    }
 
     /** The Normal (not invalidated) workouts of one user, or of everyone when userId is null. */
     public List<Workout> workoutsOf(String userId) {

@@ -32,7 +32,8 @@ public final class UploadApi {
             cred.addProperty("Expiration", Api.iso(Instant.now().plusSeconds(3600)));
             JsonObject result = cred.deepCopy();
             result.add("Credentials", cred);
-            result.addProperty("endpoint", "http://" + req.header("host"));
+            // By host name: the OSS SDK sends an IP endpoint's objects to "//key" and needs a Host header set for it.
+            result.addProperty("endpoint", "http://localhost" + req.header("host").replaceFirst("^[^:]*", ""));
             result.addProperty("bucket", BUCKET);
             JsonObject data = new JsonObject();
             data.add("result", result);

@@ -221,7 +221,7 @@ public class UtilCommonViewModel {
                                 // 填写Bucket名称和Object完整路径。Object完整路径中不能包含Bucket名称。
                                 String bucket = "spacey-common-img";
                                 String imgFileName = ossFileName;
-                                String endpoint = "https://img.example";
+                                String endpoint = jsonObject.getJSONObject("data").getJSONObject("result").optString("endpoint", "https://img.example");
                                 OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(model.AccessKeyId, model.AccessKeySecret, model.SecurityToken);
                                 // A new client is built for each upload with the token just
                                 // fetched, so no credentials are kept between calls.
@@ -347,7 +347,7 @@ public class UtilCommonViewModel {
                                 // 填写Bucket名称和Object完整路径。Object完整路径中不能包含Bucket名称。
                                 String bucket = "spacey-common-img";
                                 String imgFileName = ossFileName;
-                                String endpoint = "https://img.example";
+                                String endpoint = jsonObject.getJSONObject("data").getJSONObject("result").optString("endpoint", "https://img.example");
                                 OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(model.AccessKeyId, model.AccessKeySecret, model.SecurityToken);
                                 OSSClient oss = new OSSClient(context, endpoint, credentialProvider);
 

@@ -43,6 +43,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.databinding.StarrySkyBinding;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.common.popup.BottomCommonLoadingPopup;
+import com.quareria.spacey.ui.userinfo.UserClimbDataActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -809,13 +810,10 @@ public class Util {
         return context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
     }
 
-    /** {drawable name, label}: the burnt calories as a count of a familiar food. */
+    /** {drawable name, tip}: the burnt calories as a food, in UserClimbDataActivity's bands. */
     public static String[] getFood(int calories) {
-        String[][] foods = {{"food_apple", "个苹果", "95"}, {"food_cola", "罐可乐", "140"},
-                {"food_hamburger", "个汉堡", "250"}};
-        String[] food = calories < 140 ? foods[0] : calories < 250 ? foods[1] : foods[2];
-        float count = calories / Float.parseFloat(food[2]);
-        return new String[]{food[0], "约" + formatNumberForDot(count, 1) + food[1]};
+        return new String[]{MyApplication.getInstance().getResources().getResourceEntryName(UserClimbDataActivity.getFood(calories)),
+                UserClimbDataActivity.getFoodTips(calories)};
     }
 
     /** {drawable name, label}: the height climbed (2.5 m a floor) as a share of a known mountain. */

@@ -171,6 +171,7 @@ public class AudioPlayerService extends Service {
 
         } catch (Exception ex) {
         }
+        keepLife();
 
         // START_STICKY asks the system to recreate the service after it is killed, and the restart
         // passes a null intent.

@@ -23,8 +23,10 @@ import com.quareria.spacey.data.model.ProductOrderDetailModel;
 import com.quareria.spacey.data.model.ProductOrderListModel;
 import com.quareria.spacey.data.model.ProductOrderPayModel;
 import com.quareria.spacey.data.model.ProductRefundOrderListModel;
+import com.quareria.spacey.data.model.ProductShareListModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.data.model.User;
+import com.quareria.spacey.data.model.temp.OrderSharingUpdateModel;
 import com.quareria.spacey.data.model.UserAddressListModel;
 import com.quareria.spacey.libnetwork.ApiService;
 
@@ -34,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import backend.BackendServer;
@@ -125,7 +129,7 @@ public class ShopBackendTest {
     public void anOrderPaidThroughBillingIsListedPaidThenRefunded() throws Exception {
         ProductOrderRepository repo = ProductOrderRepository.getInstance();
         String orderNo = createSkuOrder();
-        server.getStore().markPaid(orderNo);
+        backend.TestBilling.markPaid(server.getStore(), orderNo);
 
         ok(ResModel.class, live -> repo.shop_order_paysuccess(orderNo, 1, live));
         ProductOrderListModel.ProductOrderList.ProductOrder listed = ok(ProductOrderListModel.class, repo::shop_order_list).data.list.get(0);
@@ -138,6 +142,22 @@ public class ShopBackendTest {
         assertEquals(orderNo, refund.orderNo);
         assertEquals(5900, refund.refundPrice, 0);
         assertEquals(10, ok(ProductOrderDetailModel.class, live -> repo.shop_order_detail(orderNo, live)).data.orderStatus);
+    }
+
+    @Test
+    public void aReviewOfAnOrderIsListedUnderItsProduct() throws Exception {
+        ProductOrderRepository repo = ProductOrderRepository.getInstance();
+        String orderNo = createSkuOrder();
+        OrderSharingUpdateModel goods = new OrderSharingUpdateModel();
+        goods.spuId = 1;
+        goods.skuId = 1001;
+        goods.attributeValues = "拿铁 10袋装";
+        ok(ResModel.class, live -> repo.shop_order_sharingupload(new ArrayList<>(List.of(1)), new ArrayList<>(List.of(1001)), orderNo,
+                new ArrayList<>(), "好喝", new ArrayList<>(List.of(goods)), live));
+
+        ProductShareListModel.ProductShareList reviews = ok(ProductShareListModel.class, live -> repo.shop_spu_goodssharing("1", live)).data;
+        assertEquals("好喝", reviews.sharingList.get(0).text);
+        assertTrue(ok(ProductShareListModel.class, live -> repo.shop_spu_goodssharing("2", live)).data.sharingList.isEmpty());
     }
 
     @Test
@@ -172,7 +192,7 @@ public class ShopBackendTest {
         String record = server.getStore().orders.get(orderNo).get("userChallengeLevelId").getAsString();
         refused(MedalUserWorkoutListModel.class, live -> repo.medal_user_workouts(record, live));
 
-        server.getStore().markPaid(orderNo);
+        backend.TestBilling.markPaid(server.getStore(), orderNo);
         level = ok(MedalDetailModel.class, live -> repo.medal_challenge_item("challenge-1", live)).data.challengeLevels.get(0);
         assertTrue(level.isSignUp);
         assertEquals(record, level.userInfo._id);

@@ -28,7 +28,7 @@ public class AvatarSettingViewModel extends ViewModel {
      * The repository is built here rather than passed in, so each view model holds its own
      * instance.
      */
-    AvatarSettingViewModel() {
+    public AvatarSettingViewModel() {
         avatarRepository = new AvatarRepository();
     }
 

@@ -144,7 +144,9 @@ public class ClimbActivity extends AppCompatActivity implements SensorEventListe
             climb = restored;
             climb.climbing.queueAltitudes.clear();
             started = true;
-            new BottomAutoRestorePopup(this, this).show();
+            if (savedInstanceState == null) {
+                new BottomAutoRestorePopup(this, this).show();
+            }
         } else {
             climb = climbViewModel.climb;
             newClimb(cache);

@@ -23,7 +23,7 @@ public class ClimbEndViewModel extends ViewModel {
 
     private final ClimbRepository climbRepository;
 
-    ClimbEndViewModel() {
+    public ClimbEndViewModel() {
         climbRepository = new ClimbRepository();
     }
 

@@ -32,7 +32,7 @@ public class ClimbViewModel extends ViewModel {
 
     private final ClimbRepository climbRepository;
 
-    ClimbViewModel() {
+    public ClimbViewModel() {
         climbRepository = new ClimbRepository();
 
     }

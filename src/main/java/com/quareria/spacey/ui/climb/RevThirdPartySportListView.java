@@ -66,7 +66,6 @@ public class RevThirdPartySportListView extends RcvBaseItemView<ThirdPartyDataSp
             holder.setTvText(R.id.textViewOper, "分享");
             holder.setVisibility(R.id.textViewDel, View.GONE);
         } else {
-            holder.setBackgroundRes(R.id.clmainview, R.drawable.bg_white_radus5);
             holder.setTvText(R.id.textViewOper, "上传");
             holder.setTvText(R.id.textViewDel, "删除");
             holder.setVisibility(R.id.textViewDel, View.VISIBLE);

@@ -19,7 +19,7 @@ public class RankViewModel extends ViewModel {
     private final RankingRepository rankingRepository;
     private final MutableLiveData<Result<UserLocationModel>> climbLocationDataResult = new MutableLiveData<>();
     private final ClimbRepository climbRepository;
-    RankViewModel(){
+    public RankViewModel(){
         this.rankingRepository = new RankingRepository();
         climbRepository = new ClimbRepository();
     }

@@ -38,9 +38,9 @@ public class MetalProductDetailViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository = new ProductOrderRepository();
 
     /**
-     * Package-private, so only classes in com.quareria.spacey.ui.shop can construct this directly.
+     * Public, so the default ViewModelProvider factory can construct it.
      */
-    MetalProductDetailViewModel() {
+    public MetalProductDetailViewModel() {
     }
 
     /**

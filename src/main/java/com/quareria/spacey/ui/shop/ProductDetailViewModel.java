@@ -25,7 +25,7 @@ public class ProductDetailViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository;
 
     // 构造函数，用于初始化 ProductOrderRepository 实例
-    ProductDetailViewModel() {
+    public ProductDetailViewModel() {
         productOrderRepository = new ProductOrderRepository();
     }
 

@@ -19,7 +19,7 @@ public class ProductListViewModel extends ViewModel {
 
     private final ProductOrderRepository productOrderRepository;
 
-    ProductListViewModel(){
+    public ProductListViewModel(){
         productOrderRepository = new ProductOrderRepository();
     }
 

@@ -27,7 +27,7 @@ public class ProductOrderPayViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository;
     private final ChallengeMedalRepository challengeMedalRepository;
 
-    ProductOrderPayViewModel(){
+    public ProductOrderPayViewModel(){
         productOrderRepository = new ProductOrderRepository();
         challengeMedalRepository = new ChallengeMedalRepository();
     }

@@ -32,7 +32,7 @@ public class UnionViewModel extends ViewModel {
     private final UnionRepository unionRepository = new UnionRepository();
     private final UnionTeamRepository teamRepository = new UnionTeamRepository();
 
-    UnionViewModel() {
+    public UnionViewModel() {
     }
 
     public LiveData<Result<ResModel>> getResResult() {

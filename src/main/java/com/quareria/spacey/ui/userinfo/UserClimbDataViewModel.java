@@ -27,7 +27,7 @@ public class UserClimbDataViewModel extends ViewModel {
 
     private final ClimbRepository climbRepository = new ClimbRepository();
 
-    UserClimbDataViewModel(){
+    public UserClimbDataViewModel(){
 
     }
 

@@ -19,7 +19,7 @@ public class UserHeartRateViewModel  extends ViewModel {
     private final MutableLiveData<Result<WorkoutHeartRateListData>> workoutHeartRateResult= new MutableLiveData<>();
     private final ClimbRepository climbRepository = new ClimbRepository();
 
-    UserHeartRateViewModel(){
+    public UserHeartRateViewModel(){
 
     }
 

@@ -21,7 +21,7 @@ public class UserInfoViewModel extends ViewModel {
     private final MutableLiveData<Result<InviteeNoticeModel>> resinviteeResult= new MutableLiveData<>();
     private final UserRepository userRepository = new UserRepository();
 
-    UserInfoViewModel(){
+    public UserInfoViewModel(){
 
     }
 

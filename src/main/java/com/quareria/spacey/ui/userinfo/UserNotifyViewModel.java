@@ -31,7 +31,7 @@ public class UserNotifyViewModel extends ViewModel {
     private final UserRepository userRepository;
 
 
-    UserNotifyViewModel() {
+    public UserNotifyViewModel() {
         userRepository = new UserRepository();
     }
 

@@ -18,6 +18,8 @@ import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,7 +40,9 @@ import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.LoginDataSource;
 import com.quareria.spacey.data.LoginRepository;
 import com.quareria.spacey.data.Result;
+import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.UtilCommonViewModel;
 import com.quareria.spacey.data.model.Climb;
 import com.quareria.spacey.data.model.HomeCacheDataModel;
 import com.quareria.spacey.data.model.ResModel;
@@ -48,9 +52,14 @@ import com.quareria.spacey.sensorraw.SensorRawManifest;
 import com.quareria.spacey.sensorraw.SensorUploadWorker;
 import com.quareria.spacey.ui.climb.popup.BottomClimbModeSelectPopup;
 import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.union.activity.UnionClimbMountainActivity;
+import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
 import com.quareria.spacey.ui.vip.VipClimbEndActivity;
 import com.quareria.spacey.utils.MMKVUtils;
 import com.quareria.spacey.utils.Util;
+import com.quareria.spacey.widgets.AudioPlayerService;
+import com.quareria.spacey.widgets.DeviceSensorService;
+import com.quareria.spacey.widgets.HooliganActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +80,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -80,7 +88,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 13, 14 and 5: a climb measured from pressure and steps, paused, taken up again, submitted and captured raw. */
+/** Jobs 13, 14, 5 and the climb of job 32: climbs measured from pressure and steps, paused, taken up again, submitted, captured raw. */
 @RunWith(RobolectricTestRunner.class)
 public class ClimbActivityTest {
     private static final String MAC = "C4:7F:0E:12:34:56";
@@ -102,6 +110,9 @@ public class ClimbActivityTest {
         LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
         ClimbActivityTest.<ResModel>call(live -> login.sendMsgCode("13800000009", live));
         assertNotNull(ClimbActivityTest.<User>call(live -> login.checkMsgCode("13800000009", server.lastSmsCode("13800000009"), live)).getData());
+        // What the background task after a login caches: the app configuration.
+        UtilCommonViewModel.getInstance().getAuthConfig();
+        waitFor(() -> DataCacheManager.getConfiguration().kneepadSPUNo != null);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -142,6 +153,17 @@ public class ClimbActivityTest {
         double height = Double.parseDouble(text(climb, R.id.climb_climbHeight));
         assertTrue(height >= 15.5 && height <= 16);
         assertEquals("112", text(climb, R.id.climb_step));
+
+        // Screen off mid-climb: the keep-alive service (or, in the background, the one-pixel activity that starts it)
+        // keeps the recording alive through AudioPlayerService's must-keep loop.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle(0);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && HooliganActivity.class.getName().equals(next.getComponent().getClassName())) {
+            Robolectric.buildActivity(HooliganActivity.class, next).create();
+        }
+        Robolectric.buildService(DeviceSensorService.class, startedService(DeviceSensorService.class)).create().startCommand(0, 1);
+        assertTrue(startedService(AudioPlayerService.class).getBooleanExtra("ismustkeep", false));
 
         // Paused: the next 10 m and 9 steps (fewer than end a pause by themselves) do not count.
         climb.findViewById(R.id.button_pause).performClick();
@@ -245,6 +267,56 @@ public class ClimbActivityTest {
         assertFalse(workout.json.getAsJsonArray("moonLiteConnectLogs").isEmpty());
     }
 
+    @Test
+    public void aMountainClimbIsRecordedForTheEventAtItsEnd() throws Exception {
+        UnionRepository union = UnionRepository.getInstance();
+        ClimbActivityTest.<ResModel>call(live -> union.ranking_unioneventsignup("event-mountain", live));
+        ClimbActivityTest.<ResModel>call(live -> union.ranking_unionpickeventmountain("event-mountain", "mountain-xiangshan", live));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = app.getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Started as the event page starts it: at the east gate.
+        Intent intent = new Intent(app, UnionClimbMountainActivity.class).putExtra("rankcId", "event-mountain")
+                .putExtra("latitude", 39.995).putExtra("longitude", 116.205);
+        ActivityController<UnionClimbMountainActivity> controller = Robolectric.buildActivity(UnionClimbMountainActivity.class, intent).setup();
+        UnionClimbMountainActivity climb = controller.get();
+        idle(4000);
+        sendSteps();
+        hold(0, 3000);
+        shadowOf(gps).simulateLocation(fix(39.995, 116.205));
+        climbTo(0, 102, 7);
+        shadowOf(gps).simulateLocation(fix(39.992, 116.188)); // the summit, inside the end fence
+        hold(102, 4000);
+
+        // The event allows the HUAWEI WATCH only: completing from the phone shows what is missing and stores nothing.
+        climb.findViewById(R.id.btnwctj).performClick();
+        assertNotNull(shadowOf(app).getLatestPopupWindow());
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+        assertTrue(server.getStore().workoutsOf(UserManager.get().getUser().id).isEmpty());
+
+        climb.findViewById(R.id.btncommit).performClick();
+        Intent end = started(UnionClimbMountainEndActivity.class);
+        assertEquals(10, shadowOf(climb).getResultCode());
+        assertEquals("香山", end.getStringExtra("name"));
+        Store.Workout workout = server.getStore().workouts.get(end.getStringExtra("workoutId"));
+        assertEquals(3, workout.integer("type"));
+        assertEquals("event-mountain", workout.json.get("rankEventId").getAsString());
+        assertTrue(workout.num("climbHeight") >= 101.5);
+        assertTrue(workout.num("distance") > 1000);
+        UnionClimbMountainEndActivity record = Robolectric.buildActivity(UnionClimbMountainEndActivity.class, end).setup().get();
+        waitFor(() -> "101".equals(text(record, R.id.textViewC11)) || "102".equals(text(record, R.id.textViewC11)));
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(latitude);
+        l.setLongitude(longitude);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return l;
+    }
+
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
     private static float pressureAt(double h) {
         return (float) (SensorManager.PRESSURE_STANDARD_ATMOSPHERE * Math.pow(1 - h / 44330.0, 5.255));
@@ -291,6 +363,18 @@ public class ClimbActivityTest {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    /** The next service of this class started (the climb's own AudioPlayerService starts come first). */
+    private Intent startedService(Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName())
+                    && (type != AudioPlayerService.class || next.hasExtra("ismustkeep"))) {
+                return next;
+            }
         }
         throw new AssertionError(type.getSimpleName() + " not started");
     }

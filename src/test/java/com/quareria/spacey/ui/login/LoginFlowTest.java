@@ -57,7 +57,7 @@ public class LoginFlowTest {
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
     }
 
     @After
@@ -97,8 +97,7 @@ public class LoginFlowTest {
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isFinishing() && login.isFinishing());
 
-        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(BackTaskWorker.class.getName()).get();
-        assertEquals(WorkInfo.State.SUCCEEDED, work.get(0).getState());
+        await(() -> succeeded(BackTaskWorker.class));
         await(() -> DataCacheManager.getConfiguration() != null);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -123,6 +122,15 @@ public class LoginFlowTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().windowFocusChanged(true).get();
+    }
+
+    private boolean succeeded(Class<?> worker) {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag(worker.getName()).get();
+            return work.size() == 1 && work.get(0).getState() == WorkInfo.State.SUCCEEDED;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View popup(int id) {

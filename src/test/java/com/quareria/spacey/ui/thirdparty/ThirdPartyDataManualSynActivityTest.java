@@ -1,29 +1,25 @@
 package com.quareria.spacey.ui.thirdparty;
 
+import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quareria.spacey.R;
-import com.quareria.spacey.data.CommonRepository;
-import com.quareria.spacey.data.LoginDataSource;
-import com.quareria.spacey.data.LoginRepository;
 import com.quareria.spacey.data.UserManager;
-import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.databinding.ActivityThirdPartyDataSourceBinding;
 import com.quareria.spacey.ui.climb.ThirdPartyDataManualSynActivity;
 import com.quareria.spacey.ui.climb.ThirdPartyDataSourceActivity;
+import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.ui.vip.VipClimbEndActivity;
 
 import org.junit.After;
@@ -35,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -45,24 +39,14 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyDataManualSynActivityTest {
     private static final String PHONE = "13900000052";
+    private JobSession session;
     private BackendServer server;
     private JsonObject link;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start();
-        System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
-        LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
-        MutableLiveData<Object> sent = new MutableLiveData<>();
-        login.sendMsgCode(PHONE, (MutableLiveData) sent);
-        waitFor(() -> sent.getValue() != null);
-        UserManager.get().saveUserPhoneNum(PHONE);
-        MutableLiveData<Object> in = new MutableLiveData<>();
-        login.checkMsgCode(PHONE, server.lastSmsCode(PHONE), (MutableLiveData) in);
-        waitFor(() -> in.getValue() != null && UserManager.get().isLogin());
-        MutableLiveData<Object> plans = new MutableLiveData<>();
-        new CommonRepository().getPlanWorkoutDataList((MutableLiveData) plans);
-        waitFor(() -> plans.getValue() != null);
+        session = JobSession.login(PHONE);
+        server = session.server;
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 
         // The user's authorised Huawei account, holding one climb.
@@ -76,8 +60,7 @@ public class ThirdPartyDataManualSynActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiService.SERVER_PROPERTY);
-        server.stop();
+        session.stop();
     }
 
     @Test
@@ -88,7 +71,8 @@ public class ThirdPartyDataManualSynActivityTest {
 
         // Huawei now holds a newer climb; the manual sync screen pulls and the list shows it.
         link.getAsJsonArray("workouts").add(huaweiClimb("hw-b", 3600_000L, 12.5));
-        source.findViewById(R.id.textViewOper).performClick();
+        ActivityThirdPartyDataSourceBinding screen = ReflectionHelpers.getField(source, "binding");
+        screen.textViewOper.performClick();
         Intent next = shadowOf(source).getNextStartedActivity();
         assertEquals(ThirdPartyDataManualSynActivity.class.getName(), next.getComponent().getClassName());
         ThirdPartyDataManualSynActivity syn = Robolectric.buildActivity(ThirdPartyDataManualSynActivity.class, next).setup().get();
@@ -136,15 +120,4 @@ public class ThirdPartyDataManualSynActivityTest {
         return w;
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

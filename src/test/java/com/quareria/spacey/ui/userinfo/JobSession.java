@@ -7,15 +7,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quareria.spacey.R;
+
+import com.quareria.spacey.data.CommonRepository;
+import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.LoginDataSource;
 import com.quareria.spacey.data.LoginRepository;
 import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.model.ConfigurationData;
 import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.home.fragment.mine.MineFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -31,6 +42,7 @@ public final class JobSession {
 
     /** Starts the backend replacement, points the app at it and logs the phone in through LoginRepository. */
     public static JobSession login(String phone) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the app's sounds play
         JobSession s = new JobSession(new BackendServer().start());
         System.setProperty(ApiService.SERVER_PROPERTY, s.server.getBaseUrl());
         LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
@@ -38,7 +50,14 @@ public final class JobSession {
         waitFor(() -> s.server.lastSmsCode(phone) != null);
         UserManager.get().saveUserPhoneNum(phone);
         login.checkMsgCode(phone, s.server.lastSmsCode(phone), new MutableLiveData<>());
-        waitFor(() -> UserManager.get().isLogin());
+        // The token kept must be this server's (an earlier test's may still be there).
+        waitFor(() -> s.server.getStore().tokens.containsKey(UserManager.get().getAccessToken().replace("Bearer ", "")));
+        // What BackTaskWorker fetches after a login: the app configuration and the plans.
+        DataCacheManager.get().saveConfigurationData(new ConfigurationData());
+        new CommonRepository().getAuthConfig();
+        MutableLiveData<Object> plans = new MutableLiveData<>();
+        new CommonRepository().getPlanWorkoutDataList((MutableLiveData) plans);
+        waitFor(() -> DataCacheManager.getConfiguration().kneepadSPUNo != null && plans.getValue() != null);
         return s;
     }
 
@@ -52,10 +71,13 @@ public final class JobSession {
         System.clearProperty(ApiService.SERVER_PROPERTY);
     }
 
-    /** Runs the main looper (and so the network callbacks posted to it) until the condition holds, at most ~5 s. */
+    /**
+     * Runs the main looper (and so the network callbacks posted to it) until the condition holds, at most ~5 s;
+     * its clock moves on with the real time waited, so delayed posts run too.
+     */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -64,6 +86,31 @@ public final class JobSession {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Lets ms of time pass on the main looper (and in real time, for the network). */
+    public static void pass(long ms) {
+        for (long t = 0; t < ms; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Opens HomeActivity's Mine tab and answers the Mine page's view. */
+    public static View minePage(HomeActivity home) {
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_mine);
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) page[0] = f.getView();
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 
     /** The content of the popup shown last. */

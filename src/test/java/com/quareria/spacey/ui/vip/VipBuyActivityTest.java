@@ -1,5 +1,6 @@
 package com.quareria.spacey.ui.vip;
 
+import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +12,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
-import com.quareria.spacey.data.LoginDataSource;
-import com.quareria.spacey.data.LoginRepository;
 import com.quareria.spacey.data.UserManager;
-import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.ui.userinfo.JobSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,34 +27,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import backend.BackendServer;
 
 /** Job 46: buy a VIP membership; the pay popup creates the order, and Alipay (billing) answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyActivityTest {
     private static final String PHONE = "13900000046";
+    private JobSession session;
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start();
-        System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
-        LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
-        MutableLiveData<Object> sent = new MutableLiveData<>();
-        login.sendMsgCode(PHONE, (MutableLiveData) sent);
-        waitFor(() -> sent.getValue() != null);
-        UserManager.get().saveUserPhoneNum(PHONE);
-        MutableLiveData<Object> in = new MutableLiveData<>();
-        login.checkMsgCode(PHONE, server.lastSmsCode(PHONE), (MutableLiveData) in);
-        waitFor(() -> in.getValue() != null && UserManager.get().isLogin());
+        session = JobSession.login(PHONE);
+        server = session.server;
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiService.SERVER_PROPERTY);
-        server.stop();
+        session.stop();
     }
 
     @Test
@@ -90,15 +77,4 @@ public class VipBuyActivityTest {
         assertFalse(server.getStore().users.get(UserManager.get().getUser().id).isSubscribed);
     }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 }

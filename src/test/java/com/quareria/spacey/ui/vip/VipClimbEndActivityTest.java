@@ -1,6 +1,6 @@
 package com.quareria.spacey.ui.vip;
 
-import static com.quareria.spacey.ui.vip.VipBuyActivityTest.waitFor;
+import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,16 +8,13 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
-import com.quareria.spacey.data.LoginDataSource;
-import com.quareria.spacey.data.LoginRepository;
 import com.quareria.spacey.data.UserManager;
-import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.ui.vip.fragment.VipTwoEndFragment;
 
 import org.junit.After;
@@ -39,27 +36,19 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class VipClimbEndActivityTest {
     private static final String PHONE = "13900000047";
+    private JobSession session;
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start();
-        System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
-        LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
-        MutableLiveData<Object> sent = new MutableLiveData<>();
-        login.sendMsgCode(PHONE, (MutableLiveData) sent);
-        waitFor(() -> sent.getValue() != null);
-        UserManager.get().saveUserPhoneNum(PHONE);
-        MutableLiveData<Object> in = new MutableLiveData<>();
-        login.checkMsgCode(PHONE, server.lastSmsCode(PHONE), (MutableLiveData) in);
-        waitFor(() -> in.getValue() != null && UserManager.get().isLogin());
+        session = JobSession.login(PHONE);
+        server = session.server;
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiService.SERVER_PROPERTY);
-        server.stop();
+        session.stop();
     }
 
     @Test

@@ -17,7 +17,7 @@ public class CityRankViewModel extends ViewModel {
     private final MutableLiveData<Result<RankTempModel>> resResult = new MutableLiveData<>();
     private final RankingRepository rankingRepository;
 
-    CityRankViewModel() {
+    public CityRankViewModel() {
         rankingRepository = new RankingRepository();
     }
 

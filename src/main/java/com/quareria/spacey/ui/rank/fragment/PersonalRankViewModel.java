@@ -28,7 +28,7 @@ public class PersonalRankViewModel extends ViewModel {
     private final RankingRepository rankingRepository;
     private final ClimbRepository climbRepository;
 
-    PersonalRankViewModel() {
+    public PersonalRankViewModel() {
         rankingRepository = new RankingRepository();
         climbRepository = new ClimbRepository();
     }

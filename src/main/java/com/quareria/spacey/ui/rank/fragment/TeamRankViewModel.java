@@ -20,7 +20,7 @@ public class TeamRankViewModel extends ViewModel {
     /**
      * Each instance creates its own repository.
      */
-    TeamRankViewModel() {
+    public TeamRankViewModel() {
 
         rankingRepository = new RankingRepository();
     }

@@ -23,7 +23,7 @@ public class OrderAddressUpdateViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository;
     private final ChallengeMedalRepository challengeMedalRepository;
 
-    OrderAddressUpdateViewModel() {
+    public OrderAddressUpdateViewModel() {
         productOrderRepository = new ProductOrderRepository();
         challengeMedalRepository = new ChallengeMedalRepository();
     }

@@ -40,7 +40,7 @@ public class MetalFinishCompetitionViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository = new ProductOrderRepository();
 
 
-    MetalFinishCompetitionViewModel() {
+    public MetalFinishCompetitionViewModel() {
 
     }
 

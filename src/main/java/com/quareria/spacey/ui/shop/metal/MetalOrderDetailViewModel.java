@@ -30,7 +30,7 @@ public class MetalOrderDetailViewModel extends ViewModel {
     /**
      * Each ViewModel instance creates its own repositories.
      */
-    MetalOrderDetailViewModel() {
+    public MetalOrderDetailViewModel() {
 
         challengeMedalRepository = new ChallengeMedalRepository();
 

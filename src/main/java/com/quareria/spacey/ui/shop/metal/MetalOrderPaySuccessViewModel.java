@@ -29,7 +29,7 @@ public class MetalOrderPaySuccessViewModel extends ViewModel {
     private final ChallengeMedalRepository challengeMedalRepository= new ChallengeMedalRepository();
 
 
-    MetalOrderPaySuccessViewModel() {//构造函数
+    public MetalOrderPaySuccessViewModel() {//构造函数
 
     }
 

@@ -37,7 +37,7 @@ public class MetalOrderPayViewModel extends ViewModel {
     private final ChallengeMedalRepository challengeMedalRepository = new ChallengeMedalRepository();
 
 
-    MetalOrderPayViewModel() {//构造函数
+    public MetalOrderPayViewModel() {//构造函数
 
     }
 

@@ -39,7 +39,7 @@ public class MyDefundOrderDetailViewModel extends ViewModel {
 
     private final ProductOrderRepository productOrderRepository;
 
-    MyDefundOrderDetailViewModel() {
+    public MyDefundOrderDetailViewModel() {
         resResult = new MutableLiveData<>();
         resUserAddressListResult = new MutableLiveData<>();
         resProductOrderPayModelResult = new MutableLiveData<>();

@@ -29,7 +29,7 @@ public class MyOrderDetailViewModel extends ViewModel {
 
     private final ProductOrderRepository productOrderRepository;
 
-    MyOrderDetailViewModel() {
+    public MyOrderDetailViewModel() {
         resResult = new MutableLiveData<>();
         resProductOrderPayModelResult = new MutableLiveData<>();
         resProductOrderDetailResult = new MutableLiveData<>();

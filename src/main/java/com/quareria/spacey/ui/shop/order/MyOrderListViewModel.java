@@ -24,7 +24,7 @@ public class MyOrderListViewModel extends ViewModel {
     private final ProductOrderRepository productOrderRepository;
 
 
-    MyOrderListViewModel() {
+    public MyOrderListViewModel() {
         resResult = new MutableLiveData<>();
         resProductOrderListResult = new MutableLiveData<>();
         resProductRefundOrderListResult = new MutableLiveData<>();

@@ -20,7 +20,7 @@ public class OrderCommentUpdataViewModel extends ViewModel {
 
     private final ProductOrderRepository productOrderRepository;
 
-    OrderCommentUpdataViewModel() {
+    public OrderCommentUpdataViewModel() {
         resResult = new MutableLiveData<>();
         productOrderRepository = new ProductOrderRepository();
     }

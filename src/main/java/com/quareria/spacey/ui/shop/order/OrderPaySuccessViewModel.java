@@ -16,7 +16,7 @@ public class OrderPaySuccessViewModel extends ViewModel {
     private final MutableLiveData<Result<ResModel>> resResult = new MutableLiveData<>();
     private final MutableLiveData<Result<ProductOrderPayModel>> resProductOrderPayModelResult = new MutableLiveData<>();
     private final MutableLiveData<Result<ProductOrderDetailModel>> resProductOrderDetailResult = new MutableLiveData<>();
-    OrderPaySuccessViewModel() {
+    public OrderPaySuccessViewModel() {
         productOrderRepository = new ProductOrderRepository();
     }
 

@@ -26,7 +26,7 @@ public class CampusUnionViewModel extends ViewModel {
 
     private final UnionRepository unionRepository = new UnionRepository();
 
-    CampusUnionViewModel() {
+    public CampusUnionViewModel() {
     }
 
     public LiveData<Result<ResModel>> getResResult() {

@@ -30,7 +30,7 @@ public class CompetitionScoreCommitViewModel extends ViewModel {
     /**
      * Builds its own repository instead of receiving one.
      */
-    CompetitionScoreCommitViewModel() {
+    public CompetitionScoreCommitViewModel() {
 
         unionRepository = new UnionRepository();
     }

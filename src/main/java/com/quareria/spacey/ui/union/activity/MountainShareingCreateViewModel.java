@@ -21,7 +21,7 @@ public class MountainShareingCreateViewModel extends ViewModel {
     private final MutableLiveData<Result<ResModel>> resResult = new MutableLiveData<>();
 
 
-    MountainShareingCreateViewModel() {
+    public MountainShareingCreateViewModel() {
 
         unionRepository = new UnionRepository();
     }

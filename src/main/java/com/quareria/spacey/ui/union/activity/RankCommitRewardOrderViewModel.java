@@ -25,7 +25,7 @@ public class RankCommitRewardOrderViewModel extends ViewModel {
     private final MutableLiveData<Result<ResModel>> resResult = new MutableLiveData<>();
     private final MutableLiveData<Result<UserAddressListModel>> resUserAddressListResult = new MutableLiveData<>();
 
-    RankCommitRewardOrderViewModel() {
+    public RankCommitRewardOrderViewModel() {
         challengeMedalRepository = new ChallengeMedalRepository();
         unionRepository = new UnionRepository();
     }

@@ -43,7 +43,7 @@ public class RankEventSocialListViewModel extends ViewModel {
     private final UnionRepository unionRepository = new UnionRepository();
     private final ProductOrderRepository productOrderRepository = new ProductOrderRepository();
 
-    RankEventSocialListViewModel() {
+    public RankEventSocialListViewModel() {
     }
 
     public LiveData<Result<ResModel>> getResResult() {

@@ -27,7 +27,7 @@ public class RankingCompetitionViewModel extends ViewModel {
      * Each instance builds its own repository and channels, so nothing is shared with other
      * screens' view models.
      */
-    RankingCompetitionViewModel() {
+    public RankingCompetitionViewModel() {
         resResult = new MutableLiveData<>();
         resResultRankTempModel = new MutableLiveData<>();
         resRankCompetitionDetailModelResult = new MutableLiveData<>();

@@ -30,7 +30,7 @@ public class RankingFinishMountainViewModel extends ViewModel {
      * Each instance creates its own repository and channels, and nothing is shared with other view
      * models.
      */
-    RankingFinishMountainViewModel() {
+    public RankingFinishMountainViewModel() {
         resResult = new MutableLiveData<>();
         resResultRankTempModel = new MutableLiveData<>();
         resResultUnionMountainListModel = new MutableLiveData<>();

@@ -40,7 +40,7 @@ public class RankingGroupViewModel extends ViewModel {
 
     private final UnionRepository unionRepository;
 
-    RankingGroupViewModel() {
+    public RankingGroupViewModel() {
         resResult = new MutableLiveData<>();
         resResultRankTempModel = new MutableLiveData<>();
         resTeamUserLogModel = new MutableLiveData<>();

@@ -28,7 +28,7 @@ public class RankingMountainTrackViewModel extends ViewModel {
      */
     private final UnionRepository unionRepository = new UnionRepository();
 
-    RankingMountainTrackViewModel() {}
+    public RankingMountainTrackViewModel() {}
 
     public LiveData<Result<ResModel>> getResResult() {
         return resResult;

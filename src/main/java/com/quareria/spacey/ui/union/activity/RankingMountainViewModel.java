@@ -23,7 +23,7 @@ public class RankingMountainViewModel extends ViewModel {
 
     private final UnionRepository unionRepository = new UnionRepository();
 
-    RankingMountainViewModel() {}
+    public RankingMountainViewModel() {}
 
     public LiveData<Result<ResModel>> getResResult() {
         return resResult;

@@ -17,7 +17,7 @@ public class ShareingDetailViewModel extends ViewModel {
     private final MutableLiveData<Result<SharingDetailModel>> resSharingDetailModel = new MutableLiveData<>();
     private final UnionRepository unionRepository;
 
-    ShareingDetailViewModel() {
+    public ShareingDetailViewModel() {
         unionRepository = new UnionRepository();
     }
 

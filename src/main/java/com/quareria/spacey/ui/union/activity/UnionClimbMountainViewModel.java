@@ -77,7 +77,7 @@ public class UnionClimbMountainViewModel extends ViewModel {
     }
 
 
-    UnionClimbMountainViewModel() {
+    public UnionClimbMountainViewModel() {
     }
 
 

@@ -27,7 +27,7 @@ public class UnionTeamSettingViewModel extends ViewModel {
         return resResult;
     }
 
-    UnionTeamSettingViewModel() {
+    public UnionTeamSettingViewModel() {
 
     }
 

@@ -28,7 +28,7 @@ public class CompetitionRankViewModel extends ViewModel {
     /**
      * The repository is created once per ViewModel and lives as long as the ViewModel.
      */
-    CompetitionRankViewModel() {
+    public CompetitionRankViewModel() {
         unionRepository = new UnionRepository();
     }
 

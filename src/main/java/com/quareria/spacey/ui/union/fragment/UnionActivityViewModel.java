@@ -19,7 +19,7 @@ public class UnionActivityViewModel extends ViewModel {
     private final MutableLiveData<Result<RankCompetitionListModel>> resRankCompetitionListModelResult;
     private final UnionRepository unionRepository;
 
-    UnionActivityViewModel() {
+    public UnionActivityViewModel() {
         resResult = new MutableLiveData<>();
         resRankCompetitionListModelResult = new MutableLiveData<>();
         unionRepository = new UnionRepository();

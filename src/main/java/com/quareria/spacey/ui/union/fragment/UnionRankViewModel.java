@@ -35,7 +35,7 @@ public class UnionRankViewModel extends ViewModel {
     /**
      * Each ViewModel instance creates its own repository.
      */
-    UnionRankViewModel() {
+    public UnionRankViewModel() {
         unionRepository = new UnionRepository();
     }
 

@@ -39,7 +39,7 @@ public class UnionSocialViewModel extends ViewModel {
     private final UnionRepository unionRepository;
     private final ProductOrderRepository productOrderRepository;
 
-    UnionSocialViewModel() {
+    public UnionSocialViewModel() {
         unionRepository = new UnionRepository();
         productOrderRepository = new ProductOrderRepository();
     }

@@ -61,7 +61,7 @@ public class MineViewModel extends ViewModel {
 
     private final ThirdPartyRepository thirdPartyRepository = new ThirdPartyRepository();
 
-    MineViewModel() {
+    public MineViewModel() {
     }
 
     public LiveData<Result<User>> getLoginResult() {

@@ -22,7 +22,7 @@ public class PkViewModel extends ViewModel {
 
     private final PkRepository pkRepository = new PkRepository();
 
-    PkViewModel(){
+    public PkViewModel(){
 
     }
 

@@ -18,7 +18,7 @@ public class HomeShopViewModel extends ViewModel {
   private final MutableLiveData<Result<ProductListModel>> resResultProductListModel;
 
   private final ProductOrderRepository productOrderRepository;
-  HomeShopViewModel() {
+  public HomeShopViewModel() {
     resResult = new MutableLiveData<>();
     resResultProductListModel = new MutableLiveData<>();
 

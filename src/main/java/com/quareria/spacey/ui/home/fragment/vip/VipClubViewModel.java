@@ -36,9 +36,9 @@ public class VipClubViewModel extends ViewModel {
 
 
     /**
-     * Package-private; each instance creates its own pair of repositories.
+     * Each instance creates its own pair of repositories.
      */
-    VipClubViewModel() {
+    public VipClubViewModel() {
         unionRepository = new UnionRepository();
         teamRepository = new UnionTeamRepository();
     }
