@@ -45,12 +45,12 @@ public class StartApp {
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         System.out.println("backend replacement: " + server.getBaseUrl());
         // The host's media player: every sound the app plays is there and playable.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (int n = 1; intent != null && n <= 5; n++) {
+        for (int n = 0, opened = 0; intent != null && opened < 5; opened++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
             Activity activity = controller.get();
@@ -62,6 +62,7 @@ public class StartApp {
                 continue;
             }
             controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+            n++;
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);

@@ -17,7 +17,7 @@ public final class AuthApi {
         r.post("/v1/auth/SendMsgCode", req -> {
             String phone = req.str("phone").trim();
             if (phone.isEmpty()) throw Api.fail(400, "请输入手机号");
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String code = String.format("%04d", RANDOM.nextInt(10_000));
             store.smsCodes.put(phone, code);
             System.out.println("[backend] SMS code for " + phone + ": " + code);
             return Api.ok();

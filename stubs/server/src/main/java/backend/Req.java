@@ -41,7 +41,7 @@ public final class Req {
             } catch (RuntimeException notJson) {
                 form(text);
             }
-        } else {
+        } else if (!type.startsWith("image/") && !type.startsWith("application/octet-stream")) { // uploaded files are no form
             form(text);
         }
         json = parsed;

@@ -60,8 +60,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import backend.Store;
-
 /** Jobs 15 and 16: a climb's result pages, the climb calendar with the day's list, and a climb's heart rate. */
 @RunWith(RobolectricTestRunner.class)
 public class ClimbResultsTest {
@@ -93,6 +91,8 @@ public class ClimbResultsTest {
         assertEquals("30", text(normal, R.id.textView_yipalou));
         assertEquals("121", text(normal, R.id.textView_totalcatios));
         assertEquals("10:00", text(normal, R.id.textView_totaltimes));
+        normal.findViewById(R.id.layout_share).performClick();
+        assertNotNull(JobSession.popup().findViewById(R.id.layout_save_local));
 
         tabs.selectTab(tabs.getTabAt(1));
         waitFor(() -> view(page, VipOneEndFragment.class) != null);

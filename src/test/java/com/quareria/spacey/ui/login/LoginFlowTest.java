@@ -1,7 +1,9 @@
 package com.quareria.spacey.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +22,23 @@ import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.home.fragment.base.BaseHomeFragment;
+import com.quareria.spacey.ui.home.fragment.mine.MineFragment;
+import com.quareria.spacey.ui.home.fragment.sport.GoFragment;
+import com.quareria.spacey.ui.home.fragment.tianti.TianTIFragment;
+import com.quareria.spacey.ui.home.fragment.vip.VipClubFragment;
 import com.quareria.spacey.utils.BackTaskWorker;
+import com.quareria.spacey.utils.MMKVUtils;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,14 +49,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
 
-/** Jobs 1-4: the launcher sends a new user to login (consent popup), the phone login with the server's SMS code lands on home. */
+/** Jobs 1-4: the launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
     private static final String PHONE = "13800001234";
@@ -56,18 +70,23 @@ public class LoginFlowTest {
         server = new BackendServer().start();
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // MMKV's stand-in keeps its store in a static across Robolectric's applications: a new install's, as a new process has.
+        ReflectionHelpers.setStaticField(MMKV.class, "defaultInstance", null);
+        MMKVUtils.init(app);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        resetWorkManager();
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
     }
 
     @After
     public void tearDown() {
+        resetWorkManager();
         System.clearProperty(ApiService.SERVER_PROPERTY);
         server.stop();
     }
 
     @Test
-    public void phoneLoginWithServerCodeLandsOnHomeWithItsFiveTabs() throws Exception {
+    public void phoneLoginWithTheServersSmsCodeLandsOnHomeAndItsFiveTabs() throws Exception {
         LoginActivity login = launchToLogin();
         View consent = popup(R.id.btn_agree);
         assertNotNull("consent popup", consent);
@@ -89,39 +108,96 @@ public class LoginFlowTest {
         code.setText(sms.equals("0000") ? "1111" : "0000");
         tap(submit);
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!UserManager.get().isLogin());
+        assertFalse(UserManager.get().isLogin());
 
         code.setText(sms);
         tap(submit);
         Intent home = awaitStarted(HomeActivity.class);
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isFinishing() && login.isFinishing());
+        await(() -> succeeded(BackTaskWorker.class) && DataCacheManager.getConfiguration() != null);
 
-        await(() -> succeeded(BackTaskWorker.class));
-        await(() -> DataCacheManager.getConfiguration() != null);
-
+        Store store = server.getStore();
+        Object[][] tabs = {
+                {R.id.navigation_home, BaseHomeFragment.class, plan(store).get("description").getAsString()},
+                {R.id.navigation_team, VipClubFragment.class, vipUnion(store).get("slogan").getAsString()},
+                {R.id.navigation_go, GoFragment.class, first(store.catalogue("challenges"), "challenges").get("name").getAsString()},
+                {R.id.navigation_pk, TianTIFragment.class, first(store.catalogue("ladder"), "tiers").get("name").getAsString() + " 1星"},
+                {R.id.navigation_mine, MineFragment.class, store.users.values().iterator().next().name},
+        };
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        int[] tabs = {R.id.navigation_home, R.id.navigation_team, R.id.navigation_go, R.id.navigation_pk, R.id.navigation_mine};
-        for (int tab : tabs) {
-            tap(activity.findViewById(tab));
-            idle(Duration.ofSeconds(1));
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getView() != null && f.getView().isShown()) {
-                    System.out.println("== " + f.getClass().getSimpleName());
-                    print(f.getView());
-                }
-            }
+        for (Object[] tab : tabs) {
+            tap(activity.findViewById((Integer) tab[0]));
+            await(() -> texts(shown(activity, (Class<?>) tab[1])).contains((String) tab[2]), tab[2] + " on " + tab[1]);
         }
     }
 
+    @Test
+    public void wechatLoginAsksForTheAgreementThenSaysWechatIsNotInstalled() throws Exception {
+        LoginActivity login = launchToLogin();
+        popup(R.id.btn_no_agree).findViewById(R.id.btn_no_agree).performClick();
+        login.findViewById(R.id.loginWithWechat).performClick();
+        View privacy = popup(R.id.confirm_button);
+        assertNotNull("agreement popup", privacy);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        privacy.findViewById(R.id.confirm_button).performClick();
+        assertTrue(((CheckBox) login.findViewById(R.id.radioButton)).isChecked());
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WorkManager keeps its instance in statics that outlive each test's application: none, as in a new process. */
+    private static void resetWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+    }
+
     /** Launches the manifest's launcher as the host does; without a token it hands over to LoginActivity. */
-    private LoginActivity launchToLogin() throws Exception {
+    private LoginActivity launchToLogin() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         HomeActivity launcher = Robolectric.buildActivity(HomeActivity.class, launch).create().get();
         assertTrue(launcher.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, next).setup().windowFocusChanged(true).get();
+    }
+
+    private static JsonObject plan(Store store) {
+        return store.list("plans").get(0).getAsJsonObject().getAsJsonObject("plan");
+    }
+
+    private static JsonObject vipUnion(Store store) {
+        for (JsonElement u : store.list("unions")) if (u.getAsJsonObject().get("isVip").getAsBoolean()) return u.getAsJsonObject();
+        throw new AssertionError("no VIP union");
+    }
+
+    private static JsonObject first(JsonElement catalogue, String list) {
+        return catalogue.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject();
+    }
+
+    /** The page the bottom bar shows: the resumed fragment of that type. */
+    private static View shown(HomeActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return f.getView();
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static View popup(int id) {
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            if (root.isShown() && root.findViewById(id) != null) return root;
+        }
+        return null;
     }
 
     private boolean succeeded(Class<?> worker) {
@@ -133,30 +209,10 @@ public class LoginFlowTest {
         }
     }
 
-    private static View popup(int id) {
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root.isShown() && root.findViewById(id) != null) return root;
-        }
-        return null;
-    }
-
-    private static void print(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.isShown()) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
+    /** A tap as a user makes it: some time after the last one (the app ignores quick repeats). */
     private static void tap(View view) {
-        idle(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
-    }
-
-    private static void idle(Duration d) {
-        shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
     private Intent awaitStarted(Class<? extends Activity> type) throws InterruptedException {
@@ -169,11 +225,16 @@ public class LoginFlowTest {
         return found[0];
     }
 
+    /** Lets time pass on the main looper (page scrolls, timers) while the backend answers on its own threads. */
     private static void await(BooleanSupplier done) throws InterruptedException {
+        await(done, "timed out");
+    }
+
+    private static void await(BooleanSupplier done, String what) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue(what, done.getAsBoolean());
     }
 }

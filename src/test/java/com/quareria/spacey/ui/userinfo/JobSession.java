@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quareria.spacey.R;
-
 import com.quareria.spacey.data.CommonRepository;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.LoginDataSource;
@@ -40,7 +39,10 @@ public final class JobSession {
         this.server = server;
     }
 
-    /** Starts the backend replacement, points the app at it and logs the phone in through LoginRepository. */
+    /**
+     * Starts the backend replacement, points the app at it, logs the phone in through LoginRepository and fetches
+     * what BackTaskWorker fetches after a login.
+     */
     public static JobSession login(String phone) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0)); // the app's sounds play
         JobSession s = new JobSession(new BackendServer().start());
@@ -76,27 +78,22 @@ public final class JobSession {
      * its clock moves on with the real time waited, so delayed posts run too.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) step();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
     }
 
     /** Lets ms of time pass on the main looper (and in real time, for the network). */
     public static void pass(long ms) {
-        for (long t = 0; t < ms; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        for (long t = 0; t < ms; t += 20) step();
+    }
+
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

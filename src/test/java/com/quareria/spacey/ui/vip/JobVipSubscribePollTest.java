@@ -96,10 +96,10 @@ public class JobVipSubscribePollTest {
         waitFor(() -> checks.get() >= 1);
         TestBilling.markPaid(session.server.getStore(), order().get("orderNo").getAsString()); // the payment provider's notice
 
-        waitFor(() -> "会员订阅支付成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text(R.id.btn_submitorder).equals("联系客服【备注会员】"));
+        assertEquals("会员订阅支付成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(UserManager.get().getUser().isSubscribed);
         assertEquals(View.GONE, screen.findViewById(R.id.llwaitingview).getVisibility());
-        assertEquals("联系客服【备注会员】", text(R.id.btn_submitorder));
     }
 
     private JsonObject order() {

@@ -36,6 +36,7 @@ public class JobHuaweiWatchClimbTest {
 
     @Before
     public void setUp() {
+        SimulatedWear.clear();
         watch = SimulatedWear.addWatch("HUAWEI WATCH GT 4", "SEIYA-B19").installApp(WATCH_APP, false);
         SimulatedWear.setUserGrantsOnRequest(true);
     }

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.client.android.Intents;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.camera.CameraManager;
 import com.quareria.spacey.R;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.activity.ScannerActivity;
@@ -29,7 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
 
 /** Job 50: bind a watch by scanning its login QR (Mine → data sources → scan), list it, unbind it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +53,9 @@ public class JobWatchQrBindTest {
     public void setUp() throws Exception {
         session = JobSession.login("13800000050");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
         JobSession.minePage(home).findViewById(R.id.fabsetting).performClick();
@@ -52,12 +65,13 @@ public class JobWatchQrBindTest {
 
     @After
     public void tearDown() {
+        ShadowCamera.clearCameraInfo();
         controller.pause().stop().destroy();
         session.stop();
     }
 
     @Test
-    public void aScannedWatchLoginBindsTheWatchWhichTheListShowsAndUnbindingRemovesIt() {
+    public void aScannedWatchLoginBindsTheWatchWhichTheListShowsAndUnbindingRemovesIt() throws Exception {
         scan("spacey_watchLogin_7f3a91c2d4_WATCH GT 4_huawei_4.2.0");
         waitFor(() -> "恭喜您，扫码成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("huawei", session.server.getStore().devices.get("7f3a91c2d4").get("deviceType").getAsString());
@@ -77,19 +91,48 @@ public class JobWatchQrBindTest {
     }
 
     @Test
-    public void aQrThatIsNoWatchLoginIsRefused() {
+    public void aQrThatIsNoWatchLoginIsRefused() throws Exception {
         scan("https://www.example.com/spacey");
         assertEquals("扫码失败，请尝试重新扫码！", ShadowToast.getTextOfLatestToast());
         JobSession.pass(2500);
         assertTrue(session.server.getStore().devices.isEmpty());
     }
 
-    /** Taps 扫码, checks that zxing's scanner screen was asked for, and hands back what it read. */
-    private void scan(String contents) {
+    /**
+     * Taps 扫码: HomeActivity's launcher opens ScannerActivity, whose zxing camera preview is shown a frame with the QR
+     * code; what zxing reads is handed back to the launcher.
+     */
+    private void scan(String contents) throws Exception {
         sources.findViewById(R.id.scanqrbarcode).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ScannerActivity.class.getName(), asked.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, contents));
+        ActivityController<ScannerActivity> scanner = Robolectric.buildActivity(ScannerActivity.class, asked.intent).setup();
+        showToCamera(scanner.get(), contents);
+        waitFor(() -> scanner.get().isFinishing());
+        shadowOf(home).receiveResult(asked.intent, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        scanner.pause().stop().destroy();
+    }
+
+    /** The camera (Robolectric's) sees the QR code: the preview's surface appears, then one NV21 frame shows the code. */
+    private static void showToCamera(ScannerActivity scanner, String contents) throws Exception {
+        BarcodeView preview = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        waitFor(() -> preview.getPreviewSize() != null);
+        TextureView surface = (TextureView) preview.getChildAt(0);
+        SurfaceTexture texture = new SurfaceTexture(false);
+        surface.setSurfaceTexture(texture);
+        surface.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, surface.getWidth(), surface.getHeight());
+        waitFor(preview::isPreviewActive);
+        CameraManager camera = ReflectionHelpers.getField(preview.getCameraInstance(), "cameraManager");
+        int w = camera.getNaturalPreviewSize().width, h = camera.getNaturalPreviewSize().height, side = Math.min(w, h) / 2;
+        byte[] nv21 = new byte[w * h * 3 / 2];
+        Arrays.fill(nv21, 0, w * h, (byte) 255);
+        Arrays.fill(nv21, w * h, nv21.length, (byte) 128);
+        BitMatrix code = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, side, side);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) if (code.get(x, y)) nv21[((h - side) / 2 + y) * w + (w - side) / 2 + x] = 0;
+        }
+        JobSession.pass(200); // the decoder asks for its first frame
+        shadowOf(camera.getCamera()).invokePreviewCallback(nv21);
     }
 
     private static View row(RecyclerView list) {
