@@ -10,7 +10,6 @@ import static com.quareria.spacey.ui.homejobs.HomeJobs.text;
 import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 

@@ -37,8 +37,6 @@ import com.quareria.spacey.ui.home.fragment.sport.GoFragment;
 import com.quareria.spacey.ui.home.fragment.tianti.TianTIFragment;
 import com.quareria.spacey.ui.home.fragment.vip.VipClubFragment;
 import com.quareria.spacey.utils.BackTaskWorker;
-import com.quareria.spacey.utils.MMKVUtils;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,9 +68,6 @@ public class LoginFlowTest {
         server = new BackendServer().start();
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
-        // MMKV's stand-in keeps its store in a static across Robolectric's applications: a new install's, as a new process has.
-        ReflectionHelpers.setStaticField(MMKV.class, "defaultInstance", null);
-        MMKVUtils.init(app);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         resetWorkManager();
         WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
