@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.pk.PkFragment;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -59,7 +60,6 @@ public class JobPkTest {
 
     @Test
     public void aPkByInviteCodeIsJoinedClimbedAndSettledForTheServersWinner() {
-        String a = session.me().id;
         View page = pkPage();
         page.findViewById(R.id.textViewPiPei).performClick();
         popup().findViewById(R.id.btn_pk_bycode).performClick();
@@ -88,7 +88,7 @@ public class JobPkTest {
 
         View settled = pkPage();
         View result = popup();
-        waitFor(() -> text(result, R.id.textView2_1).equals("12"));
+        waitFor(() -> text(result, R.id.textView2_1).equals("12")); // the settlement: A's column first
         assertEquals("30", text(result, R.id.textView2_2));
         assertEquals(b, pk.winnerId);
         assertEquals(R.drawable.pk_lose_big, shadowOf(((ImageView) result.findViewById(R.id.imageView32)).getDrawable()).getCreatedFromResId());
@@ -132,6 +132,20 @@ public class JobPkTest {
         assertEquals(2, session.server.getStore().pks.size());
     }
 
+    @Test
+    public void aMistypedPkCodeGetsTheCodesOwnMessage() {
+        View page = pkPage();
+        page.findViewById(R.id.textViewPiPei).performClick();
+        popup().findViewById(R.id.textsubmit).performClick();
+        View entry = popup();
+        ((EditText) entry.findViewById(R.id.pkcode)).setText("123456789012345678901"); // 21 characters
+        entry.findViewById(R.id.confirm_button).performClick();
+        assertEquals("您的邀请码输入有误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup() == entry);
+        JobSession.pass(300);
+        assertTrue(session.server.getStore().pks.isEmpty());
+    }
+
     private View pkPage() {
         close();
         return openPkPage();
@@ -143,11 +157,12 @@ public class JobPkTest {
         if (home == null) home = screen;
         else other = screen;
         View page = homeTab(screen.get(), 2, PkFragment.class);
-        JobSession.pass(600);
+        waitFor(() -> session.server.getStore().pkIntroSeen.contains(UserManager.get().getUser().id)); // my PK was asked for
+        JobSession.pass(400);
         View intro = popup(); // a user's first visit shows the PK introduction
         if (intro != null && intro.findViewById(R.id.textView1_1) == null) {
             intro.findViewById(R.id.close_window_btn).performClick();
-            JobSession.pass(600);
+            JobSession.pass(400);
         }
         return page;
     }
