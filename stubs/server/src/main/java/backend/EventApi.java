@@ -294,16 +294,16 @@ public final class EventApi {
         return o;
     }
 
-    /** The user's measure in an event: floors of posted scores, of their event team (team events), or mountains climbed (route events). */
+    /** The user's measure in an event: floors of posted scores, of their event team (team events), or mountains climbed (mountain events). */
     static double value(Store store, JsonObject e, Store.User u) {
         String id = e.get("_id").getAsString();
         int type = e.get("type").getAsInt();
-        if (type == 4) {
+        if (type == 2) {
             int n = 0;
             for (JsonObject um : userMountains(store, u, id)) if (um.get("state").getAsInt() == 1) n++;
             return n;
         }
-        if (type == 2) {
+        if (type == 3) {
             Store.Team t = TeamApi.teamOf(store, "eventTeam", id, u.id);
             return t == null ? 0 : RankApi.group(store, t.memberIds, window(store, e)).floors;
         }
@@ -445,7 +445,7 @@ public final class EventApi {
 
     // ---- rankings
 
-    /** The totals a user ranks by in an event: posted scores, workouts while it runs (team events), or finishing climbs (route events). */
+    /** The totals a user ranks by in an event: posted scores, workouts while it runs (team events), or finishing climbs (mountain events). */
     static Map<String, Api.Totals> scores(Store store, JsonObject e) {
         String id = e.get("_id").getAsString();
         int type = e.get("type").getAsInt();
@@ -454,9 +454,9 @@ public final class EventApi {
             if (!ue.get("eventId").getAsString().equals(id)) continue;
             String userId = ue.get("userId").getAsString();
             List<Store.Workout> ws = new ArrayList<>();
-            if (type == 2) {
+            if (type == 3) {
                 for (Store.Workout w : store.workoutsOf(userId)) if (window(store, e).test(w)) ws.add(w);
-            } else if (type == 4) {
+            } else if (type == 2) {
                 for (JsonObject um : userMountains(store, store.users.get(userId), id)) {
                     if (um.get("state").getAsInt() == 1) ws.add(store.workouts.get(um.get("workoutId").getAsString()));
                 }
@@ -468,7 +468,7 @@ public final class EventApi {
         return m;
     }
 
-    /** {ranking, currentUserRanking[], rankingNum, allNum, currentUserDesc}; route events add climbCount and ascent. */
+    /** {ranking, currentUserRanking[], rankingNum, allNum, currentUserDesc}; mountain events add climbCount and ascent. */
     static JsonObject ranking(Store store, JsonObject e, Store.User u) {
         Map<String, Api.Totals> m = scores(store, e);
         JsonArray rows = new JsonArray(), current = new JsonArray();

@@ -61,6 +61,10 @@ public final class UploadApi {
         // Multipart {file (gzip), sessionUuid, userId, sportMode, deviceId, appVersion, remark}; answer flat {code, uploadId}.
         r.post("/v1/sensorRaw/upload", req -> {
             Store.User u = Api.me(req, store);
+            // Signed: the token header is the MD5 (lower-case hex) of the time header.
+            StringBuilder sign = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(req.header("time").getBytes(java.nio.charset.StandardCharsets.UTF_8))) sign.append(String.format("%02x", b));
+            if (req.header("time").isEmpty() || !sign.toString().equals(req.header("token"))) throw Api.fail(401, "签名错误");
             Map<String, Req.Part> parts = req.multipart();
             Req.Part file = parts.get("file");
             String session = parts.containsKey("sessionUuid") ? parts.get("sessionUuid").text().trim() : "";

@@ -575,6 +575,7 @@ public class CommonRepository {
                         DataCacheManager.get().saveHomeWorkOutData(homeDataModel);
 
                         // 填充
+                        DataCacheManager.get().saveUserWorkoutHomeData(userWorkoutHomeData); // convertToReward reads these honours from the cache
                         userWorkoutHomeData.gradeRewardList = new GradeRewardListModel().convertToReward();
                         // 这里不使用加载 而是直接缓存
                         DataCacheManager.get().saveUserWorkoutHomeData(userWorkoutHomeData);

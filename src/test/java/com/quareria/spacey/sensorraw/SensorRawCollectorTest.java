@@ -12,10 +12,10 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.data.model.User;
+import com.quareria.spacey.testing.FreshWorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +44,8 @@ public class SensorRawCollectorTest {
         user.token.tokenType = "Bearer";
         user.token.accessToken = "t";
         UserManager.get().save(user);
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            // No merged manifest, so no WorkManager initializer: executors that never run keep the upload queued.
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
-        }
+        // No merged manifest, so no WorkManager initializer: executors that never run keep the upload queued.
+        FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
         SensorManager sm = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sm);
         Sensor pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);

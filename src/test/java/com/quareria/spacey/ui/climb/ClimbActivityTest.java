@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Configuration;
 import androidx.work.Data;
-import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.clj.fastble.BleManager;
@@ -50,6 +49,7 @@ import com.quareria.spacey.data.model.User;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.sensorraw.SensorRawManifest;
 import com.quareria.spacey.sensorraw.SensorUploadWorker;
+import com.quareria.spacey.testing.FreshWorkManager;
 import com.quareria.spacey.ui.climb.popup.BottomClimbModeSelectPopup;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainActivity;
@@ -116,11 +116,7 @@ public class ClimbActivityTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
-        }
+        FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
         sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
         pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
         steps = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
@@ -247,7 +243,8 @@ public class ClimbActivityTest {
         cache.defaultBleTagMac = MAC;
         DataCacheManager.get().saveHomeWorkOutData(cache);
 
-        ClimbActivity climb = Robolectric.buildActivity(ClimbActivity.class).setup().get();
+        ActivityController<ClimbActivity> controller = Robolectric.buildActivity(ClimbActivity.class).setup();
+        ClimbActivity climb = controller.get();
         idle(4000);
         sendSteps();
         idle(3000);
@@ -265,6 +262,7 @@ public class ClimbActivityTest {
         assertEquals(5, workout.integer("floorsAscendedNum"));
         assertEquals(91, workout.integer("stepsNum"));
         assertFalse(workout.json.getAsJsonArray("moonLiteConnectLogs").isEmpty());
+        controller.pause().stop().destroy(); // as the system does after finish(): its receivers stop hearing the tag
     }
 
     @Test

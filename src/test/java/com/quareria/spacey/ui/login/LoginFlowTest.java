@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +29,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.libnetwork.ApiService;
+import com.quareria.spacey.testing.FreshWorkManager;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.base.BaseHomeFragment;
 import com.quareria.spacey.ui.home.fragment.mine.MineFragment;
@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -69,13 +68,12 @@ public class LoginFlowTest {
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        resetWorkManager();
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
     }
 
     @After
     public void tearDown() {
-        resetWorkManager();
+        FreshWorkManager.reset();
         System.clearProperty(ApiService.SERVER_PROPERTY);
         server.stop();
     }
@@ -139,12 +137,6 @@ public class LoginFlowTest {
         privacy.findViewById(R.id.confirm_button).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.radioButton)).isChecked());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** WorkManager keeps its instance in statics that outlive each test's application: none, as in a new process. */
-    private static void resetWorkManager() {
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
-        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
     /** Launches the manifest's launcher as the host does; without a token it hands over to LoginActivity. */

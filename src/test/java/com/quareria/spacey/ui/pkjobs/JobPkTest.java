@@ -87,6 +87,7 @@ public class JobPkTest {
         pk.end = Instant.now().getEpochSecond(); // ... and is over
 
         View settled = pkPage();
+        waitFor(() -> popup() != null);
         View result = popup();
         waitFor(() -> text(result, R.id.textView2_1).equals("12")); // the settlement: A's column first
         assertEquals("30", text(result, R.id.textView2_2));

@@ -23,6 +23,8 @@ import com.quareria.spacey.ui.home.fragment.base.BaseHomeFragment;
 import com.quareria.spacey.ui.userinfo.JobSession;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
@@ -64,12 +66,22 @@ public final class JobUsers {
 
     /** A climb of the logged-in user that ended now, sent as the climb screen sends it. */
     public static void climb(int floors, double calorie) {
+        climb(Instant.now().minusSeconds(60), floors, calorie);
+    }
+
+    /** A climb of the logged-in user at noon of day. */
+    public static void climb(LocalDate day, int floors, double calorie) {
+        climb(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), floors, calorie);
+    }
+
+    private static void climb(Instant start, int floors, double calorie) {
         Climb.Model.Data d = new Climb().model.data;
-        d.startTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(Instant.now().minusSeconds(600).atOffset(ZoneOffset.UTC));
+        d.startTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(start.atOffset(ZoneOffset.UTC));
+        d.endTime = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(start.plusSeconds(60).atOffset(ZoneOffset.UTC));
         d.floorsAscendedNum = floors;
         d.climbHeight = floors * 3.0;
         d.calorie = calorie;
-        d.time = 600;
+        d.time = 60;
         MutableLiveData<Result<ResModel>> sent = new MutableLiveData<>();
         new ClimbRepository().sendWorkout(d, sent);
         waitFor(() -> sent.getValue() != null);

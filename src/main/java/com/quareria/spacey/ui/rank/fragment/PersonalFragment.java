@@ -289,6 +289,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
                                     // It hides the location prompt and runs initView and initData
                                     // a single time, and later results only update the city text.
                                     islocationsucess = true;
+                                    cityCode = UserManager.get().getUserLocation().cityCode;
                                     binding.llCityLocation.setVisibility(View.GONE);
                                     binding.layoutTop1.setVisibility(View.VISIBLE);
                                     binding.layoutTop2.setVisibility(View.VISIBLE);
@@ -333,6 +334,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
                 //初始化定位成功
                 if(!Objects.equals(UserManager.get().getUserLocation().city,"") && !islocationsucess){
                     islocationsucess = true;
+                    cityCode = UserManager.get().getUserLocation().cityCode;
                     binding.llCityLocation.setVisibility(View.GONE);
                     binding.layoutTop1.setVisibility(View.VISIBLE);
                     binding.layoutTop2.setVisibility(View.VISIBLE);

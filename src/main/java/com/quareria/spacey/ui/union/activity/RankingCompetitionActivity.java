@@ -533,9 +533,11 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
 
     @Override
     public void onItemRealClick(String eventId, String rewardName, String rewardId, String rewardImg, String eventLevelId) {
-        // Real-item rewards go to the order screen as a single unit with an empty attribute.
-        // eventId and eventLevelId are not passed on.
+        // Real-item rewards go to the order screen as a single unit with an empty attribute, with
+        // the event and level the claim is for.
         Intent intent = new Intent(RankingCompetitionActivity.this, RankCommitRewardOrderActivity.class);
+        intent.putExtra("eventId", eventId);
+        intent.putExtra("eventLevelId", eventLevelId);
         intent.putExtra("skuId", rewardId);
         intent.putExtra("skuName", rewardName);
         intent.putExtra("skuImg", rewardImg);

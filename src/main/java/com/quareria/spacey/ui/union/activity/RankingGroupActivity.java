@@ -907,6 +907,8 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     public void onItemRealClick(String eventId, String rewardName, String rewardId, String rewardImg, String eventLevelId) {
 
         Intent intent = new Intent(RankingGroupActivity.this, RankCommitRewardOrderActivity.class);
+        intent.putExtra("eventId", eventId);
+        intent.putExtra("eventLevelId", eventLevelId);
         intent.putExtra("skuId", rewardId);
         intent.putExtra("skuName", rewardName);
         intent.putExtra("skuImg", rewardImg);

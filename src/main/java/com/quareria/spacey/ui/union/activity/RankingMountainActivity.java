@@ -495,9 +495,9 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                         binding.textViewwctj2.setText("・在终点范围内提交登山记录");
                     }else{
                         // coordinates holds longitude at index 0 and latitude at index 1, so the
-                        // indexes are swapped here to pass latitude first. Dividing by 1000 gives
-                        // the km shown; 12345.6 renders as "12.35km".
-                        double kmDistance = Util.haversineDistance(latitude,longitude, (Double)pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(1),(Double) pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(0))/1000;
+                        // indexes are swapped here to pass latitude first. haversineDistance
+                        // answers km, as its other callers read it; 12.3456 renders as "12.35km".
+                        double kmDistance = Util.haversineDistance(latitude,longitude, (Double)pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(1),(Double) pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(0));
                         binding.textViewwctj2.setText("・在终点范围内提交登山记录，还有"+ String.format("%.2f", kmDistance) +"km");
                     }
 
@@ -1301,6 +1301,8 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
     @Override
     public void onItemRealClick(String eventId, String rewardName, String rewardId, String rewardImg, String eventLevelId) {
         Intent intent = new Intent(RankingMountainActivity.this, RankCommitRewardOrderActivity.class);
+        intent.putExtra("eventId", eventId);
+        intent.putExtra("eventLevelId", eventLevelId);
         intent.putExtra("skuId", rewardId);
         intent.putExtra("skuName",rewardName);
         intent.putExtra("skuImg",rewardImg);

@@ -1,0 +1,74 @@
+package com.quareria.spacey.ui.medaljobs;
+
+import static com.quareria.spacey.ui.medaljobs.MedalJobs.row;
+import static com.quareria.spacey.ui.medaljobs.MedalJobs.text;
+import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quareria.spacey.R;
+import com.quareria.spacey.data.DataCacheManager;
+import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.home.activity.GradeMedalDetailActivity;
+import com.quareria.spacey.ui.userinfo.JobSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 43: the grade medal reached by the user's floors, opened from the Mine page; its reward is claimed once. */
+@RunWith(RobolectricTestRunner.class)
+public class JobGradeMedalTest {
+    private JobSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = JobSession.login("13800000043");
+    }
+
+    @After
+    public void tearDown() {
+        session.stop();
+    }
+
+    @Test
+    public void aReachedGradesRewardIsClaimedOnce() {
+        MedalJobs.climb(20); // grade S2 (16 floors), whose reward is an avatar frame
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View mine = JobSession.minePage(home);
+        waitFor(() -> !DataCacheManager.getUserWorkoutHomeData().gradeRewardList.isEmpty()
+                && DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum == 20);
+        JobSession.pass(200);
+
+        mine.findViewById(R.id.constraintLayout).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(2, opened.getIntExtra("gradeId", -1));
+        GradeMedalDetailActivity grade = Robolectric.buildActivity(GradeMedalDetailActivity.class, opened).setup().get();
+        assertEquals("总计完成 20/16 层", text(grade.getWindow().getDecorView(), R.id.textviewgragefloor));
+        RecyclerView rewards = grade.findViewById(R.id.recyclerViewReward);
+        View frame = row(rewards, 0);
+        assertEquals("领取", text(frame, R.id.btn_commit));
+
+        frame.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(session.me().frames.contains("frame-2"));
+        View claimed = row(rewards, 0);
+        assertEquals(View.GONE, claimed.findViewById(R.id.btn_commit).getVisibility());
+        assertEquals(View.VISIBLE, claimed.findViewById(R.id.imageViewLq).getVisibility());
+
+        // Asked again, the server says no and the page shows its word.
+        claimed.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, session.me().claimed.size());
+    }
+}
