@@ -566,7 +566,8 @@ public final class EventApi {
 
     /**
      * A picked mountain is climbed by a Normal workout of its climber, started after the pick, tagged with the event
-     * (rankEventId or eventIds) or the pick (userMountainId), that rose at least the mountain's minClimbHeight.
+     * (rankEventId or eventIds) or the pick (userMountainId), that rose at least the mountain's minClimbHeight,
+     * by the watch (isclimbwear) when the event names devices.
      */
     static void refresh(Store store, Store.User u) {
         for (JsonObject um : store.userMountains) {
@@ -574,10 +575,11 @@ public final class EventApi {
             String eventId = um.getAsJsonArray("eventId").get(0).getAsString();
             double need = mountain(store, um.get("mountainId").getAsString()).get("minClimbHeight").getAsDouble();
             long picked = um.get("signUpTimestamp").getAsLong();
+            boolean anyDevice = event(store, eventId).getAsJsonArray("devices").isEmpty();
             for (Store.Workout w : store.workoutsOf(u.id)) {
                 boolean tagged = w.json.has("rankEventId") && eventId.equals(w.json.get("rankEventId").getAsString())
                         || tags(w, "eventIds").contains(new JsonPrimitive(eventId)) || tags(w, "userMountainId").contains(um.get("_id"));
-                if (!tagged || w.start().toEpochMilli() < picked - 60_000 || Math.max(w.num("climbHeight"), w.num("totalAscent")) < need) continue;
+                if (!tagged || !anyDevice && !(w.json.has("isclimbwear") && w.json.get("isclimbwear").getAsBoolean()) || w.start().toEpochMilli() < picked - 60_000 || Math.max(w.num("climbHeight"), w.num("totalAscent")) < need) continue;
                 um.addProperty("state", 1);
                 um.addProperty("finishedTimestamp", Api.instant(w.json.get("endTime").getAsString()).toEpochMilli());
                 um.addProperty("workoutId", w.id());

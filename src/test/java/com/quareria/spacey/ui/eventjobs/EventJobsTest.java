@@ -206,16 +206,7 @@ public class EventJobsTest {
         page.findViewById(R.id.btnstartclimbbywear).performClick();
         Intent start = started(page, UnionClimbMountainActivity.class);
         UnionClimbMountainActivity climb = Robolectric.buildActivity(UnionClimbMountainActivity.class, start).setup().get();
-        JobSession.pass(4000); // 3, 2, 1
-        phone.step(0);
-        phone.hold(0, 3000);
-        shadowOf(gps).simulateLocation(fix(39.995, 116.205));
-        for (int h = 1; h <= 102; h++) {
-            phone.step(7);
-            phone.hold(h, 1000);
-        }
-        shadowOf(gps).simulateLocation(fix(39.992, 116.188));
-        phone.hold(102, 2000);
+        toTheSummit(phone, gps);
         climb.findViewById(R.id.btnwctj).performClick();
         Intent end = started(climb, UnionClimbMountainEndActivity.class);
         assertEquals("香山", end.getStringExtra("name"));
@@ -243,6 +234,26 @@ public class EventJobsTest {
         RecyclerView list = finishers.findViewById(R.id.recyclerView);
         waitFor(() -> rows(list) == 1);
         assertEquals("香山", text(row(list, 0), R.id.textViewName));
+    }
+
+    @Test
+    public void aPhoneClimbEndedOnAWatchOnlyEventIsNotAFinish() {
+        UnionRepository events = UnionRepository.getInstance();
+        call(live -> events.ranking_unioneventsignup("event-mountain", live));
+        call(live -> events.ranking_unionpickeventmountain("event-mountain", "mountain-xiangshan", live));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+        LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Barometer phone = new Barometer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UnionClimbMountainActivity.class)
+                .putExtra("rankcId", "event-mountain").putExtra("latitude", 39.995).putExtra("longitude", 116.205);
+        UnionClimbMountainActivity climb = Robolectric.buildActivity(UnionClimbMountainActivity.class, start).setup().get();
+        toTheSummit(phone, gps);
+        climb.findViewById(R.id.btncommit).performClick(); // high enough, at the end, but by phone
+        started(climb, UnionClimbMountainEndActivity.class);
+        RankingFinishMountainActivity finishers = open(RankingFinishMountainActivity.class, "event-mountain");
+        waitFor(() -> "-The End-".equals(text(finishers, R.id.textloading)));
+        assertEquals(0, rows(finishers.findViewById(R.id.recyclerView)));
     }
 
     @Test
@@ -316,6 +327,20 @@ public class EventJobsTest {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             }
         }
+    }
+
+    /** A climb started at 香山's east gate: 102 m up to the summit, inside the end fence. */
+    private static void toTheSummit(Barometer phone, LocationManager gps) {
+        JobSession.pass(4000); // 3, 2, 1
+        phone.step(0);
+        phone.hold(0, 3000);
+        shadowOf(gps).simulateLocation(fix(39.995, 116.205));
+        for (int h = 1; h <= 102; h++) {
+            phone.step(7);
+            phone.hold(h, 1000);
+        }
+        shadowOf(gps).simulateLocation(fix(39.992, 116.188));
+        phone.hold(102, 2000);
     }
 
     private static Location fix(double latitude, double longitude) {
