@@ -1,11 +1,11 @@
 package com.quareria.spacey.ui.medaljobs;
 
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.row;
+import static com.quareria.spacey.ui.medaljobs.MedalJobs.started;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.text;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +16,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.activity.GradeMedalDetailActivity;
+import com.quareria.spacey.ui.home.activity.MilitaryRankDetailActivity;
 import com.quareria.spacey.ui.userinfo.JobSession;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the grade medal reached by the user's floors, opened from the Mine page; its reward is claimed once. */
+/** Job 43: from the Mine page header, the user's military rank, and the grade medal their floors reached, whose reward is claimed once. */
 @RunWith(RobolectricTestRunner.class)
 public class JobGradeMedalTest {
     private JobSession session;
@@ -42,16 +43,21 @@ public class JobGradeMedalTest {
     }
 
     @Test
-    public void aReachedGradesRewardIsClaimedOnce() {
+    public void theRankShowsAndAReachedGradesRewardIsClaimedOnce() {
         MedalJobs.climb(20); // grade S2 (16 floors), whose reward is an avatar frame
+        session.me().totalHonour = 600; // PK honours: military rank 1
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View mine = JobSession.minePage(home);
         waitFor(() -> !DataCacheManager.getUserWorkoutHomeData().gradeRewardList.isEmpty()
-                && DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum == 20);
+                && DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum == 20 && DataCacheManager.getUserWorkOutData().totalHonour == 600);
         JobSession.pass(200);
 
+        mine.findViewById(R.id.cl_1).performClick();
+        MilitaryRankDetailActivity rank = Robolectric.buildActivity(MilitaryRankDetailActivity.class, started(home, MilitaryRankDetailActivity.class)).setup().get();
+        assertEquals("侦察兵", text(rank.getWindow().getDecorView(), R.id.textviewgragename));
+
         mine.findViewById(R.id.constraintLayout).performClick();
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = started(home, GradeMedalDetailActivity.class);
         assertEquals(2, opened.getIntExtra("gradeId", -1));
         GradeMedalDetailActivity grade = Robolectric.buildActivity(GradeMedalDetailActivity.class, opened).setup().get();
         assertEquals("总计完成 20/16 层", text(grade.getWindow().getDecorView(), R.id.textviewgragefloor));

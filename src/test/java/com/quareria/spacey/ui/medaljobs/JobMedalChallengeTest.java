@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.medaljobs;
 
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.climb;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.row;
+import static com.quareria.spacey.ui.medaljobs.MedalJobs.started;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.text;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -115,10 +116,7 @@ public class JobMedalChallengeTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MetalProductDetailActivity page = detail;
-        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent finish = shadowOf(page).getNextStartedActivity();
-        assertEquals(MetalFinishCompetitionActivity.class.getName(), finish.getComponent().getClassName());
-        Activity finished = Robolectric.buildActivity(MetalFinishCompetitionActivity.class, finish).setup().get();
+        Activity finished = Robolectric.buildActivity(MetalFinishCompetitionActivity.class, started(page, MetalFinishCompetitionActivity.class)).setup().get();
         waitFor(() -> shown(finished, R.id.textView79).equals("230"));
 
         // The finished level lists its rewards; the avatar frame is claimed once.

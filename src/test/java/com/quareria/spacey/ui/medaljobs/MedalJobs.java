@@ -1,7 +1,10 @@
 package com.quareria.spacey.ui.medaljobs;
 
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +20,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** Shared by the medal job tests (issue 26): a climb sent as the climb screen sends it, list rows, texts. */
+/** Shared by the medal job tests (issue 26): a climb sent as the climb screen sends it, screens started, list rows, texts. */
 final class MedalJobs {
     private MedalJobs() {
     }
@@ -42,6 +45,17 @@ final class MedalJobs {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The next start of screen by a (other starts, such as permission requests, are passed over). */
+    static Intent started(Activity a, Class<? extends Activity> screen) {
+        Intent[] found = {null};
+        waitFor(() -> {
+            Intent next = shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String text(View root, int id) {

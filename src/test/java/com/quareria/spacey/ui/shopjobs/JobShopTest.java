@@ -93,6 +93,7 @@ public class JobShopTest {
         waitFor(() -> text(pay, R.id.ordertotalsum).equals("￥108.00")); // 2 × 49.00 and 10.00 shipping under 99.00
 
         // No address yet: add one from the address list, through the district wheel.
+        waitFor(() -> pay.findViewById(R.id.llserviceotherdatasource).getVisibility() == View.GONE); // the empty address list has loaded
         pay.findViewById(R.id.btn_submitorder).performClick();
         assertEquals("请填入您的收货地址", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.otherservice1go).performClick();

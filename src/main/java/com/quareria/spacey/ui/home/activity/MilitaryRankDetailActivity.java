@@ -22,6 +22,8 @@ import com.quareria.spacey.databinding.ActivityMilitaryRankDetailBinding;
 import com.quareria.spacey.ui.common.popup.BottomCommonSharePopup;
 import com.quareria.spacey.utils.MilitaryRankUtil;
 
+import java.util.Objects;
+
 /**
  * Shows one military rank in detail above a row of sixteen tiles, honourS0 to honourS15. A tile's
  * index is the rank id passed to MilitaryRankUtil. Ranks the user has not reached are shown grayed
@@ -48,7 +50,8 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
         if (intent != null) {
             // A missing "rankId" extra or a null intent leaves the id at 0, so the first rank is
             // shown.
-            gradeId = intent.getIntExtra("rankId",0);
+            // Both callers send the id as a String.
+            gradeId = Integer.parseInt(Objects.toString(intent.getStringExtra("rankId"), "0"));
         }
 
         // 刷新赋值相关信息
