@@ -1,12 +1,10 @@
 package com.quareria.spacey.backend;
 
+import static com.quareria.spacey.testing.RepositoryCalls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -62,18 +60,6 @@ public class CommunityBackendTest {
     public void stop() {
         System.clearProperty(ApiService.SERVER_PROPERTY);
         server.stop();
-    }
-
-    private <T> Result<T> call(Class<T> type, Consumer<MutableLiveData<Result<T>>> request) throws InterruptedException {
-        MutableLiveData<Result<T>> live = new MutableLiveData<>();
-        request.accept(live);
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Result<T> r = live.getValue();
-            if (r != null && (r.getData() != null || r.getError() != null)) return r;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer");
     }
 
     private <T> T ok(Class<T> type, Consumer<MutableLiveData<Result<T>>> request) throws InterruptedException {

@@ -1,5 +1,7 @@
 package com.quareria.spacey.ui.climb;
 
+import static com.quareria.spacey.testing.GpsFix.fix;
+import static com.quareria.spacey.testing.RepositoryCalls.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
@@ -38,7 +38,6 @@ import com.quareria.spacey.blemanager.ble.BleLogger;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.LoginDataSource;
 import com.quareria.spacey.data.LoginRepository;
-import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.data.UtilCommonViewModel;
@@ -83,7 +82,6 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import backend.BackendServer;
 import backend.Store;
@@ -108,8 +106,8 @@ public class ClimbActivityTest {
         server = new BackendServer().start();
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         LoginRepository login = LoginRepository.getInstance(new LoginDataSource());
-        ClimbActivityTest.<ResModel>call(live -> login.sendMsgCode("13800000009", live));
-        assertNotNull(ClimbActivityTest.<User>call(live -> login.checkMsgCode("13800000009", server.lastSmsCode("13800000009"), live)).getData());
+        call(ResModel.class, live -> login.sendMsgCode("13800000009", live));
+        assertNotNull(call(User.class, live -> login.checkMsgCode("13800000009", server.lastSmsCode("13800000009"), live)).getData());
         // What the background task after a login caches: the app configuration.
         UtilCommonViewModel.getInstance().getAuthConfig();
         waitFor(() -> DataCacheManager.getConfiguration().kneepadSPUNo != null);
@@ -268,8 +266,8 @@ public class ClimbActivityTest {
     @Test
     public void aMountainClimbIsRecordedForTheEventAtItsEnd() throws Exception {
         UnionRepository union = UnionRepository.getInstance();
-        ClimbActivityTest.<ResModel>call(live -> union.ranking_unioneventsignup("event-mountain", live));
-        ClimbActivityTest.<ResModel>call(live -> union.ranking_unionpickeventmountain("event-mountain", "mountain-xiangshan", live));
+        call(ResModel.class, live -> union.ranking_unioneventsignup("event-mountain", live));
+        call(ResModel.class, live -> union.ranking_unionpickeventmountain("event-mountain", "mountain-xiangshan", live));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager gps = app.getSystemService(LocationManager.class);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -303,16 +301,6 @@ public class ClimbActivityTest {
         assertTrue(workout.num("distance") > 1000);
         UnionClimbMountainEndActivity record = Robolectric.buildActivity(UnionClimbMountainEndActivity.class, end).setup().get();
         waitFor(() -> "101".equals(text(record, R.id.textViewC11)) || "102".equals(text(record, R.id.textViewC11)));
-    }
-
-    private static Location fix(double latitude, double longitude) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(latitude);
-        l.setLongitude(longitude);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return l;
     }
 
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
@@ -383,18 +371,6 @@ public class ClimbActivityTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T> Result<T> call(Consumer<MutableLiveData<Result<T>>> request) throws InterruptedException {
-        MutableLiveData<Result<T>> live = new MutableLiveData<>();
-        request.accept(live);
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Result<T> r = live.getValue();
-            if (r != null && (r.getData() != null || r.getError() != null)) return r;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no answer");
     }
 
     private static byte[] bytes(int... values) {

@@ -1,5 +1,6 @@
 package com.quareria.spacey.ui.eventjobs;
 
+import static com.quareria.spacey.testing.GpsFix.fix;
 import static com.quareria.spacey.ui.unionjobs.UnionScreens.climb;
 import static com.quareria.spacey.ui.unionjobs.UnionScreens.row;
 import static com.quareria.spacey.ui.unionjobs.UnionScreens.rows;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
@@ -341,16 +341,6 @@ public class EventJobsTest {
         }
         shadowOf(gps).simulateLocation(fix(39.992, 116.188));
         phone.hold(102, 2000);
-    }
-
-    private static Location fix(double latitude, double longitude) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(latitude);
-        l.setLongitude(longitude);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return l;
     }
 
     private static void call(Consumer<MutableLiveData<Result<ResModel>>> request) {

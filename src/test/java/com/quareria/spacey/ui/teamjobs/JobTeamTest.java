@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -25,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import com.quareria.spacey.R;
+import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.TeamRepository;
 import com.quareria.spacey.data.model.ResModel;
@@ -41,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -215,9 +210,7 @@ public class JobTeamTest {
         // WeChat group QR: a picture picked from the gallery.
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "group-qr.png");
         ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
-        MatrixCursor row = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-        row.addRow(new Object[] {picture.getPath()});
-        ShadowContentResolver.registerProviderInternal("media", new MediaRow(row));
+        Gallery.serve(picture.getPath());
         page.findViewById(R.id.textView38).performClick(); // 去设置
         View qr = popup();
         qr.findViewById(R.id.uploadwximg).performClick();
@@ -281,45 +274,6 @@ public class JobTeamTest {
             return row[0] != null;
         });
         return row[0];
-    }
-
-    /** The gallery's media store: one picked picture. */
-    private static final class MediaRow extends ContentProvider {
-        private final MatrixCursor row;
-
-        MediaRow(MatrixCursor row) {
-            this.row = row;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return row;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Opens the home screen on the 小队 tab for the user logged in now. */

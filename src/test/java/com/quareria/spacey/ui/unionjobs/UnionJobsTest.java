@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.quareria.spacey.R;
+import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.vip.VipClubFragment;
 import com.quareria.spacey.ui.union.UnionMainActivity;

@@ -1,4 +1,4 @@
-package com.quareria.spacey.ui.unionjobs;
+package com.quareria.spacey.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The phone's gallery as the image picker answers it: a content Uri whose _data column names a JPEG file. */
+/** The phone's gallery as the image picker answers it: a content Uri whose _data column names a picture file. */
 public final class Gallery extends ContentProvider {
     private static String path;
 
@@ -30,12 +30,17 @@ public final class Gallery extends ContentProvider {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        path = file.getAbsolutePath();
         // A phone knows the type of a .jpg/.jpeg file (the OSS SDK asks when it uploads one).
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpeg", "image/jpeg");
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        serve(file.getAbsolutePath());
         return Uri.parse("content://media/external/images/media/1");
+    }
+
+    /** Serves the picture file at picture as every image picked under content://media. */
+    public static void serve(String picture) {
+        path = picture;
+        Robolectric.buildContentProvider(Gallery.class).create("media");
     }
 
     @Override
