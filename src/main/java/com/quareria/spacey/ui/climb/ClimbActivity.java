@@ -12,10 +12,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -115,14 +113,7 @@ public class ClimbActivity extends AppCompatActivity implements SensorEventListe
         super.onCreate(savedInstanceState);
         binding = ActivityClimbBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        climbViewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new ClimbViewModel();
-            }
-        }).get(ClimbViewModel.class);
+        climbViewModel = new ViewModelProvider(this).get(ClimbViewModel.class);
         HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
         pressureType = cache.climbModePressureType;
 
@@ -166,7 +157,8 @@ public class ClimbActivity extends AppCompatActivity implements SensorEventListe
         handler.post(tick);
     }
 
-    private String workoutKey() {
+    /** The MMKV key of the user's unfinished climb, read by HomeActivity to resume it. */
+    public static String workoutKey() {
         return UserManager.get().getUser().id + "_workout";
     }
 
@@ -411,7 +403,7 @@ public class ClimbActivity extends AppCompatActivity implements SensorEventListe
         d.calorie = weightKg * 9.81 * d.climbHeight / 4184.0 / 0.25 * d.climbEnergyCoefficient;
     }
 
-    private static int weight() {
+    public static int weight() {
         User.Data user = UserManager.get().getUser();
         return user == null || user.weight <= 0 ? 60 : user.weight;
     }

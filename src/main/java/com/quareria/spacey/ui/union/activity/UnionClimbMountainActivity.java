@@ -21,17 +21,14 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quareria.spacey.data.DataCacheManager;
-import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.data.model.Climb;
 import com.quareria.spacey.data.model.HomeCacheDataModel;
 import com.quareria.spacey.data.model.HwWearMessageData;
 import com.quareria.spacey.data.model.RankCompetitionDetailModel;
 import com.quareria.spacey.data.model.ResModel;
-import com.quareria.spacey.data.model.User;
 import com.quareria.spacey.databinding.ActivityUnionClimbMountainBinding;
 import com.quareria.spacey.ui.climb.ClimbActivity;
 import com.quareria.spacey.ui.union.popup.BottomUnionMountainCheckEndPopup;
@@ -84,17 +81,10 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         super.onCreate(savedInstanceState);
         binding = ActivityUnionClimbMountainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                return (T) new UnionClimbMountainViewModel();
-            }
-        }).get(UnionClimbMountainViewModel.class);
+        viewModel = new ViewModelProvider(this).get(UnionClimbMountainViewModel.class);
         Intent intent = getIntent();
         rankcId = intent.getStringExtra("rankcId");
-        String saved = (String) MMKVUtils.get(workoutKey(), "");
+        String saved = (String) MMKVUtils.get(ClimbActivity.workoutKey(), "");
         Climb restored = saved == null || saved.isEmpty() ? null : Util.fromJson(saved, Climb.class);
         if (restored != null && !restored.model.data.sign.isEmpty() && 3 <= restored.model.data.type
                 && restored.model.data.rankEventId.equals(rankcId)) {
@@ -127,10 +117,6 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         showState();
         showData();
         handler.post(tick);
-    }
-
-    private String workoutKey() {
-        return UserManager.get().getUser().id + "_workout";
     }
 
     private void initEvents() {
@@ -183,7 +169,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
             ResModel body = result.getData();
             String workoutId = body.workoutId != null && !body.workoutId.isEmpty() ? body.workoutId : body._id;
             finished = true;
-            MMKVUtils.getKv().remove(workoutKey());
+            MMKVUtils.getKv().remove(ClimbActivity.workoutKey());
             HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
             cache.unionShareingIdList.clear();
             DataCacheManager.get().saveHomeWorkOutData(cache);
@@ -237,7 +223,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         } else {
             return;
         }
-        ClimbActivity.climbTotals(climb, weight());
+        ClimbActivity.climbTotals(climb, ClimbActivity.weight());
         showData();
     }
 
@@ -272,11 +258,6 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         showData();
     }
 
-    private static int weight() {
-        User.Data user = UserManager.get().getUser();
-        return user == null || user.weight <= 0 ? 60 : user.weight;
-    }
-
     private void onTick() {
         ticks++;
         Climb.Climbing c = climb.climbing;
@@ -302,7 +283,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         }
         c.goneTime++;
         d.time = c.goneTime;
-        ClimbActivity.climbTotals(climb, weight());
+        ClimbActivity.climbTotals(climb, ClimbActivity.weight());
         showData();
         saveClimb();
         if (wear != null && ticks % 5 == 0) {
@@ -357,7 +338,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
         }
         submitting = true;
         Climb.Model.Data d = climb.model.data;
-        ClimbActivity.climbTotals(climb, weight());
+        ClimbActivity.climbTotals(climb, ClimbActivity.weight());
         d.endTime = Util.getCurrentUTCDateTimeString();
         d.sharingIds = new ArrayList<>(DataCacheManager.getHomeWorkOutData().unionShareingIdList);
         saveClimb();
@@ -366,7 +347,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
 
     private void saveClimb() {
         if (started && !finished) {
-            MMKVUtils.put(workoutKey(), Util.toJson(climb));
+            MMKVUtils.put(ClimbActivity.workoutKey(), Util.toJson(climb));
         }
     }
 
