@@ -17,11 +17,14 @@ public final class UserApi {
         r.post("/v1/users/info", req -> {
             Store.User u = Api.me(req, store);
             JsonObject data = userJson(store, u);
-            // Medals granted since the last read are handed out once (the app shows the newest).
+            // Medals granted since the last read are handed out once, as won (the app shows the newest).
             JsonArray medals = new JsonArray();
             for (int i = u.newMedals.size() - 1; i >= 0; i--) {
                 JsonObject m = MedalApi.medal(store, u.newMedals.get(i));
-                if (m != null) medals.add(m);
+                if (m != null) {
+                    m.addProperty("isGet", true);
+                    medals.add(m);
+                }
             }
             u.newMedals.clear();
             data.add("getMedals", medals);

@@ -174,6 +174,9 @@ public class DataCacheManager {
             if (datacacheManager.configurationData == null) {
                 datacacheManager.configurationData = new ConfigurationData();
                 datacacheManager.configurationData.loadSuccess = false;
+                // No product numbers until the configuration answer arrives: GoFragment hides both cards.
+                datacacheManager.configurationData.kneepadSPUNo = "";
+                datacacheManager.configurationData.coffeeSPUNo = "";
             }
         }
         return datacacheManager.configurationData;

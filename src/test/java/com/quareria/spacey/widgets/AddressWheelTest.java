@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The address picker's wheel: a province picked by dragging, then a city by tapping a row. */
+/** The address picker's wheel: a province picked by dragging, a city by tapping a row, and the row shown when not scrolled. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressWheelTest {
 
@@ -57,7 +57,15 @@ public class AddressWheelTest {
         touch(wheel, MotionEvent.ACTION_UP, t + 50, wheel.getHeight() / 2f - row);
         confirm();
 
-        assertEquals(List.of("province:4", "city:1"), submitted);
+        // Confirmed unscrolled, the row shown is saved: the third, or the last of a shorter list.
+        new BottomSelectAddressPopup(activity, "province", areas("北京市", "上海市", "广东省"), listener).show();
+        shownWheel();
+        confirm();
+        new BottomSelectAddressPopup(activity, "area", areas("黄浦区", "浦东新区"), listener).show();
+        shownWheel();
+        confirm();
+
+        assertEquals(List.of("province:4", "city:1", "province:2", "area:1"), submitted);
     }
 
     private static ArrayList<UserAddressAreaListModel.UserAddress> areas(String... names) {

@@ -139,6 +139,21 @@ public class ManeuverProcessorsTest {
         GuideStep plain = step(180, 0);
         chain(entry, plain);
         assertFalse(processor.shouldProcess(context(plain)));
+
+        // A sharp turn (140 degrees off straight) back onto the road it left is a U-turn; onto another road it is not.
+        GuideStep road = step(180, 0);
+        road.link.roadName = "长安街";
+        road.link.points = new PlanePoint[] {point(116.0, 39.0), point(116.0, 39.001)};
+        GuideStep link = step(90, LinkInfo.UTURN);
+        GuideStep sharp = step(40, 0);
+        sharp.link.roadName = "长安街";
+        sharp.link.points = new PlanePoint[] {point(115.9998, 39.001), point(115.999157, 39.000405)};
+        chain(road, link, sharp);
+        assertTrue(processor.shouldProcess(context(sharp)));
+        assertEquals(ManeuverType.PLURAL_UTURN, road.guideInfo.maneuverType);
+        assertEquals("left U-turn", 607, road.guideInfo.distance);
+        sharp.link.roadName = "西单北大街";
+        assertFalse(processor.shouldProcess(context(sharp)));
     }
 
     @Test

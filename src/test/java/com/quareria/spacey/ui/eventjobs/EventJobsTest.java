@@ -9,6 +9,7 @@ import static com.quareria.spacey.ui.unionjobs.UnionScreens.text;
 import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,10 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.model.ResModel;
+import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.union.UnionMainActivity;
 import com.quareria.spacey.ui.union.activity.CompetitionScoreCommitActivity;
+import com.quareria.spacey.ui.union.activity.MountainShareingCreateActivity;
 import com.quareria.spacey.ui.union.activity.RankCommitRewardOrderActivity;
 import com.quareria.spacey.ui.union.activity.RankEventSocialListActivity;
 import com.quareria.spacey.ui.union.activity.RankingCompetitionActivity;
@@ -63,8 +66,6 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 import backend.Store;
@@ -177,7 +178,7 @@ public class EventJobsTest {
     }
 
     @Test
-    public void aMountainIsPickedClimbedToItsEndAndItsClimberListedAmongItsFinishers() {
+    public void aMountainIsPickedClimbedToItsEndAndItsClimberListedAmongItsFinishers() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
         LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -207,21 +208,30 @@ public class EventJobsTest {
         Intent start = started(page, UnionClimbMountainActivity.class);
         UnionClimbMountainActivity climb = Robolectric.buildActivity(UnionClimbMountainActivity.class, start).setup().get();
         toTheSummit(phone, gps);
+        // The summit post, made from the climb screen with a photo, is stored under the event.
+        climb.findViewById(R.id.btnshareingcreate).performClick();
+        Intent share = started(climb, MountainShareingCreateActivity.class);
+        MountainShareingCreateActivity create = Robolectric.buildActivity(MountainShareingCreateActivity.class, share).setup().get();
+        create.findViewById(R.id.ll_pickupimage).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.photo(create)));
+        waitFor(() -> create.findViewById(R.id.imageC1CL).getVisibility() == View.VISIBLE);
+        ((EditText) create.findViewById(R.id.userfeedcontent)).setText("今天登顶香山");
+        create.findViewById(R.id.btn_commit).performClick();
+        waitFor(create::isFinishing);
+        shadowOf(climb).receiveResult(share, 10, null);
         climb.findViewById(R.id.btnwctj).performClick();
         Intent end = started(climb, UnionClimbMountainEndActivity.class);
         assertEquals("香山", end.getStringExtra("name"));
         shadowOf(page).receiveResult(start, 10, null);
         waitFor(() -> "恭喜登顶".equals(text(page, R.id.textViewClimbTitle)));
 
-        // A summit post, sent as the summit sharing screen sends it, is among the event's posts.
-        call(live -> UnionRepository.getInstance().union_social_sharingupload(new ArrayList<>(List.of("photo/summit.jpg")), "登顶香山",
-                new ArrayList<>(List.of("event-mountain")), new ArrayList<>(List.of("mountain-xiangshan")), 39.992, 116.188, live));
         page.findViewById(R.id.btn_shareing).performClick();
         RankEventSocialListActivity posts = Robolectric.buildActivity(RankEventSocialListActivity.class,
                 started(page, RankEventSocialListActivity.class)).setup().get();
         RecyclerView feed = posts.findViewById(R.id.recyclerCommentViewView);
         waitFor(() -> rows(feed) == 1);
-        assertEquals("登顶香山", text(row(feed, 0), R.id.orderCommentText));
+        assertEquals("今天登顶香山", text(row(feed, 0), R.id.orderCommentText));
 
         page.findViewById(R.id.btn_trace).performClick();
         RankingMountainTrackActivity track = Robolectric.buildActivity(RankingMountainTrackActivity.class,
@@ -287,7 +297,8 @@ public class EventJobsTest {
         waitFor(() -> team.memberIds.contains(other));
         waitFor(() -> "燕园战队".equals(text(joining, R.id.textViewTeamName)));
         joining.findViewById(R.id.textViewTeamMainView).performClick();
-        RecyclerView members = popup().findViewById(R.id.recyclerTeamListView);
+        View teamPopup = popup();
+        RecyclerView members = teamPopup.findViewById(R.id.recyclerTeamListView);
         waitFor(() -> rows(members) == 2);
         assertEquals("阿岚", text(row(members, 0), R.id.textView24));
         assertEquals("10 层", text(row(members, 0), R.id.textView92));
@@ -298,6 +309,12 @@ public class EventJobsTest {
         waitFor(() -> rows(board) == 1);
         assertEquals("燕园战队", text(row(board, 0), R.id.item_name));
         assertEquals("10 层", text(row(board, 0), R.id.item_text));
+
+        // The member leaves the team from its popup.
+        assertEquals(View.VISIBLE, teamPopup.findViewById(R.id.btnexitteam).getVisibility());
+        teamPopup.findViewById(R.id.btnexitteam).performClick();
+        waitFor(() -> "离开战队成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(team.memberIds.contains(other));
     }
 
     /** The phone's barometer and step counter during a climb. */

@@ -45,22 +45,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 1-4: the launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home. */
+/** Jobs 1-4: the launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home at once. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
     private static final String PHONE = "13800001234";
     private BackendServer server;
     private Application app;
+    /** The background work enqueued, run when the test lets it (on a phone its answers come 0.1-0.8 s after Home opens). */
+    private final Queue<Runnable> work = new ConcurrentLinkedQueue<>();
 
     @Before
     public void setUp() throws Exception {
@@ -68,7 +73,7 @@ public class LoginFlowTest {
         System.setProperty(ApiService.SERVER_PROPERTY, server.getBaseUrl());
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(work::add).build());
     }
 
     @After
@@ -108,7 +113,17 @@ public class LoginFlowTest {
         Intent home = awaitStarted(HomeActivity.class);
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isFinishing() && login.isFinishing());
-        await(() -> succeeded(BackTaskWorker.class) && DataCacheManager.getConfiguration() != null);
+        // Home opens at once, before the background task's answers: its GO page has no product numbers yet and hides both cards.
+        ActivityController<HomeActivity> atOnce = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        View go = page(atOnce.get(), GoFragment.class);
+        assertEquals(View.GONE, go.findViewById(R.id.clmode1).getVisibility());
+        assertEquals(View.GONE, go.findViewById(R.id.clmode2).getVisibility());
+        await(() -> !work.isEmpty());
+        work.poll().run();
+        await(() -> succeeded(BackTaskWorker.class) && DataCacheManager.getConfiguration().loadSuccess);
+        // The VIP club reads the configuration's union only when Home first builds it: the tabs are toured on Home opened again.
+        atOnce.pause().stop().destroy();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
 
         Store store = server.getStore();
         Object[][] tabs = {
@@ -118,11 +133,12 @@ public class LoginFlowTest {
                 {R.id.navigation_pk, TianTIFragment.class, first(store.catalogue("ladder"), "tiers").get("name").getAsString() + " 1星"},
                 {R.id.navigation_mine, MineFragment.class, store.users.values().iterator().next().name},
         };
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         for (Object[] tab : tabs) {
             tap(activity.findViewById((Integer) tab[0]));
             await(() -> texts(shown(activity, (Class<?>) tab[1])).contains((String) tab[2]), tab[2] + " on " + tab[1]);
         }
+        // Umeng, started at login on its own thread, finds its asms library: no failure toast.
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     @Test
@@ -160,6 +176,14 @@ public class LoginFlowTest {
 
     private static JsonObject first(JsonElement catalogue, String list) {
         return catalogue.getAsJsonObject().getAsJsonArray(list).get(0).getAsJsonObject();
+    }
+
+    /** The view of Home's page of that type, once built. */
+    private static View page(HomeActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError(type + " not built");
     }
 
     /** The page the bottom bar shows: the resumed fragment of that type. */

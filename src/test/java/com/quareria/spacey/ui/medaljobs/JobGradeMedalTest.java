@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.home.activity.GradeFinishEarthPlanActivity;
 import com.quareria.spacey.ui.home.activity.GradeMedalDetailActivity;
 import com.quareria.spacey.ui.home.activity.MilitaryRankDetailActivity;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: from the Mine page header, the user's military rank, and the grade medal their floors reached, whose reward is claimed once. */
+/** Job 43: the medal a climb just won, shown unlocked; from the Mine page header, the user's military rank, and the grade medal their floors reached, whose reward is claimed once. */
 @RunWith(RobolectricTestRunner.class)
 public class JobGradeMedalTest {
     private JobSession session;
@@ -44,10 +45,14 @@ public class JobGradeMedalTest {
 
     @Test
     public void theRankShowsAndAReachedGradesRewardIsClaimedOnce() {
-        MedalJobs.climb(20); // grade S2 (16 floors), whose reward is an avatar frame
+        MedalJobs.climb(20); // grade S2 (16 floors), whose reward is an avatar frame; the medal 入门强者 (20 floors at once)
         session.me().totalHonour = 600; // PK honours: military rank 1
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> DataCacheManager.get().getUserGetMetalData() != null); // the user's answer hands out the medal just won
         View mine = JobSession.minePage(home);
+        GradeFinishEarthPlanActivity won = Robolectric.buildActivity(GradeFinishEarthPlanActivity.class, started(home, GradeFinishEarthPlanActivity.class)).setup().get();
+        assertEquals("解锁勋章", text(won.getWindow().getDecorView(), R.id.textviewgragename));
+        assertEquals("入门强者", text(won.getWindow().getDecorView(), R.id.textViewShareLou));
         waitFor(() -> !DataCacheManager.getUserWorkoutHomeData().gradeRewardList.isEmpty()
                 && DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum == 20 && DataCacheManager.getUserWorkOutData().totalHonour == 600);
         JobSession.pass(200);

@@ -102,7 +102,7 @@ public class JobShopTest {
         assertEquals(1, store.addresses.size());
         shadowOf(pay).receiveResult(toAddress, 10, null);
         waitFor(() -> text(pay, R.id.orderusername).equals("收货人：张三"));
-        assertEquals("收货地址：上海市 上海市 黄浦区 南京东路1号", text(pay, R.id.orderuseraddress));
+        assertEquals("收货地址：上海市 上海市 浦东新区 南京东路1号", text(pay, R.id.orderuseraddress));
 
         // Alipay: the order is made, billing answers unpaid, the order stays unpaid.
         pay.findViewById(R.id.clzfbpay).performClick();
@@ -262,7 +262,7 @@ public class JobShopTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Recipient, phone, street, and 上海市 › 上海市 › 黄浦区 from the district wheels. */
+    /** Recipient, phone, street, and 上海市 › 上海市 › 浦东新区 from the district wheels (the area wheel opens on its last row). */
     private static void fillAddress(OrderAddressUpdateActivity a, String name) {
         ((TextView) a.findViewById(R.id.textview_name)).setText(name);
         ((TextView) a.findViewById(R.id.textview_phone)).setText("13800000036");
@@ -279,7 +279,7 @@ public class JobShopTest {
             wheel(a, level);
             popup().findViewById(R.id.btnconfirem).performClick();
         }
-        waitFor(() -> text(a, R.id.text_address_area).equals("黄浦区"));
+        waitFor(() -> text(a, R.id.text_address_area).equals("浦东新区"));
     }
 
     /** Taps the level until its list has loaded and its wheel shows. */

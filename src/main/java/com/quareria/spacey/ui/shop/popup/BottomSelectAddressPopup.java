@@ -45,7 +45,7 @@ public class BottomSelectAddressPopup {
     private Context pageContext;
 
     /**
-     * Changed only by the wheel's selection callback; it stays 0 until that callback fires.
+     * The entry the wheel shows: where the wheel opens, then each entry its selection callback reports.
      */
     int pageSelectIndex = 0;
     public BottomSelectAddressPopup(
@@ -130,7 +130,9 @@ public class BottomSelectAddressPopup {
 
         ArrayWheelAdapter<String> arrayWheelAdapter= new ArrayWheelAdapter<String>(provinceDatas);
         wheelAddressView.setAdapter(arrayWheelAdapter);
-        wheelAddressView.setCurrentItem(2);
+        // The wheel opens on the third entry, or the last of a shorter list.
+        pageSelectIndex = Math.min(2, listPageArea.size() - 1);
+        wheelAddressView.setCurrentItem(pageSelectIndex);
         // Non-cyclic, so scrolling stops at the first and last entry.
         wheelAddressView.setCyclic(false);
     }

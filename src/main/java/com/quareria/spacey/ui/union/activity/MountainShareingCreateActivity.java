@@ -437,8 +437,8 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
                             .replace("\r"," ")
                             .replace("\t"," ");
 
-                    // The API takes lists, but this screen always sends exactly one union id and
-                    // one mountain id.
+                    // The API takes lists, but this screen always sends exactly one event id (the
+                    // "unionId" extra) and one mountain id.
                     ArrayList<String> unionIdList = new ArrayList<>();
                     unionIdList.add(userUnionId);
                     ArrayList<String> unionMountainIdList = new ArrayList<>();

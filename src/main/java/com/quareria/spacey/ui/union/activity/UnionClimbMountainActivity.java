@@ -130,9 +130,7 @@ public class UnionClimbMountainActivity extends AppCompatActivity implements Sen
                 return;
             }
             Intent intent = new Intent(this, MountainShareingCreateActivity.class);
-            intent.putExtra("unionId", detail.unionInfo != null && !detail.unionInfo.isEmpty()
-                    && detail.unionInfo.get(0).unions != null && !detail.unionInfo.get(0).unions.isEmpty()
-                    ? detail.unionInfo.get(0).unions.get(0)._id : "");
+            intent.putExtra("unionId", rankcId); // the sharing screen sends it as the post's eventId
             intent.putExtra("unionName", detail.event == null ? "" : detail.event.name);
             intent.putExtra("unionImageUrl", detail.event == null || detail.event.bannerImg == null ? "" : detail.event.bannerImg);
             intent.putExtra("mountainId", mountain._id);

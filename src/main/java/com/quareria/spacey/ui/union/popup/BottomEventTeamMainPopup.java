@@ -364,6 +364,14 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
                 Util.showSuccess("复制成功", pagecontext);
             }
         });
+        //离开战队: RankingGroupActivity shows the result
+        btnexitteam.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pageViewModel.ranking_eventteam_leave(pageUnionId, UserManager.get().getUser().id);
+                dismiss();
+            }
+        });
         //当天顶楼
         btntoday.setOnClickListener(new View.OnClickListener() {
             @Override
