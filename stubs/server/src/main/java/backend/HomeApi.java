@@ -26,6 +26,22 @@ public final class HomeApi {
             c.addProperty("isNewVersionForAndroid", req.integer("appVersion", latest) < latest);
             return Api.flat(c);
         });
+        // The tag firmware a moonLiteInfo entry names (the path of its downloadOTA): a placeholder package.
+        r.get("/firmware/{name}", req -> {
+            for (JsonElement e : store.catalogue("config").getAsJsonObject().getAsJsonArray("moonLiteInfo")) {
+                JsonObject info = e.getAsJsonObject();
+                if (!info.get("downloadOTA").getAsString().endsWith(req.path)) continue;
+                java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                    out.putNextEntry(new java.util.zip.ZipEntry("README.txt"));
+                    out.write(("Placeholder for MOON LITE firmware " + info.get("latestFirmwareVersion").getAsString() + " (hardware "
+                            + info.get("deviceModel").getAsString() + "): the backend replacement holds no real DFU package.\n")
+                            .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                return new Api.Raw(200, "application/zip", zip.toByteArray());
+            }
+            return null;
+        });
         r.post("/v1/plan/planMap", req -> {
             Store.User u = Api.optionalMe(req, store);
             JsonArray maps = new JsonArray();

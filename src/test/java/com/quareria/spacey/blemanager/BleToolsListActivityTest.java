@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
@@ -15,6 +17,7 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -28,8 +31,11 @@ import com.clj.fastble.SimulatedPeripheral;
 import com.quareria.spacey.R;
 import com.quareria.spacey.blemanager.ble.BleLogger;
 import com.quareria.spacey.data.DataCacheManager;
+import com.quareria.spacey.data.model.ConfigurationData;
 import com.quareria.spacey.data.model.HomeCacheDataModel;
+import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.bletools.BleToolsListActivity;
+import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.widgets.DfuService;
 
 import org.junit.After;
@@ -42,10 +48,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -74,6 +83,7 @@ public class BleToolsListActivityTest {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setEnabled(true);
+        DataCacheManager.get().saveHomeWorkOutData(new HomeCacheDataModel()); // no tag seen before
 
         // The tag: answers each command on its UART service a moment later, as its firmware would.
         tag = BleManager.getInstance().addSimulatedDevice("MOON LITE 1", MAC, -58)
@@ -173,6 +183,63 @@ public class BleToolsListActivityTest {
         dfuBroadcast(DfuBaseService.PROGRESS_COMPLETED);
         assertEquals("设备系统更新完毕！", status.getText().toString());
         assertEquals("106", DataCacheManager.getHomeWorkOutData().moonliteOtaData.softwareCurVersion);
+    }
+
+    @Test
+    public void offersDownloadsAndStartsTheFirmwareTheConfigurationNames() throws Exception {
+        JobSession session = JobSession.login("13800000049"); // the configuration comes from the backend replacement
+        try {
+            // First visit: the connected tag tells its hardware v1.02 and software v1.05.
+            BleToolsListActivity first = start();
+            waitFor(() -> !BleLogger.bleTagListData.listTag.isEmpty());
+            first.findViewById(R.id.textViewSignSetting1).performClick();
+            waitFor(() -> "105".equals(DataCacheManager.getHomeWorkOutData().moonliteOtaData.softwareCurVersion));
+            controller.pause().stop().destroy();
+
+            // Next visit: the configuration's firmware for hardware 1 is newer; the user downloads it.
+            ConfigurationData.MoonLiteInfo named = DataCacheManager.getConfiguration().moonLiteInfo.get(0);
+            BleToolsListActivity list = start();
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("设备更新内容：" + named.releaseNote, shadowOf(offer).getMessage().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            File file = download(named.downloadOTA);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(file.getAbsolutePath(), DataCacheManager.getHomeWorkOutData().moonliteOtaData.otaFileAbsolutePath);
+            assertEquals("PK", new String(Files.readAllBytes(file.toPath()), 0, 2));
+
+            // With the tag connected again the update is offered; accepted, DfuService gets the downloaded file.
+            TextView scan = list.findViewById(R.id.confirm_scan_button);
+            waitFor(() -> scan.getText().toString().equals("停止扫描")); // this visit's scan has started and heard the tag
+            list.findViewById(R.id.textViewSignSetting1).performClick();
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offer && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(DfuService.class.getName(), started.getComponent().getClassName());
+            assertEquals(file.getAbsolutePath(), started.getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
+            assertEquals(named.latestFirmwareVersion, DataCacheManager.getHomeWorkOutData().moonliteOtaData.softwareOnlineVersion);
+        } finally {
+            session.stop();
+        }
+    }
+
+    /** The system DownloadManager's part: the one request, for url, is fetched from the backend replacement and reported done. */
+    private File download(String url) throws Exception {
+        DownloadManager manager = app.getSystemService(DownloadManager.class);
+        assertEquals(1, shadowOf(manager).getRequestCount());
+        Cursor queued = manager.query(new DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        long id = queued.getLong(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_ID));
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+        assertEquals(url, request.getUri().toString());
+        File file = new File(request.getDestination().getPath());
+        try (InputStream in = new URL(System.getProperty(ApiService.SERVER_PROPERTY) + request.getUri().getPath()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        return file;
     }
 
     private BleToolsListActivity start() {
