@@ -121,6 +121,19 @@ public class ClimbResultsTest {
     }
 
     @Test
+    public void theResultsShareCardIsSavedToTheGalleryAndWeChatSharingSaysWeChatIsMissing() {
+        VipClimbEndActivity page = open(VipClimbEndActivity.class, todayId, 0);
+        waitFor(() -> view(page, DefaultEndFragment.class) != null);
+        view(page, DefaultEndFragment.class).findViewById(R.id.layout_share).performClick();
+        View share = JobSession.popup();
+        waitFor(() -> share.findViewById(R.id.clallcontent).getHeight() > 0);
+        share.findViewById(R.id.layout_save_local).performClick();
+        assertEquals("图片保存相册成功！", ShadowToast.getTextOfLatestToast());
+        share.findViewById(R.id.layout_share_friend).performClick();
+        waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void climbEndShowsTheClimbAndDeletesIt() {
         ClimbEndActivity page = open(ClimbEndActivity.class, yesterdayId, 1);
         waitFor(() -> text(page.getWindow().getDecorView(), R.id.textView_yipalou).equals("12"));
