@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.pkjobs;
 
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,17 @@ public class JobLadderTest {
         assertEquals("青铜 2星", text(ladder, R.id.textViewName));
         ladder.findViewById(R.id.btnisok).performClick();
         assertTrue(ladder.findViewById(R.id.view1).isShown());
+    }
+
+    @Test
+    public void theSettlementStaysUntilItIsConfirmed() {
+        JobUsers.climb(LocalDate.now().minusWeeks(1), 15, 100);
+        View ladder = ladderPage();
+        waitFor(() -> ladder.findViewById(R.id.view2).isShown());
+        JobSession.pass(1000); // the first show asks once: no second, empty answer covers the page
+        assertFalse(ladder.findViewById(R.id.view1).isShown());
+        ladder.findViewById(R.id.btnisok).performClick();
+        waitFor(() -> ladder.findViewById(R.id.view1).isShown());
     }
 
     @Test

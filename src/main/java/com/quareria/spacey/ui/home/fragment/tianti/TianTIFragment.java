@@ -110,7 +110,6 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
         view2RecyclerViewworklist2.setAdapter(downAdapter);
 
 
-        initData();
         initDataObserve();
         initEnvent();
 
@@ -714,8 +713,8 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
 
     /**
      * Refetches on every resume, including the return from VipBuyActivity or
-     * ProtectionCardRecordsActivity. onCreateView also calls initData, so the first show requests
-     * home data twice.
+     * ProtectionCardRecordsActivity. This is the first show's only request: the server hands out
+     * settlement pages once, so a second request would answer empty and cover them with view1.
      */
     @Override
     public void onResume() {
