@@ -70,6 +70,7 @@ public class JobLadderTest {
         assertEquals("20层", text(up.getChildAt(0), R.id.textView92));
         assertEquals("8层", text(up.getChildAt(1), R.id.textView92));
         assertEquals(View.GONE, up.getChildAt(2).findViewById(R.id.textView24).getVisibility()); // a free place
+        assertEquals("3", text(up.getChildAt(2), R.id.textView93)); // numbered after the two climbers
         assertEquals("未满员，前6名能晋升等级", text(ladder, R.id.textViewTop31));
     }
 

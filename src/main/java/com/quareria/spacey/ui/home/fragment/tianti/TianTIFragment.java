@@ -165,7 +165,7 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
             // 用空位补足20个名额
             for (int i = tianTIHomeDataModel.currentRoomInfo.participants.size(); i < 20; i++) {
                 TianTIHomeDataModel.TianTIHomeData.CurrentRoomInfo.Participants participants = new TianTIHomeDataModel.TianTIHomeData.CurrentRoomInfo.Participants();
-                participants.ranking = i;
+                participants.ranking = i + 1;
                 tianTIHomeDataModel.currentRoomInfo.participants.add(participants);
             }
 
