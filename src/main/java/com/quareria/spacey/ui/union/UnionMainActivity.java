@@ -283,6 +283,14 @@ public class UnionMainActivity extends AppCompatActivity implements BottomUnionU
 
                             binding.vpunionpagelist.setUserInputEnabled(true);
 
+                            // A user who joins on this page gets the tab clicks back.
+                            for (int i = 0; i < binding.tabLayoutUnion.getTabCount(); i++) {
+                                TabLayout.Tab tab = binding.tabLayoutUnion.getTabAt(i);
+                                if (tab != null) {
+                                    tab.view.setClickable(true);
+                                }
+                            }
+
                         }else{
                             unionActivityFragment.setPageIsJoinUnion(false, pageUnionDetailModel.union.name);
                             binding.btnleaveunionr.setVisibility(View.GONE);

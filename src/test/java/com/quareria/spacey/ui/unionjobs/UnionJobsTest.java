@@ -104,6 +104,16 @@ public class UnionJobsTest {
     }
 
     @Test
+    public void aUserWhoJoinsOnTheUnionPageCanTapItsTabs() {
+        UnionMainActivity union = openUnion("union-1");
+        TabLayout tabs = union.findViewById(R.id.tabLayoutUnion);
+        assertFalse(tabs.getTabAt(1).view.isClickable()); // a non-member sees only the events
+        union.findViewById(R.id.btnjoinunion).performClick();
+        waitFor(() -> union.findViewById(R.id.btnleaveunionr).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(tabs.getTabAt(i).view.isClickable());
+    }
+
+    @Test
     public void aNonMemberIsSentToBuyMembershipInsteadOfJoiningTheVipClub() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_team);

@@ -236,6 +236,13 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                         }
 
                         binding.vpunionpagelist.setUserInputEnabled(true);
+
+                        for (int i = 0; i < binding.tabLayoutUnion.getTabCount(); i++) {
+                            TabLayout.Tab tab = binding.tabLayoutUnion.getTabAt(i);
+                            if (tab != null) {
+                                tab.view.setClickable(true);
+                            }
+                        }
                     }
                     else
                     {
