@@ -482,7 +482,7 @@ public class BleToolsListActivity extends AppCompatActivity {
                         binding.textViewSignSetting1.setTextColor(iColor);
                     }else{
                         binding.textViewSignSetting1.setText("去链接");
-                        binding.textViewSignSetting1.setBackgroundResource(R.drawable.devices_border_green);
+                        binding.textViewSignSetting1.setBackgroundResource(R.drawable.border_green_bgtm);
                         int iColor = ContextCompat.getColor(BleToolsListActivity.this, R.color.light_green_t_t);
                         binding.textViewSignSetting1.setTextColor(iColor);
                     }
@@ -538,7 +538,7 @@ public class BleToolsListActivity extends AppCompatActivity {
                         binding.textViewSignSetting2.setTextColor(iColor);
                     }else{
                         binding.textViewSignSetting2.setText("去链接");
-                        binding.textViewSignSetting2.setBackgroundResource(R.drawable.devices_border_green);
+                        binding.textViewSignSetting2.setBackgroundResource(R.drawable.border_green_bgtm);
                         int iColor = ContextCompat.getColor(BleToolsListActivity.this, R.color.light_green_t_t);
                         binding.textViewSignSetting2.setTextColor(iColor);
                     }
@@ -594,7 +594,7 @@ public class BleToolsListActivity extends AppCompatActivity {
                         binding.textViewSignSetting3.setTextColor(iColor);
                     }else{
                         binding.textViewSignSetting3.setText("去链接");
-                        binding.textViewSignSetting3.setBackgroundResource(R.drawable.devices_border_green);
+                        binding.textViewSignSetting3.setBackgroundResource(R.drawable.border_green_bgtm);
                         int iColor = ContextCompat.getColor(BleToolsListActivity.this, R.color.light_green_t_t);
                         binding.textViewSignSetting3.setTextColor(iColor);
                     }
@@ -652,7 +652,7 @@ public class BleToolsListActivity extends AppCompatActivity {
                     }else{
                         binding.textViewSignSetting4.setText("去链接");
 
-                        binding.textViewSignSetting4.setBackgroundResource(R.drawable.devices_border_green);
+                        binding.textViewSignSetting4.setBackgroundResource(R.drawable.border_green_bgtm);
                         int iColor = ContextCompat.getColor(BleToolsListActivity.this, R.color.light_green_t_t);
                         binding.textViewSignSetting4.setTextColor(iColor);
                     }
@@ -708,7 +708,7 @@ public class BleToolsListActivity extends AppCompatActivity {
                         binding.textViewSignSetting5.setTextColor(iColor);
                     }else{
                         binding.textViewSignSetting5.setText("去链接");
-                        binding.textViewSignSetting5.setBackgroundResource(R.drawable.devices_border_green);
+                        binding.textViewSignSetting5.setBackgroundResource(R.drawable.border_green_bgtm);
                         int iColor = ContextCompat.getColor(BleToolsListActivity.this, R.color.light_green_t_t);
                         binding.textViewSignSetting5.setTextColor(iColor);
                     }
