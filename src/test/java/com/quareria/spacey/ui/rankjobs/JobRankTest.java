@@ -87,27 +87,15 @@ public class JobRankTest {
     public void eachBoardOrdersTheWorkoutsOverDayWeekAndMonth() {
         RankActivity a = open("personcountry");
         View national = page(a, R.id.rank_vp);
-        for (int period = 0; period < 3; period++) {
-            select(national, period);
-            List<String> want = expected(period, null, PERSON);
-            waitFor(() -> podium(national, R.id.rank_num_one_mingci, R.id.rank_num_two_mingci, R.id.rank_num_three_mingci).equals(want));
-        }
+        eachPeriodsPodium(national, PERSON, R.id.rank_num_one_mingci, R.id.rank_num_two_mingci, R.id.rank_num_three_mingci);
 
         select(a, R.id.rank_bottom_tab, 1); // 小队: 北京队 (甲 and 我) against 上海队 (乙)
         View teams = page(a, R.id.rank_vp);
-        for (int period = 0; period < 3; period++) {
-            select(teams, period);
-            List<String> want = expected(period, null, TEAM);
-            waitFor(() -> podium(teams, R.id.team_num_one_mingci, R.id.team_num_two_mingci, R.id.team_num_three_mingci).equals(want));
-        }
+        eachPeriodsPodium(teams, TEAM, R.id.team_num_one_mingci, R.id.team_num_two_mingci, R.id.team_num_three_mingci);
 
         select(a, R.id.rank_bottom_tab, 2); // 城市: 北京市 (甲 and 我) against 上海市 (乙)
         View cities = page(a, R.id.rank_vp);
-        for (int period = 0; period < 3; period++) {
-            select(cities, period);
-            List<String> want = expected(period, null, CITY);
-            waitFor(() -> podium(cities, R.id.team_num_one_mingci, R.id.team_num_two_mingci, R.id.team_num_three_mingci).equals(want));
-        }
+        eachPeriodsPodium(cities, CITY, R.id.team_num_one_mingci, R.id.team_num_two_mingci, R.id.team_num_three_mingci);
     }
 
     @Test
@@ -253,6 +241,15 @@ public class JobRankTest {
     }
 
     /** The names on the podium, empty places left out. */
+    /** Day, week and month in turn: the page's podium shows the board's first three as the server's workouts rank them. */
+    private void eachPeriodsPodium(View page, int by, int... ids) {
+        for (int period = 0; period < 3; period++) {
+            select(page, period);
+            List<String> want = expected(period, null, by);
+            waitFor(() -> podium(page, ids).equals(want));
+        }
+    }
+
     private static List<String> podium(View page, int... ids) {
         List<String> names = new ArrayList<>();
         for (int id : ids) {
