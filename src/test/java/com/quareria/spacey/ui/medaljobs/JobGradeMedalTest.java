@@ -60,6 +60,7 @@ public class JobGradeMedalTest {
         mine.findViewById(R.id.cl_1).performClick();
         MilitaryRankDetailActivity rank = Robolectric.buildActivity(MilitaryRankDetailActivity.class, started(home, MilitaryRankDetailActivity.class)).setup().get();
         assertEquals("侦察兵", text(rank.getWindow().getDecorView(), R.id.textviewgragename));
+        assertEquals("600/1000", text(rank.getWindow().getDecorView(), R.id.textviewgragefloor)); // rank 1 ends at 999
 
         mine.findViewById(R.id.constraintLayout).performClick();
         Intent opened = started(home, GradeMedalDetailActivity.class);

@@ -76,10 +76,20 @@ public class JobLadderTest {
 
     @Test
     public void lastWeeksRoomIsSettledAndShownOnce() {
-        JobUsers.climb(LocalDate.now().minusWeeks(1), 15, 100);
+        JobUsers.climb(LocalDate.now().minusWeeks(1), 40, 100);
+        JobUsers.switchTo(session, "13800000182");
+        JobUsers.climb(LocalDate.now().minusWeeks(1), 20, 100);
+        JobUsers.switchTo(session, "13800000183");
+        JobUsers.climb(LocalDate.now().minusWeeks(1), 10, 100);
+        JobUsers.switchTo(session, "13800000181");
+        JobUsers.climb(8, 60); // this week's room
         View ladder = ladderPage();
         waitFor(() -> ladder.findViewById(R.id.view2).isShown()
-                && text(ladder, R.id.view2_textViewTitle).equals("恭喜你在1人中排名第1名,提升了1个等级"));
+                && text(ladder, R.id.view2_textViewTitle).equals("恭喜你在3人中排名第1名,提升了1个等级"));
+        RecyclerView up = JobUsers.laidOut(ladder.findViewById(R.id.view2_recyclerViewworklist1));
+        assertEquals(3, up.getChildCount()); // the settled room's three climbers, all above the line of 6
+        assertEquals("攀登者0181", text(up.getChildAt(0), R.id.textView24));
+        assertEquals("40层", text(up.getChildAt(0), R.id.textView92));
         assertEquals("青铜 2星", text(ladder, R.id.textViewName));
         ladder.findViewById(R.id.btnisok).performClick();
         assertTrue(ladder.findViewById(R.id.view1).isShown());

@@ -147,7 +147,7 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
         binding.textviewgragename.setText(militaryRank.name);
         binding.textViewShareLou.setText("参与PK累计赢得" + militaryRank.start + "荣誉即可达成");
 
-        binding.textviewgragefloor.setText(DataCacheManager.getUserWorkOutData().totalHonour + "/" + militaryRank.end + "1");
+        binding.textviewgragefloor.setText(DataCacheManager.getUserWorkOutData().totalHonour + "/" + (militaryRank.end + 1));
 
         // Must run after setImageResource above, because convertToGrayscale copies whatever
         // drawable the view holds at that moment. A rank counts as reached once totalHonour equals

@@ -273,13 +273,12 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
                     tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.get(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.userRanking - 1).isLoginUser = true;
                 }
 
-                // Same split as the home room, but these participants are not padded.
-                // promotionCount must not exceed roomRankings.participants.size(), or subList
-                // throws and the catch below leaves the page half updated.
-                upUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(0, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount);
+                // Same split as the home room, but these participants are not padded, so the split
+                // is bounded by their count: a room smaller than promotionCount is all up rows.
+                upUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(0, Math.min(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size()));
                 upAdapter.refreshDatas(upUserList);
 
-                downUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size());
+                downUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(Math.min(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size()), tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size());
 
                 downAdapter.refreshDatas(downUserList);
 
