@@ -69,6 +69,9 @@ public class JobGradeMedalTest {
         RecyclerView rewards = grade.findViewById(R.id.recyclerViewReward);
         View frame = row(rewards, 0);
         assertEquals("领取", text(frame, R.id.btn_commit));
+        View claim = frame.findViewById(R.id.btn_commit); // inside its 55×85 dp cell, a tap target of 40 dp
+        float dp = frame.getResources().getDisplayMetrics().density;
+        assertTrue(claim.getLeft() >= 0 && claim.getRight() <= frame.getWidth() && claim.getBottom() <= frame.getHeight() && claim.getWidth() >= 40 * dp && claim.getHeight() >= 40 * dp);
 
         frame.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
