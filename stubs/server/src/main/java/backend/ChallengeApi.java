@@ -1,4 +1,4 @@
-// Backend replacement, paid medal challenges (challenges.json): levels, patterns and goods, sign-up orders, posted workouts, rewards.
+// Backend replacement, paid medal challenges (challenges.json, prices in yuan): levels, patterns and goods, sign-up orders, posted workouts, rewards.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Prices are fen. orderStatus: 0 unpaid, 1 paid (to ship), 2 packed, 3 shipping, 4 done, 5 received, 10 refunding,
+ * Prices are fen; a challenge order's yuan. orderStatus: 0 unpaid, 1 paid (to ship), 2 packed, 3 shipping, 4 done, 5 received, 10 refunding,
  * 11 refunded, -1 cancelled, -2 closed unpaid. Payment: orders get payment requests here; only the payment provider
  * (only a test, through its TestBilling helper) turns an order paid.
  */
@@ -441,7 +441,8 @@ public final class ShopApi {
         } else {
             JsonObject biz = new JsonObject();
             biz.addProperty("out_trade_no", no);
-            biz.addProperty("total_amount", String.format("%.2f", order.get("totalPrice").getAsInt() / 100.0));
+            double yuan = order.get("totalPrice").getAsInt() / (order.get("kind").getAsString().equals("challenge") ? 1.0 : 100.0);
+            biz.addProperty("total_amount", String.format("%.2f", yuan));
             biz.addProperty("subject", order.getAsJsonArray("newBeeMallOrderItemVOS").get(0).getAsJsonObject().get("goodsName").getAsString());
             biz.addProperty("product_code", "QUICK_MSECURITY_PAY");
             String content = "app_id=spacey-mall&biz_content=" + enc(biz.toString()) + "&charset=utf-8&method=alipay.trade.app.pay"

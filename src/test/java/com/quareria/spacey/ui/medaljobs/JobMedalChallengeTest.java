@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import com.quareria.spacey.data.model.UserAddressListModel;
 import com.quareria.spacey.ui.shop.MetalProductDetailActivity;
 import com.quareria.spacey.ui.shop.metal.MetalFinishCompetitionActivity;
 import com.quareria.spacey.ui.shop.metal.MetalOrderPayActivity;
+import com.quareria.spacey.ui.shop.metal.MetalOrderPayViewModel;
 import com.quareria.spacey.ui.userinfo.JobSession;
 
 import org.junit.After;
@@ -41,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import backend.TestBilling;
 
@@ -71,17 +76,21 @@ public class JobMedalChallengeTest {
     @Test
     public void anUnpaidSignUpKeepsTheClimbClosed() {
         MetalProductDetailActivity detail = detail();
+        assertEquals("39.00", shown(detail, R.id.paylastprice)); // the ¥39 challenge
         detail.findViewById(R.id.btnSubmitorder).performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(MetalOrderPayActivity.class.getName(), pay.getComponent().getClassName());
 
         MetalOrderPayActivity payPage = Robolectric.buildActivity(MetalOrderPayActivity.class, pay).setup().get();
         waitFor(() -> shown(payPage, R.id.orderusername).equals("收货人：张三") && !shown(payPage, R.id.textOrderPaySum).isEmpty());
+        assertEquals("39.00", shown(payPage, R.id.textOrderPaySum));
         payPage.findViewById(R.id.clzfbpay).performClick(); // Alipay: its stand-in answers unpaid
         payPage.findViewById(R.id.btn_submitorder).performClick();
         waitFor(() -> "订单支付失败！".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = session.server.getStore().orders.values().iterator().next();
         assertEquals(0, order.get("orderStatus").getAsInt());
+        String alipay = new ViewModelProvider(payPage).get(MetalOrderPayViewModel.class).getProductOrderPayModelResult().getValue().getData().data.orderStr;
+        assertTrue(alipay, alipay.contains(URLEncoder.encode("\"total_amount\":\"39.00\"", StandardCharsets.UTF_8))); // the order asks ¥39.00
         assertNull(shadowOf(payPage).getNextStartedActivity()); // no "paid" page
 
         // Back on the challenge: still only the sign-up, which leads to payment again, never to the climb.
