@@ -7,12 +7,17 @@ import static com.quareria.spacey.ui.homejobs.HomeJobs.page;
 import static com.quareria.spacey.ui.homejobs.HomeJobs.text;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.DataCacheManager;
+import com.quareria.spacey.data.UtilThirdPlatViewModel;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.home.HomeFragment;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -22,10 +27,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
-/** Job 6: the home dashboard (登月 tab): the plan stage, the day's board and the challenges. */
+/** Job 6: the home dashboard (登月 tab): the plan stage, the day's board and the challenges; the notice greeting it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private JobSession session;
@@ -48,7 +54,13 @@ public class HomeDashboardTest {
         me.cityCode = "010";
         climb(session, other, 300);
         climb(session, me, 120);
+        UtilThirdPlatViewModel.getInstance().getbannerpiclist(2, 1080, 2400); // the notices, as BackTaskWorker fetches them
+        waitFor(() -> !DataCacheManager.getHomeWorkOutData().listSpaceyNotify.isEmpty());
         HomeActivity home = home(null);
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("收到来自银河系的信号通知", shadowOf(notice).getTitle().toString());
+        assertEquals("欢迎来到 Spacey！每天爬的楼层都会计入全国登月进度，和小队一起向月球出发吧！", shadowOf(notice).getMessage().toString());
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> page(home, HomeFragment.class) != null);
         View page = page(home, HomeFragment.class);
         waitFor(() -> "攀登者甲".equals(text(page, R.id.rank_1_name)));
