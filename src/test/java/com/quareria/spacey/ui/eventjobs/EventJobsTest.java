@@ -276,6 +276,7 @@ public class EventJobsTest {
         waitFor(() -> page.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.btn_join).performClick();
         waitFor(() -> page.findViewById(R.id.btnviewzd).getVisibility() == View.VISIBLE);
+        assertFalse(page.findViewById(R.id.btn_paiming).isShown()); // signed up, no team yet: no team ranking to open
         page.findViewById(R.id.btnviewzd).performClick();
         ((EditText) popup().findViewById(R.id.textview_teamname)).setText("燕园战队");
         ((EditText) popup().findViewById(R.id.textview_teamdesc)).setText("一起冲榜");
@@ -304,6 +305,7 @@ public class EventJobsTest {
         assertEquals("10 层", text(row(members, 0), R.id.textView92));
         assertEquals("阿川", text(row(members, 1), R.id.textView24));
 
+        assertTrue(joining.findViewById(R.id.btn_paiming).isShown());
         joining.findViewById(R.id.btn_paiming).performClick();
         RecyclerView board = popup().findViewById(R.id.recyclerView);
         waitFor(() -> rows(board) == 1);
