@@ -19,10 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
@@ -31,6 +33,7 @@ import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.testing.FreshWorkManager;
 import com.quareria.spacey.ui.home.HomeActivity;
+import com.quareria.spacey.ui.home.activity.MilestoneSupplyActivity;
 import com.quareria.spacey.ui.home.fragment.base.BaseHomeFragment;
 import com.quareria.spacey.ui.home.fragment.mine.MineFragment;
 import com.quareria.spacey.ui.home.fragment.sport.GoFragment;
@@ -45,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +63,7 @@ import backend.Store;
 
 /** Jobs 1-4: the launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home at once. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class LoginFlowTest {
     private static final String PHONE = "13800001234";
     private BackendServer server;
@@ -114,18 +118,26 @@ public class LoginFlowTest {
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(check.isFinishing() && login.isFinishing());
         // Home opens at once, before the background task's answers: its GO page has no product numbers yet and hides both cards.
-        ActivityController<HomeActivity> atOnce = Robolectric.buildActivity(HomeActivity.class, home).setup();
-        View go = page(atOnce.get(), GoFragment.class);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        View go = page(activity, GoFragment.class);
         assertEquals(View.GONE, go.findViewById(R.id.clmode1).getVisibility());
         assertEquals(View.GONE, go.findViewById(R.id.clmode2).getVisibility());
         await(() -> !work.isEmpty());
         work.poll().run();
         await(() -> succeeded(BackTaskWorker.class) && DataCacheManager.getConfiguration().loadSuccess);
-        // The VIP club reads the configuration's union only when Home first builds it: the tabs are toured on Home opened again.
-        atOnce.pause().stop().destroy();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-
+        // The answers reach the Home already built: 登月 shows the plan and its first milestone box opens its rewards.
         Store store = server.getStore();
+        await(() -> texts(shown(activity, BaseHomeFragment.class)).contains(plan(store).get("description").getAsString()), "plan on 登月");
+        tap(shown(activity, BaseHomeFragment.class).findViewById(R.id.sj_1_img));
+        MilestoneSupplyActivity box = Robolectric.buildActivity(MilestoneSupplyActivity.class, awaitStarted(MilestoneSupplyActivity.class)).setup().get();
+        await(() -> ((RecyclerView) box.findViewById(R.id.recyclerViewReward)).getChildCount() > 0, "box 1 rewards");
+        // 登星会 shows its union and its gate, and each of its tabs takes a tap.
+        tap(activity.findViewById(R.id.navigation_team));
+        await(() -> texts(shown(activity, VipClubFragment.class)).contains("开通会员，加入登星会")
+                && texts(shown(activity, VipClubFragment.class)).contains(vipUnion(store).get("slogan").getAsString()), "club header and gate");
+        TabLayout clubTabs = shown(activity, VipClubFragment.class).findViewById(R.id.tabLayoutUnion);
+        for (int i = 0; i < clubTabs.getTabCount(); i++) tap(clubTabs.getTabAt(i).view);
+
         Object[][] tabs = {
                 {R.id.navigation_home, BaseHomeFragment.class, plan(store).get("description").getAsString()},
                 {R.id.navigation_team, VipClubFragment.class, vipUnion(store).get("slogan").getAsString()},

@@ -73,7 +73,7 @@ public class UnionActivityFragment extends Fragment implements Rev_UnionRankCLis
     }
 
     @SuppressLint("ResourceAsColor")
-    private void initData() {
+    public void initData() {
         if (mViewModel != null) {
             mViewModel.ranking_unioneventlist(userUnionId);
         }

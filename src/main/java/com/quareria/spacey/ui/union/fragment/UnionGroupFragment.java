@@ -78,7 +78,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
     private String teamCode = "";
     private MediaPlayer mediaPlayer;
     boolean isVipUnion = false;
-    private String pageUnionId;
+    public String pageUnionId;
 
     public UnionGroupFragment(String unionid){
         this.pageUnionId = unionid;

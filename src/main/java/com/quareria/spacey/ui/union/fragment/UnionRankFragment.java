@@ -50,7 +50,7 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
     private boolean pageIsInitFlag = false;
     private RecyclerView mRecyclerView;
     private RankPersonalAdapter mAdapter;
-    private String userUnionId = "";
+    public String userUnionId = "";
     private String nowSelectTag = "day";
     /**
      * Total member count, set from outside. While it is 0, the header shows "未入榜" even for a

@@ -33,6 +33,7 @@ import com.quareria.spacey.adapter.MatchListMultiAdapter;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.UtilCommonViewModel;
 import com.quareria.spacey.data.model.BannerDataModel;
 import com.quareria.spacey.data.model.ClimbPlanListModel;
 import com.quareria.spacey.data.model.MedalListModel;
@@ -793,7 +794,12 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             }
         });
 
-
+        // 观察登月计划的应答：首次登录时首页先于后台任务的应答建好，应答到达后刷新页面
+        UtilCommonViewModel.getInstance().getClimbPlanResultResult().observe(this, resResult -> {
+            if (resResult != null && resResult.getData() != null) {
+                initData();
+            }
+        });
     }
 
     public void useDisplayBanner() {

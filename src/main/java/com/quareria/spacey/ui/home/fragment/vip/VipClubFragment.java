@@ -747,6 +747,15 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
     @Override
     public void onResume() {
         super.onResume();
+        // A first login's Home builds the club before the configuration arrives: the union id is
+        // read again when the club is shown and handed on to its pages.
+        userUnionId = DataCacheManager.getConfiguration().vipUnionId;
+        unionActivityFragment.userUnionId = userUnionId;
+        unionSocialFragment.userUnionId = userUnionId;
+        unionGroupFragment.pageUnionId = userUnionId;
+        unionRankFragment.userUnionId = userUnionId;
+        unionActivityFragment.initData();
+        initData();
     }
 
     @Override
