@@ -4,6 +4,7 @@ import static com.quareria.spacey.ui.homejobs.HomeJobs.climb;
 import static com.quareria.spacey.ui.homejobs.HomeJobs.climber;
 import static com.quareria.spacey.ui.homejobs.HomeJobs.home;
 import static com.quareria.spacey.ui.homejobs.HomeJobs.page;
+import static com.quareria.spacey.ui.userinfo.JobSession.assertTappableInside;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,9 +56,7 @@ public class MilestoneBoxTest {
         RecyclerView rewards = box.findViewById(R.id.recyclerViewReward);
         waitFor(() -> rewards.getChildCount() == 2);
         View first = rewards.getChildAt(0);
-        View claim = first.findViewById(R.id.btn_commit); // inside its 55×85 dp cell, a tap target of 40 dp
-        float dp = first.getResources().getDisplayMetrics().density;
-        assertTrue(claim.getLeft() >= 0 && claim.getRight() <= first.getWidth() && claim.getBottom() <= first.getHeight() && claim.getWidth() >= 40 * dp && claim.getHeight() >= 40 * dp);
+        assertTappableInside(first, first.findViewById(R.id.btn_commit)); // inside its 55×85 dp cell
         assertEquals(View.VISIBLE, first.findViewById(R.id.btn_commit).getVisibility());
         first.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));

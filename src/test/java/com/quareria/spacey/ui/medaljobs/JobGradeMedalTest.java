@@ -3,6 +3,7 @@ package com.quareria.spacey.ui.medaljobs;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.row;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.started;
 import static com.quareria.spacey.ui.medaljobs.MedalJobs.text;
+import static com.quareria.spacey.ui.userinfo.JobSession.assertTappableInside;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,9 +71,7 @@ public class JobGradeMedalTest {
         RecyclerView rewards = grade.findViewById(R.id.recyclerViewReward);
         View frame = row(rewards, 0);
         assertEquals("领取", text(frame, R.id.btn_commit));
-        View claim = frame.findViewById(R.id.btn_commit); // inside its 55×85 dp cell, a tap target of 40 dp
-        float dp = frame.getResources().getDisplayMetrics().density;
-        assertTrue(claim.getLeft() >= 0 && claim.getRight() <= frame.getWidth() && claim.getBottom() <= frame.getHeight() && claim.getWidth() >= 40 * dp && claim.getHeight() >= 40 * dp);
+        assertTappableInside(frame, frame.findViewById(R.id.btn_commit)); // inside its 55×85 dp cell
 
         frame.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -83,6 +83,13 @@ public final class JobSession {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** A control lies whole inside its list cell and is a tap target of at least 40 dp each way. */
+    public static void assertTappableInside(View cell, View control) {
+        float dp = cell.getResources().getDisplayMetrics().density;
+        assertTrue(control.getLeft() >= 0 && control.getRight() <= cell.getWidth() && control.getBottom() <= cell.getHeight()
+                && control.getWidth() >= 40 * dp && control.getHeight() >= 40 * dp);
+    }
+
     /** Lets ms of time pass on the main looper (and in real time, for the network). */
     public static void pass(long ms) {
         for (long t = 0; t < ms; t += 20) step();

@@ -275,10 +275,11 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
 
                 // Same split as the home room, but these participants are not padded, so the split
                 // is bounded by their count: a room smaller than promotionCount is all up rows.
-                upUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(0, Math.min(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size()));
+                int split = Math.min(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size());
+                upUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(0, split);
                 upAdapter.refreshDatas(upUserList);
 
-                downUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(Math.min(tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.room.promotionCount, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size()), tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size());
+                downUserList = tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.subList(split, tianTISettlementData.settlements.get(pageSettlementIndex).roomRankings.participants.size());
 
                 downAdapter.refreshDatas(downUserList);
 
