@@ -273,6 +273,8 @@ public class EventJobsTest {
         eventRow(union, "联盟战队争霸赛").findViewById(R.id.textViewGoDetail).performClick();
         Intent detail = started(union, RankingGroupActivity.class);
         RankingGroupActivity page = Robolectric.buildActivity(RankingGroupActivity.class, detail).setup().get();
+        popup().findViewById(R.id.confirm_button).performClick(); // 去开启 on the location popup
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
         waitFor(() -> page.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.btn_join).performClick();
         waitFor(() -> page.findViewById(R.id.btnviewzd).getVisibility() == View.VISIBLE);

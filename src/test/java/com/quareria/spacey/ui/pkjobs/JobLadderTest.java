@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -98,12 +99,21 @@ public class JobLadderTest {
     @Test
     public void theSettlementStaysUntilItIsConfirmed() {
         JobUsers.climb(LocalDate.now().minusWeeks(1), 15, 100);
+        JobUsers.switchTo(session, "13800000182");
+        JobUsers.climb(LocalDate.now().minusWeeks(1), 30, 100);
+        JobUsers.switchTo(session, "13800000181");
+        JobUsers.climb(8, 60); // alone in this week's room
         View ladder = ladderPage();
         waitFor(() -> ladder.findViewById(R.id.view2).isShown());
         JobSession.pass(1000); // the first show asks once: no second, empty answer covers the page
         assertFalse(ladder.findViewById(R.id.view1).isShown());
+        RecyclerView up = JobUsers.laidOut(ladder.findViewById(R.id.recyclerViewworklist1)); // its rows: the settled room, me second
         ladder.findViewById(R.id.btnisok).performClick();
-        waitFor(() -> ladder.findViewById(R.id.view1).isShown());
+        waitFor(() -> ladder.findViewById(R.id.view1).isShown()
+                && JobUsers.laidOut(up).getChildAt(1).findViewById(R.id.textView24).getVisibility() == View.GONE);
+        // The empty place 2 keeps no highlight of mine: the other users' background and number colour.
+        assertEquals(0, ((ColorDrawable) up.getChildAt(1).findViewById(R.id.clmainview).getBackground()).getAlpha());
+        assertEquals(ladder.getContext().getColor(R.color.color_black_18), ((TextView) up.getChildAt(1).findViewById(R.id.textView93)).getCurrentTextColor());
     }
 
     @Test

@@ -97,6 +97,12 @@ public class UnionJobsTest {
         RecyclerView members = popup().findViewById(R.id.recyclerTeamListView);
         waitFor(() -> rows(members) == 1);
         assertEquals("阿岚", text(row(members, 0), R.id.textViewBmzbName));
+        waitFor(() -> popup().findViewById(R.id.viewloading).getVisibility() == View.GONE);
+        ((EditText) popup().findViewById(R.id.textview_keyword)).setText("阿川"); // no such member
+        popup().findViewById(R.id.textViewSearch).performClick();
+        waitFor(() -> "暂无数据".equals(text(popup(), R.id.textloading)));
+        assertEquals(View.GONE, popup().findViewById(R.id.viewloading).getVisibility());
+        assertEquals(0, rows(members));
 
         joined.findViewById(R.id.btnleaveunionr).performClick();
         waitFor(() -> !session.me().unionIds.contains("union-1"));

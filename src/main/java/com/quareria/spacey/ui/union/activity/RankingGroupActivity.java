@@ -27,6 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -949,6 +950,8 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
             bottomUnionEventTeamJoinPopup.show();
         } else if (Objects.equals(keyType, "teamdisband") || Objects.equals(keyId, "teamdisband")) {
             new BottomCommonCommitPopup(this, keyId, "teamdisband", "登盟队将被永久解散？", "解散小队", this).show();
+        } else if (Objects.equals(keyId, "locationok")) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
         } else if (Objects.equals(keyType, "closelist") || Objects.equals(keyId, "closelist")) {
             // Closing the list refetches the detail so the page reflects changes made inside the
             // popup.

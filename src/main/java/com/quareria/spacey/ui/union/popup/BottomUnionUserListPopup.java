@@ -181,6 +181,8 @@ public class BottomUnionUserListPopup implements
                         }
 
                     } else {
+                        mAdapter.refreshDatas(teamUserList);
+                        viewloading.setVisibility(View.GONE);
                         textloading.setText("暂无数据");
                     }
                 }

@@ -131,6 +131,8 @@ public class Rev_TianTiUserListView extends RcvBaseItemView<TianTIHomeDataModel.
             holder.setVisibility(R.id.textView25, View.GONE);
             holder.setVisibility(R.id.textView92, View.GONE);
             holder.setVisibility(R.id.imageViewXuwu, View.VISIBLE);
+            holder.setTvColorRes(R.id.textView93,R.color.color_black_18);
+            holder.setBackgroundResColor(R.id.clmainview,R.color.main_white,0);
             // Placeholder rows still show their ranking number.
             holder.setTvText(R.id.textView93, ""+ proData.ranking);
         }
