@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
+import java.util.ArrayList;
 
 import backend.Store;
 
@@ -162,6 +163,9 @@ public class JobPkTest {
         JobSession.pass(400);
         View intro = popup(); // a user's first visit shows the PK introduction
         if (intro != null && intro.findViewById(R.id.textView1_1) == null) {
+            ArrayList<View> word = new ArrayList<>();
+            intro.findViewsWithText(word, "知道了", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, word.size()); // its close button is read as 知道了
             intro.findViewById(R.id.close_window_btn).performClick();
             JobSession.pass(400);
         }

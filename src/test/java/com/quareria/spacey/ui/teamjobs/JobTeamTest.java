@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -122,6 +123,9 @@ public class JobTeamTest {
         RecyclerView list = popup().findViewById(R.id.recyclerTeamListView);
         waitFor(() -> JobUsers.laidOut(list).getChildCount() == 1);
         assertEquals("登月小队", text(list.getChildAt(0), R.id.textViewname));
+        ArrayList<View> word = new ArrayList<>();
+        list.getChildAt(0).findViewById(R.id.join_btn).findViewsWithText(word, "加入", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size()); // the row's join button is read as 加入
         list.getChildAt(0).findViewById(R.id.LinearLayoutTeam).performClick();
         View detail = popup();
         waitFor(() -> text(detail, R.id.textviewJoinNow).equals("申请加入"));
