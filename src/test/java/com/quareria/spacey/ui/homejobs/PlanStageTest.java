@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,6 +51,8 @@ public class PlanStageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone, its words measured as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFinishedMoonStageIsSettledThroughTheGuide() {
         Store.User me = session.me();
         // 153,760,000 floors × 2.5 m = 384,400,000 m, the moon plan's length.
@@ -64,6 +68,7 @@ public class PlanStageTest {
 
         View finished = page.findViewById(R.id.clviewlogin);
         assertEquals(View.VISIBLE, finished.getVisibility());
+        JobSession.assertWordBeside(page.findViewById(R.id.view_backloginword), "完成本阶段");
         finished.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(GuideMoonActivity.class.getName(), intent.getComponent().getClassName());

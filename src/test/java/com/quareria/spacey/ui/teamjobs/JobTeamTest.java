@@ -37,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -160,6 +162,8 @@ public class JobTeamTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone, its words measured as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLeaderHandsOverAndLeavesWhileAMemberHasNoLeadersControls() {
         Store.Team team = create(teamPage(), "登月小队", false);
         String b = JobUsers.switchTo(session, B);
@@ -178,6 +182,7 @@ public class JobTeamTest {
         memberRow(page, "攀登者0192").findViewById(R.id.textViewOper).performClick();
         popup().findViewById(R.id.textsubmit).performClick(); // 转让队长
         waitFor(() -> ShadowToast.showedToast("转让队长成功！") && page.findViewById(R.id.btnexitteam).isShown());
+        JobSession.assertWordBeside(page.findViewById(R.id.btnexitteam), "退出小队");
         assertEquals(b, team.leader);
         assertEquals(View.GONE, page.findViewById(R.id.imageButton5).getVisibility());
 

@@ -3,9 +3,12 @@ package com.quareria.spacey.ui.userinfo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -88,6 +91,26 @@ public final class JobSession {
         float dp = cell.getResources().getDisplayMetrics().density;
         assertTrue(control.getLeft() >= 0 && control.getRight() <= cell.getWidth() && control.getBottom() <= cell.getHeight()
                 && control.getWidth() >= 40 * dp && control.getHeight() >= 40 * dp);
+    }
+
+    /** The word shows on screen (a line break in it aside) right beside or under the control, within 8 dp, clear of its centre, once the page is laid out. */
+    public static void assertWordBeside(View control, String word) {
+        for (int i = 0; i < 50 && !wordBeside(control.getRootView(), control, word); i++) step();
+        assertTrue(word + " beside its control", wordBeside(control.getRootView(), control, word));
+    }
+
+    private static boolean wordBeside(View view, View control, String word) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (wordBeside(((ViewGroup) view).getChildAt(i), control, word)) return true;
+            return false;
+        }
+        Rect c = new Rect(), t = new Rect();
+        if (!(view instanceof TextView) || !((TextView) view).getText().toString().replace("\n", "").equals(word)
+                || !view.isShown() || !view.getGlobalVisibleRect(t) || !control.getGlobalVisibleRect(c)) return false;
+        int gap = (int) (8 * control.getResources().getDisplayMetrics().density);
+        boolean beside = t.top < c.bottom && t.bottom > c.top && (Math.abs(t.left - c.right) <= gap || Math.abs(c.left - t.right) <= gap);
+        boolean under = t.left < c.right && t.right > c.left && t.top >= c.bottom && t.top - c.bottom <= gap;
+        return (beside || under) && !t.contains(c.centerX(), c.centerY());
     }
 
     /** Lets ms of time pass on the main looper (and in real time, for the network). */
