@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.Result;
@@ -319,6 +320,12 @@ public class EventJobsTest {
         teamPopup.findViewById(R.id.btnexitteam).performClick();
         waitFor(() -> "离开战队成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(team.memberIds.contains(other));
+
+        // With the header collapsed, the pinned bar's 返回 closes the page.
+        ((AppBarLayout) joining.findViewById(R.id.appBarLayout1)).setExpanded(false, false);
+        waitFor(() -> joining.findViewById(R.id.ll_toptitleview).isShown());
+        joining.findViewById(R.id.imageView_back1).performClick();
+        assertTrue(joining.isFinishing());
     }
 
     /** The phone's barometer and step counter during a climb. */

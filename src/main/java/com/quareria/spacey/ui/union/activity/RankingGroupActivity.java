@@ -768,7 +768,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
             }
         });
 
-        binding.imageViewClose.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener closePage = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Util.needIgnoreClick(v)) {
@@ -776,7 +776,11 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 }
                 finish();
             }
-        });
+        };
+        binding.imageViewClose.setOnClickListener(closePage);
+        // The pinned title bars' arrows, shown when the header collapses, close the page too.
+        binding.imageViewBack1.setOnClickListener(closePage);
+        binding.imageViewBack2.setOnClickListener(closePage);
 
         binding.btnstartclimb.setOnClickListener(new View.OnClickListener() {
             @Override
