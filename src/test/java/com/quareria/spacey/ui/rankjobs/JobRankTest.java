@@ -240,7 +240,6 @@ public class JobRankTest {
         return days.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lldayview);
     }
 
-    /** The names on the podium, empty places left out. */
     /** Day, week and month in turn: the page's podium shows the board's first three as the server's workouts rank them. */
     private void eachPeriodsPodium(View page, int by, int... ids) {
         for (int period = 0; period < 3; period++) {
@@ -250,6 +249,7 @@ public class JobRankTest {
         }
     }
 
+    /** The names on the podium, empty places left out. */
     private static List<String> podium(View page, int... ids) {
         List<String> names = new ArrayList<>();
         for (int id : ids) {
