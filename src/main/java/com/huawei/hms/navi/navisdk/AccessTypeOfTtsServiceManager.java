@@ -134,9 +134,14 @@ public final class AccessTypeOfTtsServiceManager {
                             // This cast relies on TypeOfTTSInfo.class being the body type passed
                             // to HttpRequestClient.post.
                             TypeOfTTSInfo typeOfTTS = (TypeOfTTSInfo) body.getBody();
-                            NaviLog.i("VMPEndAPP", "getAccessType onGetAccessTypeSuccess " + typeOfTTS.getMain());
-                            dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPESUCCESS, typeOfTTS);
-                            sessionId = typeOfTTS.getMain();
+                            if (typeOfTTS == null) {
+                                NaviLog.w(AccessTypeOfTtsServiceManager.TAG, "request GetAccessTypeOfTTSServiceManager failed! response body is null");
+                                dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, Integer.valueOf(errorCode));
+                            } else {
+                                NaviLog.i("VMPEndAPP", "getAccessType onGetAccessTypeSuccess " + typeOfTTS.getMain());
+                                dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPESUCCESS, typeOfTTS);
+                                sessionId = typeOfTTS.getMain();
+                            }
                         } else {
                             NaviLog.w("VMPEndAPP", "getAccessType onGetAccessTypeFailed");
                             int i;
