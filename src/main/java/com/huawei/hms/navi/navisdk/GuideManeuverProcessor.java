@@ -130,8 +130,9 @@ public final class GuideManeuverProcessor {
                     continue;
                 }
                 for (int i = 0; i < currGuides.size(); i++) {
-                    if (Math.abs(currGuides.get(i).speedMetersPerSecond - currNode.speedMetersPerSecond) < 1e-7) {
+                    if (currGuides.get(i) == currNode) {
                         currStep.guideInfo.guideNodes.remove(i);
+                        break;
                     }
                 }
             }
@@ -144,7 +145,7 @@ public final class GuideManeuverProcessor {
             for (int j = i + 1; j < guideNodes.size(); j++) {
                 if (guideNodes.get(i).groupId == guideNodes.get(j).groupId) {
                     guideNodes.remove(j);
-                    break;
+                    j--;
                 }
             }
         }
