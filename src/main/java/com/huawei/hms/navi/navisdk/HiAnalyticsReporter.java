@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
  */
 public final class HiAnalyticsReporter {
     public static volatile HiAnalyticsReporter INSTANCE;
-    public int haInitStatus = 0;
+    public volatile int haInitStatus = 0;
 
     /**
      * Double-checked locking on the volatile INSTANCE means only one instance, and one init
