@@ -52,11 +52,13 @@ public final class IsaServiceManager {
         public HandlerInfo handlerInfo;
         public NaviISARequestVO request = null;
         /**
-         * Fair lock, one per task instance. The offline task takes it in runInBackground and
+         * Fair lock, shared by all task instances. The offline task takes it in runInBackground and
          * releases it in handleResult.
          */
-        public ReentrantLock lock = new ReentrantLock(true);
+        public ReentrantLock lock = SHARED_LOCK;
     }
+
+    private static final ReentrantLock SHARED_LOCK = new ReentrantLock(true);
 
     public static final class OnlineIsaTask extends IsaAsyncTask {
         public byte[] responseBytes;
@@ -222,6 +224,10 @@ public final class IsaServiceManager {
                 useMaster = false;
             }
             if (!useMaster) {
+                if (this.lock.isHeldByCurrentThread()) {
+                    NativeRouteContext.release();
+                    this.lock.unlock();
+                }
                 NaviLog.e("ISAServiceManager", "getOfflineISARoute fail");
                 notifyOfflineFailure();
                 return false;
