@@ -191,7 +191,7 @@ public final class NaviGuidingServiceManager {
             // Compressed bytes per millisecond of request cost, e.g. 50000 bytes over 2000 ms
             // gives 25.
             if (handlerInfo.getRouteCompressBytes() != 0 && requestCostTime > 0L) {
-                speed = handlerInfo.getRouteCompressBytes() / requestCostTime;
+                speed = (double) handlerInfo.getRouteCompressBytes() / requestCostTime;
             }
 
             int lowSpeedCheckTime = MapCloudEnvironment.lowSpeedCheckMs;
