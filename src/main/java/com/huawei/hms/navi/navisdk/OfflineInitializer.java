@@ -109,9 +109,9 @@ public final class OfflineInitializer {
             isDataLoaded = false;
         } else {
             LanguageResourceMapper mapper = LanguageResourceMapper.Holder.INSTANCE;
-            String ttsPath = mapper.getResourceName(NaviSettings.language);
+            String ttsPath = resourceName;
             String txtPath = mapper.getResourceName(resourceManager.languageConfig.defaultLocale);
-            // Passing requires that the resource for NaviSettings.language or the one for
+            // Passing requires that the resource chosen for the template above or the one for
             // defaultLocale is LOADED; either one is enough.
             if (resourceManager.getLoadState(ttsPath) != VoiceLoadState.LOADED
                     && resourceManager.getLoadState(txtPath) != VoiceLoadState.LOADED) {
