@@ -56,6 +56,7 @@ public final class OfflineVoiceUtil {
                 }
             } catch (Exception e) {
                 NaviLog.e(TAG, "Task loadToMap error!");
+                FAILED_LATCHES.put(latch, Boolean.TRUE);
             } finally {
                 // Counted down even when the range throws, so the wait in loadVoiceFile never
                 // hangs on a failed task.
@@ -76,6 +77,8 @@ public final class OfflineVoiceUtil {
     private static final String TAG = "OfflineVoiceUtil";
 
     private static final String FBF = ".fbf";
+
+    private static final ConcurrentHashMap<CountDownLatch, Boolean> FAILED_LATCHES = new ConcurrentHashMap<>();
 
     public static String dataVersion;
 
@@ -225,9 +228,13 @@ public final class OfflineVoiceUtil {
         String commonGender = GenderEnum.getGenderTypeByCode(NaviSettings.genderCode);
         String commonVoiceName = VoiceNameUtil.join(commonLanguage, "_", commonGender);
 
-        String defaultLanguage = VoiceStateRegistry.Holder.INSTANCE.defaultVoice.languageCode;
+        DefaultVoice defaultVoice = VoiceStateRegistry.Holder.INSTANCE.defaultVoice;
+        if (defaultVoice == null) {
+            return VoiceStateRegistry.Holder.INSTANCE.getState(commonVoiceName) == VoiceLoadState.LOADED;
+        }
+        String defaultLanguage = defaultVoice.languageCode;
         defaultLanguage = LanguageResolver.Holder.INSTANCE.getLocaleName(defaultLanguage);
-        String defaultGender = VoiceStateRegistry.Holder.INSTANCE.defaultVoice.gender;
+        String defaultGender = defaultVoice.gender;
         String defaultVoiceName = VoiceNameUtil.join(defaultLanguage, "_", defaultGender);
         VoiceLoadState commonState = VoiceStateRegistry.Holder.INSTANCE.getState(commonVoiceName);
         if (commonState == VoiceLoadState.LOADED
@@ -309,9 +316,15 @@ public final class OfflineVoiceUtil {
                 // Blocks the calling thread with no timeout until all 5 tasks count down. An
                 // interrupt returns 1 and leaves the state at LOADING.
                 latch.await();
-                VoiceStateRegistry.Holder.INSTANCE.setState(voiceName, VoiceLoadState.LOADED);
-                NaviLog.i(TAG, voiceName + " voice data load success!");
-                returnCode = 0;
+                if (FAILED_LATCHES.remove(latch) != null) {
+                    VoiceStateRegistry.Holder.INSTANCE.setState(voiceName, VoiceLoadState.NOT_LOADED);
+                    NaviLog.e(TAG, voiceName + " voice data load failed!");
+                    returnCode = 1;
+                } else {
+                    VoiceStateRegistry.Holder.INSTANCE.setState(voiceName, VoiceLoadState.LOADED);
+                    NaviLog.i(TAG, voiceName + " voice data load success!");
+                    returnCode = 0;
+                }
             } catch (Exception e) {
                 NaviLog.e(TAG, voiceName + " voice data loading exception!  " + e.getMessage());
                 returnCode = 1;
