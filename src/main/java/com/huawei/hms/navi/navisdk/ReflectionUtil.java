@@ -22,7 +22,7 @@ public final class ReflectionUtil {
         } else {
             // For example, "LIMIT_SPEED" becomes "limitSpeed" and "_X" becomes "X". A trailing
             // underscore is dropped.
-            String fieldFormatName = fieldName.toLowerCase(Locale.getDefault());
+            String fieldFormatName = fieldName.toLowerCase(Locale.ROOT);
             StringBuilder fieldNameBuilder = new StringBuilder();
             boolean isUpper = false;
             for (int i = 0; i < fieldName.length(); i++) {
