@@ -124,7 +124,7 @@ public final class UTurnProcessor
                         // Searches back from the step before the current one for a link with the
                         // current road name. Only a match found before reaching the entry step
                         // counts.
-                        while (outStep != curRefStep && curRefStep != null && !curRefStep.link.roadName.equals(curRefRoadName)) {
+                        while (outStep != curRefStep && curRefStep != null && !curRefRoadName.equals(curRefStep.link.roadName)) {
                             curRefStep = curRefStep.prev;
                         }
                         nameMatchFlag = outStep != curRefStep && curRefStep != null;
