@@ -163,8 +163,8 @@ public class BleLogger extends BLEDevice {
     }
 
     @SuppressLint("MissingPermission")
-    public static void disconnectAllDevice(Context pageContext, boolean rbluetooth, boolean issetmac, boolean isclear) {
-        // Any exception in this method is dropped without logging.
+    public static synchronized void disconnectAllDevice(Context pageContext, boolean rbluetooth, boolean issetmac, boolean isclear) {
+        // Any exception in this method is logged and not rethrown.
         try {
             // One static timer is shared by all calls, so a second call while it runs adds another
             // task to it.
@@ -184,14 +184,19 @@ public class BleLogger extends BLEDevice {
                         }
                     }
                     if (!ishave) {
-                        if (timerDisConnect != null) {
-                            timerDisConnect.cancel();
-                            timerDisConnect = null;
+                        synchronized (BleLogger.class) {
+                            if (timerDisConnect != null) {
+                                timerDisConnect.cancel();
+                                timerDisConnect = null;
 
+                            }
                         }
                         // The task runs on the Timer thread, so the message is posted to the main
                         // looper to be shown.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (isclear) {
+                                bleTagListData.listTag.clear();
+                            }
                             Util.showM("MOON LITE设备初始化完毕！", pageContext);
                         }, 100);
                     }
@@ -203,10 +208,6 @@ public class BleLogger extends BLEDevice {
                 HomeCacheDataModel dtx = DataCacheManager.getHomeWorkOutData();
                 dtx.defaultBleTagMac = "";
                 DataCacheManager.get().saveHomeWorkOutData(dtx);
-            }
-
-            if (isclear) {
-                bleTagListData.listTag.clear();
             }
 
             //清空原先连接的缓存
@@ -236,7 +237,7 @@ public class BleLogger extends BLEDevice {
                 }
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "disconnect all devices failed: " + e.getMessage());
         }
     }
 
