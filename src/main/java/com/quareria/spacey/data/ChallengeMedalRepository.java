@@ -740,7 +740,7 @@ public class ChallengeMedalRepository {
                             // The timestamp string must parse as an int. Non-digits, or a value
                             // above 2147483647, throw NumberFormatException into the catch. Both
                             // orderTime and data.timestamp come from that one string.
-                            res.data.orderTime = Util.timestampToDate(Integer.parseInt(res.data.paymentResponse.timestamp),"yyyy-MM-dd hh:mm:ss");
+                            res.data.orderTime = Util.timestampToDate(Integer.parseInt(res.data.paymentResponse.timestamp),"yyyy-MM-dd HH:mm:ss");
                             res.data.timestamp = Integer.parseInt(res.data.paymentResponse.timestamp);
                         }
                     }else{
