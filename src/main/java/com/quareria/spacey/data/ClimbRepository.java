@@ -199,8 +199,7 @@ public class ClimbRepository {
                                 Log.d(TAG, "onSuccess: "+response);
                                 // Device types are joined into one slash-separated string. Empty
                                 // types are skipped, and so are types already present. Presence is
-                                // tested with indexOf, which is a substring search, so a type that
-                                // occurs inside one already added is skipped too. Example: "A",
+                                // tested against whole slash-separated entries. Example: "A",
                                 // "", "B", "A" gives "A/B".
                                 if(!userInfo.data.bindedDevices.isEmpty()){
                                     for(int i=0;i<userInfo.data.bindedDevices.size();i++){
@@ -209,7 +208,7 @@ public class ClimbRepository {
                                                 stringBuilderTemp=new StringBuilder(userInfo.data.bindedDevices.get(i).deviceType);
                                             }
                                             else {
-                                                if(stringBuilderTemp.indexOf(userInfo.data.bindedDevices.get(i).deviceType)<0){
+                                                if(("/"+stringBuilderTemp+"/").indexOf("/"+userInfo.data.bindedDevices.get(i).deviceType+"/")<0){
                                                     stringBuilderTemp.append("/").append(userInfo.data.bindedDevices.get(i).deviceType);
                                                 }
                                             }
