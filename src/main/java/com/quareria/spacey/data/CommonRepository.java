@@ -628,6 +628,7 @@ public class CommonRepository {
             public void onError(ApiResponse<ResModel> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.ErrorNew(new Exception("网络不稳定，尝试下拉刷新"), "rank"));
                 Log.d(TAG, "onError: " + response);
             }
         });
