@@ -399,7 +399,7 @@ public class ProductOrderRepository {
                                 mData.data.paymentResponse.nonceStr = jsonObjectData.getString("nonceStr");
                                 mData.data.paymentResponse.timestamp = jsonObjectData.getString("timestamp");
                                 mData.data.paymentResponse.sign = jsonObjectData.getString("sign");
-                                mData.data.orderTime = Util.timestampToDate(Integer.parseInt(mData.data.paymentResponse.timestamp),"yyyy-MM-dd hh:mm:ss");
+                                mData.data.orderTime = Util.timestampToDate(Integer.parseInt(mData.data.paymentResponse.timestamp),"yyyy-MM-dd HH:mm:ss");
                                 mData.data.timestamp = Integer.parseInt(mData.data.paymentResponse.timestamp);
                             }
                             else {
