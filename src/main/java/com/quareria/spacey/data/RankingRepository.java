@@ -804,6 +804,7 @@ public class RankingRepository {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
                 Log.d(TAG, "onError: " + response);
+                resResult.postValue(new Result.ErrorNew(new Exception("获取保级卡失败"), "tianti_claimmonthlyprotectioncard"));
             }
         });
     }
