@@ -221,8 +221,8 @@ public class TeamRepository {
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
                 TeamUserLog teamLog = response.body;
-                // Posts only when the status succeeds. On a failed status nothing is posted, so
-                // observers keep their previous value and get no error.
+                // Posts only when the status succeeds. A failed status goes to onError, which
+                // posts an Error.
                 if (response.isSuccess()) {
                     Log.d(TAG, "onSuccess: " + response);
                     resResult.postValue(new Result.Success<>(teamLog));
@@ -232,18 +232,18 @@ public class TeamRepository {
 
             @Override
             public void onError(ApiResponse<TeamUserLog> response) {
-                // No value is posted on error either. An observer waiting on this LiveData is
-                // never told the request failed.
+                // An Error is posted so an observer waiting on this LiveData learns of the failure.
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
     }
 
     /**
-     * Weekly counterpart of climber_team_userdailyrank. It shares the same rule: it posts only on
-     * success and stays silent on failure.
+     * Weekly counterpart of climber_team_userdailyrank. It shares the same rule: it posts a
+     * Success on success and an Error on failure.
      */
     public void climber_team_userweeklyrank( String teamId, MutableLiveData<Result<TeamUserLog>> resResult) {
         String url = String.format(TeamRepository.CLIMBER_TEAM_USERWEEKLYRANK, teamId);
@@ -265,6 +265,7 @@ public class TeamRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
@@ -293,6 +294,7 @@ public class TeamRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
