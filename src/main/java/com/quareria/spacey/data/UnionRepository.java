@@ -671,11 +671,13 @@ public class UnionRepository {
                 Log.d(TAG, "onSuccess: " + response);
                 Log.d(TAG, "onSuccess: " + response.body);
                 RankCompetitionListModel data = response.body;
-                // This copy runs before the success checks and relies on data.data.events being
-                // present. With three events and a currentTimestamp of 500, all three end up with
+                // This copy runs before the success checks and is skipped when data.data is
+                // missing. With three events and a currentTimestamp of 500, all three end up with
                 // currentTimestamp 500.
-                for (int i=0;i<data.data.events.size();i++){
-                    data.data.events.get(i).currentTimestamp=data.data.currentTimestamp;
+                if (data.data != null) {
+                    for (int i=0;i<data.data.events.size();i++){
+                        data.data.events.get(i).currentTimestamp=data.data.currentTimestamp;
+                    }
                 }
 
 
@@ -754,9 +756,10 @@ public class UnionRepository {
                 Log.d(TAG, "onSuccess: " + response);
                 Log.d(TAG, "onSuccess: " + response.body);
                 RankCompetitionDetailModel data = response.body;
-                // These writes happen before the success checks and need data.data.event and its
-                // eventLevels to be present. The event itself gets the server time first, and the
+                // These writes happen before the success checks and are skipped when data.data or
+                // its event is missing. The event itself gets the server time first, and the
                 // loop then repeats it for every level.
+                if (data.data != null && data.data.event != null) {
                 data.data.event.currentTimestamp=data.data.currentTimestamp;
                 // Each level receives the event's settlementType, startTimestamp and endTimestamp,
                 // so a level object carries the whole timing context on its own. With an event
@@ -767,6 +770,7 @@ public class UnionRepository {
                     data.data.event.eventLevels.get(i).settlementType=data.data.event.settlementType;
                     data.data.event.eventLevels.get(i).startTimestamp=data.data.event.startTimestamp;
                     data.data.event.eventLevels.get(i).endTimestamp=data.data.event.endTimestamp;
+                }
                 }
 
                 if (!response.isSuccess()) {
@@ -1710,8 +1714,8 @@ public class UnionRepository {
     static final String RANKING_EVENTTEAM_MEMBERWEEKLYRANK = "/v1/eventTeam/%s/memberWeeklyRank";
     /**
      * This is a GET with the team id placed in the path through %s and the access token sent as
-     * the authorization header. Only a successful transport posts anything. The body is never
-     * checked with isValid(), and neither a failed transport nor onError posts a value.
+     * the authorization header. A successful transport posts the body, which is never checked
+     * with isValid(); onError posts an Error.
      */
     public void climber_team_userweeklyrank(String teamid,final MutableLiveData<Result<TeamUserLog>> resResult) {
         ((GetRequest) ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERWEEKLYRANK, teamid))
@@ -1722,8 +1726,6 @@ public class UnionRepository {
                 super.onSuccess(response);
                 TeamUserLog data=response.body;
 
-                // The LiveData is left untouched when isSuccess() is false, so observers keep the
-                // previous value.
                 if (response.isSuccess()) {
                     Log.d(TAG, "onSuccess: " + response);
                     resResult.postValue(new Result.Success<>(data));
@@ -1736,6 +1738,7 @@ public class UnionRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("获取失败")));
                 Log.d(TAG, "onError: " + response);
             }
         });
@@ -1743,8 +1746,8 @@ public class UnionRepository {
 
     static final String RANKING_EVENTTEAM_MEMBERDAILYRANK = "/v1/eventTeam/%s/memberDailyRank";
     /**
-     * Daily member ranking of a team. The path, header and post-only-on-success rule are the same
-     * as in climber_team_userweeklyrank.
+     * Daily member ranking of a team. The path, header and posting rule are the same as in
+     * climber_team_userweeklyrank.
      */
     public void climber_team_userdailyrank(String teamid,final MutableLiveData<Result<TeamUserLog>> resResult) {
         ((GetRequest) ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERDAILYRANK, teamid))
@@ -1767,6 +1770,7 @@ public class UnionRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("获取失败")));
                 Log.d(TAG, "onError: " + response);
             }
         });
@@ -1798,6 +1802,7 @@ public class UnionRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("获取失败")));
                 Log.d(TAG, "onError: " + response);
             }
         });
