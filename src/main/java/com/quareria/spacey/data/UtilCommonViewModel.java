@@ -1,6 +1,7 @@
 package com.quareria.spacey.data;
 
 import android.content.Context;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -41,7 +42,7 @@ public class UtilCommonViewModel {
     private static final String TAG = "UtilCommonViewModel";
     private final CommonRepository commonRepository;
     /**
-     * Shared by createclient, both image uploads and the failure branch of climb_getcitycode. Any
+     * Shared by createclient and both image uploads. Any
      * observer sees all of them and has to filter by tag.
      */
     private final MutableLiveData<Result<ResModel>> resResult = new MutableLiveData<>();
@@ -136,12 +137,11 @@ public class UtilCommonViewModel {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     if (data.has("result")) {
                                         if (!data.isNull("result")) {
-                                            JSONObject result = data.getJSONObject("result");
+                                            JSONObject result = data.getJSONObject("result").getJSONObject("Credentials");
 
-                                            // Here the three keys are read directly from
-                                            // data.result. The upload methods call the same
-                                            // endpoint but read them from data.result.Credentials
-                                            // instead.
+                                            // Here the three keys are read from
+                                            // data.result.Credentials, as in the upload methods
+                                            // that call the same endpoint.
                                             model.AccessKeyId = result.getString("AccessKeyId");
                                             model.AccessKeySecret = result.getString("AccessKeySecret");
                                             model.SecurityToken = result.getString("SecurityToken");
@@ -296,7 +296,7 @@ public class UtilCommonViewModel {
                     @Override
                     public void onError(ApiResponse<String> response) {
                         super.onError(response);
-                        resResult.postValue(new Result.Error(new Exception("文件上传失败")));
+                        resResult.postValue(new Result.ErrorNew(new Exception("文件上传失败"), Biz));
                         Log.d(TAG, "onError: " + response);
                     }
                 });
@@ -388,7 +388,7 @@ public class UtilCommonViewModel {
                     @Override
                     public void onError(ApiResponse<String> response) {
                         super.onError(response);
-                        resResult.postValue(new Result.Error(new Exception("文件上传失败")));
+                        resResult.postValue(new Result.ErrorNew(new Exception("文件上传失败"), Biz));
                         Log.d(TAG, "onError: " + response);
                     }
                 });
@@ -431,7 +431,7 @@ public class UtilCommonViewModel {
 
     // 日志上传
     public void uploadlog(String logStr) {
-        ((GetRequest) ApiService.get(UPLOADLOG + logStr)
+        ((GetRequest) ApiService.get(UPLOADLOG + Uri.encode(logStr))
                 .addParam("log1", 1))
                 .execute(new JsonCallback<WorkoutHeartRateListData>() {
                     @Override
@@ -508,9 +508,9 @@ public class UtilCommonViewModel {
                         super.onError(response);
                         ResModel model = new ResModel();
                         // On transport failure the default model has isSuccess set to true and is
-                        // posted on resResult, not resLocationResult.
+                        // posted on resLocationResult.
                         model.isSuccess = true;
-                        resResult.postValue(new Result.SuccessNew<>(model, "climb_getcitycode")); // 设为一个默认的
+                        resLocationResult.postValue(new Result.SuccessNew<>(model, "climb_getcitycode")); // 设为一个默认的
                     }
                 });
     }
