@@ -19,7 +19,7 @@ public class AvatarListModel extends BaseModel implements Serializable {
         public int type ;
         public ArrayList<Avatar> list;
 
-        public static class Avatar {
+        public static class Avatar implements Serializable {
             public String _id ;
             public String characterId;
             /**
