@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class BindWatchListData extends BaseModel implements Serializable {
     public BindedDevicesData data;
 
-    public static class BindedDevicesData {
+    public static class BindedDevicesData implements Serializable {
 
         /**
          * bindedDevices starts empty, not null.
@@ -14,7 +14,7 @@ public class BindWatchListData extends BaseModel implements Serializable {
         public ArrayList<BindedDevices> bindedDevices =new ArrayList<>();
     }
 
-    public static class BindedDevices {
+    public static class BindedDevices implements Serializable {
         public String deviceName ;
         public String deviceType ;
         public String uuid ;
