@@ -17,7 +17,7 @@ public class BleTagListData extends BaseModel implements Serializable {
      */
     public static ArrayList<BleDeviceData> listDeviceTag =new ArrayList<>();
 
-    public static class BleTagData {
+    public static class BleTagData implements Serializable {
         public String bleTagKey ;
         public String bleTagName ;
         public String bleTagTrueName ;
@@ -36,8 +36,8 @@ public class BleTagListData extends BaseModel implements Serializable {
         /**
          * Holds both a BleDevice and a BLEDevice handle. Either stays null until set.
          */
-        public BleDevice bleDevice;
-        public BLEDevice bleNewDevice;
+        public transient BleDevice bleDevice;
+        public transient BLEDevice bleNewDevice;
 
         public String deviceType ;
         public String deviceModel ;
