@@ -15,7 +15,7 @@ public class CityRankModel extends BaseModel implements Serializable {
         /**
          * Has the same fields as RankCity except totalUser.
          */
-        public static class UserInfo {
+        public static class UserInfo implements Serializable {
             public String province;
             public String city;
             public String cityCode;
