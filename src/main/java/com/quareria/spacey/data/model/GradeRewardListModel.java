@@ -248,7 +248,7 @@ public class GradeRewardListModel extends BaseModel implements Serializable {
          * Reward is the flattened form shared by medals, avatars, characters and avatar frames.
          * Fields a source type lacks, such as imgDetail or characterId, stay at their defaults.
          */
-        public static class Reward {
+        public static class Reward implements Serializable {
             public String _id;
             public String img;
             public String name;
