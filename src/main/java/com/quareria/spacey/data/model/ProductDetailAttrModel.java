@@ -221,7 +221,7 @@ public class ProductDetailAttrModel extends BaseModel implements Serializable {
                     // both chosen ids.
                     if(!(selectTwoAttrValueId == -1 || selectThreeAttrValueId == -1)){
 
-                        List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains("@_@" + proOneAttrList.get(finalI).attributeValueId + "@_@" + selectTwoAttrValueId + "@_@" + selectThreeAttrValueId) && o.quantity > 0).collect(Collectors.toList());
+                        List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains("@_@" + proOneAttrList.get(finalI).attributeValueId + "@_@" + selectTwoAttrValueId + "@_@" + selectThreeAttrValueId + "@_@") && o.quantity > 0).collect(Collectors.toList());
 
                         if(list.isEmpty()){
                             proOneAttrList.get(i).inventoryNum = 0;
@@ -289,7 +289,7 @@ public class ProductDetailAttrModel extends BaseModel implements Serializable {
                 else{
                     if(!(selectOneAttrValueId == -1 || selectThreeAttrValueId == -1)){
 
-                        List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains(selectOneAttrValueId + "@_@" + proTwoAttrList.get(finalI).attributeValueId + "@_@" + selectThreeAttrValueId) && o.quantity > 0).collect(Collectors.toList());
+                        List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains("@_@" + selectOneAttrValueId + "@_@" + proTwoAttrList.get(finalI).attributeValueId + "@_@" + selectThreeAttrValueId + "@_@") && o.quantity > 0).collect(Collectors.toList());
 
                         if(list.isEmpty()){
                             proTwoAttrList.get(i).inventoryNum = 0;
@@ -310,7 +310,7 @@ public class ProductDetailAttrModel extends BaseModel implements Serializable {
                             }
                         }
                         if(selectThreeAttrValueId != -1){
-                            List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains(proTwoAttrList.get(finalI).attributeValueId + "@_@" + selectThreeAttrValueId + "@_@") && o.quantity > 0).collect(Collectors.toList());
+                            List<ProductDetailModel.ProductDetail.ProductSku> list = model.data.sku.stream().filter(o -> o.skuAttributeIdsFix.contains("@_@" + proTwoAttrList.get(finalI).attributeValueId + "@_@" + selectThreeAttrValueId + "@_@") && o.quantity > 0).collect(Collectors.toList());
 
                             if(list.isEmpty()){
                                 proTwoAttrList.get(i).inventoryNum = 0;
