@@ -28,20 +28,20 @@ public class ProductDetailModel extends BaseModel implements Serializable {
         public ArrayList<ProductSku> sku; //sku列表
 
 
-        public static class ProductAttributes {
+        public static class ProductAttributes implements Serializable {
             public int attributeId; //属性id
             public String attributeName; //属性名称
             public String attributeValuesStr; //属性值描述
             public ArrayList<AttributeValues> attributeValues; //属性值集合
 
-            public static class AttributeValues {
+            public static class AttributeValues implements Serializable {
                 public int attributeValueId; //属性值id
                 public String attributeValueName; //属性值名称
 
             }
         }
 
-        public static class ProductSku {
+        public static class ProductSku implements Serializable {
             public int skuId; //skuid
             public String skuNo; //sku标号
             public String spuName; //商品名称
@@ -54,7 +54,7 @@ public class ProductDetailModel extends BaseModel implements Serializable {
             public int skuFirstAttributeIdFix; //第一个属性值id
             public String skuAttributeIdsFix; //所选属性值id拼接串
 
-            public static class SkuAttributeValues {
+            public static class SkuAttributeValues implements Serializable {
                 public int attributeId; //属性id
                 public String attributeName; //属性名称
                 public int attributeValueId; //属性值id
