@@ -15,7 +15,7 @@ public class ProductListModel extends BaseModel implements Serializable {
 
         public ArrayList<Product> list;
 
-        public static class Product {
+        public static class Product implements Serializable {
             public int spuId; //商品id
             public String spuNo; //spu标号
             public String spuName; //商品名称
