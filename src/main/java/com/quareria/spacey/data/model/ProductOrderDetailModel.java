@@ -46,7 +46,7 @@ public class ProductOrderDetailModel extends BaseModel implements Serializable {
 
         public ArrayList<NewBeeMallOrderItemVOS> newBeeMallOrderItemVOS; //订单中商品实体类
 
-        public static class OrderAddressV0 {
+        public static class OrderAddressV0 implements Serializable {
 
             public String userName; //用户名称
             public String userPhone; //用户联系电话
@@ -57,7 +57,7 @@ public class ProductOrderDetailModel extends BaseModel implements Serializable {
 
         }
 
-        public static class NewBeeMallOrderItemVOS {
+        public static class NewBeeMallOrderItemVOS implements Serializable {
 
             public int goodsId; //商品id
             public String goodsName; //商品名称
