@@ -11,7 +11,7 @@ public class ProductOrderListModel extends BaseModel implements Serializable {
 
         public ArrayList<ProductOrder> list;
 
-        public static class ProductOrder {
+        public static class ProductOrder implements Serializable {
             public String orderNo;//商品订单编号
             public double totalPrice; //总金额
 
@@ -38,7 +38,7 @@ public class ProductOrderListModel extends BaseModel implements Serializable {
 
             public ArrayList<NewBeeMallOrderItemVOS> newBeeMallOrderItemVOS;
 
-            public static class NewBeeMallOrderItemVOS{
+            public static class NewBeeMallOrderItemVOS implements Serializable {
 
                 public int goodsId; //商品id
                 public String goodsName; //商品名称
