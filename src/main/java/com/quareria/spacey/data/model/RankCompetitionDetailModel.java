@@ -42,7 +42,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
          * Unlocked mountain with the same fields as UserMountains.Mountains, except that it has no
          * medals or userFinishedMountains.
          */
-        public static class FinishedMountains {
+        public static class FinishedMountains implements Serializable {
             public String _id;
             public String bannerImg;
             public String fragmentMapImg;
@@ -156,7 +156,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
          * The boxed numbers below start at 0 rather than null, so unboxing them on a new instance
          * does not throw.
          */
-        public static class UserMountainWorkouts {
+        public static class UserMountainWorkouts implements Serializable {
             public String _id;
             public String uuid;
             public String state;
@@ -248,7 +248,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
         /**
          * state only lists 4 and 10 below; other values are not described.
          */
-        public static class UserMountains {
+        public static class UserMountains implements Serializable {
             public String _id;
             public String userId;
             public String mountainId;
@@ -279,7 +279,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
              */
             public ArrayList<Mountains> mountain = new ArrayList<>();
 
-            public static class Mountains {
+            public static class Mountains implements Serializable {
                 public String _id;
                 public String bannerImg;
                 public String fragmentMapImg;
@@ -346,7 +346,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
                  */
                 public ArrayList<UserFinishedMountains> userFinishedMountains;
 
-                public static class UserFinishedMountains {
+                public static class UserFinishedMountains implements Serializable {
                     public String _id;
                     public String userId;
                     public String mountainId;
@@ -375,7 +375,7 @@ public class RankCompetitionDetailModel extends BaseModel implements Serializabl
                  * Not the same type as Events.EventLevels.Medals, which adds isGet, timestamps and
                  * a reward flag.
                  */
-                public static class Medals {
+                public static class Medals implements Serializable {
                     public String _id;
                     /**
                      * 名称
