@@ -282,7 +282,7 @@ public class RankTempModel extends BaseModel{
                     item.headImg = climbRanking.user.avatar.isEmpty() ?
                             "" :  "https://img.app.example/" + climbRanking.user.avatar.get(0);    //参与人员头像
                     item.headFrameImg = !climbRanking.user.avatarFrame.isEmpty() ?
-                            climbRanking.user.avatarFrame.get(0)
+                            "https://img.app.example/" + climbRanking.user.avatarFrame.get(0)
                             : "";
                 }else{
                     item.headImg = climbRanking.avatar.isEmpty() ? "" :  "https://img.app.example/" + climbRanking.avatar.toString();//队伍头像
