@@ -28,7 +28,7 @@ public class SharingDetailModel  extends BaseModel implements Serializable {
             public int isLikedInteractType;
             public ArrayList<LikesNum> likesNum;
 
-            public static class LikesNum {
+            public static class LikesNum implements Serializable {
                 public int num;
                 public String _id;
                 public int interactType;
