@@ -12,7 +12,7 @@ public class SocialShareListModel  extends BaseModel implements Serializable {
     public static class SocialShareList implements Serializable {
         public ArrayList<SocialShareList.SharingList> sharingList;
 
-        public static class SharingList {
+        public static class SharingList implements Serializable {
             public String _id;
             public boolean isRecommond;
             public boolean isTopUp;
@@ -59,14 +59,14 @@ public class SocialShareListModel  extends BaseModel implements Serializable {
              */
             public String appVersion;
 
-            public static class UserId {
+            public static class UserId implements Serializable {
                 public String _id;
                 public String name;
                 public String avatar;
                 public String avatarFrame;
             }
 
-            public static class CompetitionOrderGoodsInfo {
+            public static class CompetitionOrderGoodsInfo implements Serializable {
                 public int patternId;
                 public String goodsName;
                 public String patternName;
@@ -77,7 +77,7 @@ public class SocialShareListModel  extends BaseModel implements Serializable {
                 public String challengeId;
             }
 
-            public static class LikesNum {
+            public static class LikesNum implements Serializable {
 
                 public int num;
                 /**
@@ -86,7 +86,7 @@ public class SocialShareListModel  extends BaseModel implements Serializable {
                 public int interactType;
             }
 
-            public static class OrderGoodsInfo {
+            public static class OrderGoodsInfo implements Serializable {
 
                 public String attributeValues;
                 public String spuName;
