@@ -13,7 +13,7 @@ public class SocialShareReplyListModel   extends BaseModel implements Serializab
 
         public ArrayList<SocialShareReplyListModel.SocialReplyListShareList.ReplyList> replyList;
 
-        public static class ReplyList {
+        public static class ReplyList implements Serializable {
             public boolean isReplyUser;
             public String state;
             public String _id;
@@ -45,7 +45,7 @@ public class SocialShareReplyListModel   extends BaseModel implements Serializab
              */
             public boolean isReplyGetEnd = false;
 
-            public static class UserInfo {
+            public static class UserInfo implements Serializable {
                 public String avatarFrame;
                 public String _id;
                 public String name;
