@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class TeamUserLog extends BaseModel implements Serializable {
     public ArrayList<TeamUser> data;
 
-    public static class TeamUser {
+    public static class TeamUser implements Serializable {
         public String _id;
         public String name;
         public String lastWorkoutDate;
