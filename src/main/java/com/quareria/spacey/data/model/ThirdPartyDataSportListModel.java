@@ -4,10 +4,12 @@ import com.quareria.spacey.utils.Util;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
@@ -135,10 +137,10 @@ public class ThirdPartyDataSportListModel extends BaseModel implements Serializa
                 //描述
                 DateTimeFormatter formatterTime = DateTimeFormatter.ofPattern("HH:mm");
                 LocalDateTime hwStartTimeLocalDateTime = Util.timestampToLocalDateTime(hwDataModel.startTime);
-                // getHour() is 0–23, so hour 0 matches none of the three checks and desc stays
-                // null. Hour 19 passes both the second and third checks; the third runs last, so
+                // getHour() is 0–23, and hours 0 to 12 give 上午.
+                // Hour 19 passes both the second and third checks; the third runs last, so
                 // it gives 晚上.
-                if (hwStartTimeLocalDateTime.getHour() > 0 && hwStartTimeLocalDateTime.getHour() <= 12) {
+                if (hwStartTimeLocalDateTime.getHour() >= 0 && hwStartTimeLocalDateTime.getHour() <= 12) {
                     thirdPartyDataSport.desc = "上午 " + hwStartTimeLocalDateTime.format(formatterTime) + "开始";
                 }
                 if (12 < hwStartTimeLocalDateTime.getHour() && hwStartTimeLocalDateTime.getHour() <= 19) {
@@ -268,9 +270,9 @@ public class ThirdPartyDataSportListModel extends BaseModel implements Serializa
                 double computeSpeedRate = thirdPartyDataSport.activityTimeSecond == 0 ? 0 : (double) thirdPartyDataSport.stepNum / thirdPartyDataSport.activityTimeSecond;
 
                 // "#.0" rounds to one decimal (HALF_EVEN) and prints values below 1 without a
-                // leading zero, e.g. ".5". Double.valueOf needs the default locale to use '.' as
-                // the decimal separator.
-                DecimalFormat decimalFormat = new DecimalFormat("#.0");
+                // leading zero, e.g. ".5". The format always uses '.' as the decimal separator
+                // so that Double.valueOf can parse it.
+                DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String decimalFormatString = decimalFormat.format(computeSpeedRate);
 
                 // The device-reported step rate takes priority. The computed value is used only
