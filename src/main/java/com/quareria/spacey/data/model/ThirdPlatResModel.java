@@ -28,9 +28,9 @@ public class ThirdPlatResModel extends BaseModel implements Serializable {
     public ArrayList<Advert> listAdvert = new ArrayList<>();
 
     /**
-     * Ad entry. It does not implement Serializable, unlike its enclosing model.
+     * Ad entry. It implements Serializable, like its enclosing model.
      */
-    public static class Advert {
+    public static class Advert implements Serializable {
         public String advertid;
         public String adname;
         /**
