@@ -74,9 +74,9 @@ public class UnionDetailModel extends BaseModel implements Serializable {
         public ArrayList<Leader> leader;
 
         /**
-         * Not Serializable, unlike UnionDetail.
+         * Serializable, like UnionDetail.
          */
-        public static class Leader {
+        public static class Leader implements Serializable {
             /**
              *  "_id": "5f3771ff49c85040003bb020",
              *             "name": "[.",
@@ -93,7 +93,7 @@ public class UnionDetailModel extends BaseModel implements Serializable {
         /**
          * Union record. leader and admin are lists of user id strings.
          */
-        public static class Union {
+        public static class Union implements Serializable {
             public ArrayList<String> leader;
             /**
              * Each LeaderInfo holds only a name.
@@ -131,7 +131,7 @@ public class UnionDetailModel extends BaseModel implements Serializable {
             public boolean isOnline;
             public boolean isVip;
 
-            public static class LeaderInfo {
+            public static class LeaderInfo implements Serializable {
                 /**
                  * "name": "[."
                  */
