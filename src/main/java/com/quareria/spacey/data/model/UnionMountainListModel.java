@@ -134,9 +134,9 @@ public class UnionMountainListModel extends BaseModel implements Serializable {
             public ArrayList<Mountains> mountains = new ArrayList<>();
 
             /**
-             * One mountain. Not Serializable, although the enclosing classes are.
+             * One mountain. Serializable, like the enclosing classes.
              */
-            public static class Mountains {
+            public static class Mountains implements Serializable {
                 public String _id;
                 /**
                  * Per the doc sample above, -1 means the user's position was not available.
@@ -195,7 +195,7 @@ public class UnionMountainListModel extends BaseModel implements Serializable {
                 /**
                  * Medal that can be earned on this mountain. level uses the same 0–5 scale.
                  */
-                public static class Medals {
+                public static class Medals implements Serializable {
                     /**
                      * "img": "",
                      * "name": "鹅山难度攀登星章",
@@ -220,7 +220,7 @@ public class UnionMountainListModel extends BaseModel implements Serializable {
                 /**
                  * One climb attempt by the user on this mountain.
                  */
-                public static class UserFinishedMountains {
+                public static class UserFinishedMountains implements Serializable {
                     /**
                      * "_id": "5f713728045f0d05fd120acf",
                      * "userId": "5de4e73d93cdcfb521a357ec",
