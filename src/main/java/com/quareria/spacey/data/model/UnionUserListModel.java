@@ -20,7 +20,7 @@ public class UnionUserListModel extends BaseModel  implements Serializable {
 
     public UnionUserList data;
 
-    public static class UnionUserList {
+    public static class UnionUserList implements Serializable {
         /**
          * Starts empty rather than null when constructed.
          */
@@ -29,7 +29,7 @@ public class UnionUserListModel extends BaseModel  implements Serializable {
         /**
          * One member, identified by _id.
          */
-        public static class UnionUser {
+        public static class UnionUser implements Serializable {
             /**
              * "_id": "5deb9fa39e872b72b6f9bddd",
              * "sex": 1
