@@ -17,7 +17,7 @@ public class UserAddressAreaListModel extends BaseModel implements Serializable 
     /**
      * One area entry. In the sample, pid is 0 for top-level entries.
      */
-    public  static class UserAddress {
+    public  static class UserAddress implements Serializable {
         /**
          * id : 340001
          * pid : 0
