@@ -13,7 +13,7 @@ public class UserAddressListModel extends BaseModel implements Serializable{
     /**
      * One saved address. recipientName and recipientPhone may be empty strings.
      */
-    public  static class UserAddress {
+    public  static class UserAddress implements Serializable {
 
 
         /**
@@ -51,7 +51,7 @@ public class UserAddressListModel extends BaseModel implements Serializable{
         /**
          * Province, City and District have the same fields but are separate types.
          */
-        public static class Province {
+        public static class Province implements Serializable {
             /**
              * _id : 66ef2da8c67e64e9b60964fb
              * id : 110000
@@ -86,7 +86,7 @@ public class UserAddressListModel extends BaseModel implements Serializable{
             public String pid;
         }
 
-        public static class City {
+        public static class City implements Serializable {
             /**
              * _id : 66ef2db2c67e64e9b6096543
              * id : 110100
@@ -116,7 +116,7 @@ public class UserAddressListModel extends BaseModel implements Serializable{
             public String pid;
         }
 
-        public static class District {
+        public static class District implements Serializable {
             /**
              * _id : 66ef2dbcc67e64e9b609656d
              * id : 110106
