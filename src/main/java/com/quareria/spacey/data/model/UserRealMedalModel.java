@@ -26,9 +26,9 @@ public class UserRealMedalModel extends BaseModel implements Serializable {
 
 
         /**
-         * One owned medal. Not Serializable, unlike its parent.
+         * One owned medal. Serializable, like its parent.
          */
-        public static class UserRealMedalS {
+        public static class UserRealMedalS implements Serializable {
             /**
              * _id : 5dcb08d631e1c27972a68808
              * realMedalDetails : {"_id":"5dcb08d631e1c27972a68805","name":"预约数","how":"1","desc":"完成一次预约"}
