@@ -72,7 +72,7 @@ public class UserWorkOutData extends BaseModel implements Serializable {
                 // userCreatedAt and avgWorkoutDays are only set when totalDays is non-zero, so
                 // they can stay null.
                 this.userCreatedAt = createdAt;
-                this.avgWorkoutDays = Math.round(this.workoutDays / registerDays) + "%";
+                this.avgWorkoutDays = Math.round(this.workoutDays * 100.0 / registerDays) + "%";
             }
         }
     }
