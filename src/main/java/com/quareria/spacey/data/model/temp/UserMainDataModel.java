@@ -14,8 +14,8 @@ public class UserMainDataModel extends BaseModel implements Serializable {
      * Groups profile, team, recent workouts, honours, worn medals and the current PK in one
      * response.
      */
-    public static class UserData{
-        public static class User{
+    public static class UserData implements Serializable {
+        public static class User implements Serializable {
             public String id;
             public String phone;
             public String avatar;
@@ -36,7 +36,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
 
         }
 
-        public static class Team {
+        public static class Team implements Serializable {
             public String _id;
             public String name;
             public int time;
@@ -50,12 +50,12 @@ public class UserMainDataModel extends BaseModel implements Serializable {
             public String lastWorkoutDateTime;
         }
 
-        public static class UserHonour{
+        public static class UserHonour implements Serializable {
 
             public int totalHonour;//总数
         }
 
-        public static class UserWearingRealMedals{
+        public static class UserWearingRealMedals implements Serializable {
             public String _id;
             public String name;
             public String img;
@@ -66,7 +66,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
         /**
          * One workout entry in the user's list.
          */
-        public static class UserWorkout {
+        public static class UserWorkout implements Serializable {
             public String _id;
             public String createdAt;
 
@@ -101,7 +101,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
         /**
          * _id has no public modifier, so it is visible only within this package.
          */
-        public static class TotalUserWorkout{
+        public static class TotalUserWorkout implements Serializable {
             String _id ;
             public int floorsAscendedNum;
             public double calorie;
@@ -111,7 +111,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
 
 
         //pk pk状态 0 未开始 1 已经开始 2 已完成 2 未通关
-        public static class PK{
+        public static class PK implements Serializable {
             public String player1Id;
             public String player1Name;
             public String player2Id;
@@ -130,19 +130,19 @@ public class UserMainDataModel extends BaseModel implements Serializable {
          * Per-player scores and daily workouts. Player 1 and player 2 use separate classes with
          * identical fields, so code has to handle each type.
          */
-        public static class PkUserWorkouts {
-            public static class Player1Score{
+        public static class PkUserWorkouts implements Serializable {
+            public static class Player1Score implements Serializable {
                 public int floorsAscendedNum;
                 public double calorie;
             }
 
-            public static class Player2Score{
+            public static class Player2Score implements Serializable {
                 public int floorsAscendedNum;
                 public double calorie;
             }
 
 
-            public static class Player1Workouts{
+            public static class Player1Workouts implements Serializable {
 
                 public int floorsAscendedNum;
                 public String userId;
@@ -151,7 +151,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
                 public boolean isToday;
             }
 
-            public static class Player2Workouts{
+            public static class Player2Workouts implements Serializable {
                 public int floorsAscendedNum;
                 public String userId;
                 public double calorie;
@@ -170,7 +170,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
         /**
          * Player1Info and Player2Info have identical fields but are distinct types.
          */
-        public static class Player1Info{
+        public static class Player1Info implements Serializable {
             public String _id;
             public String name;
             public String avatar;
@@ -179,7 +179,7 @@ public class UserMainDataModel extends BaseModel implements Serializable {
         }
 
 
-        public static class Player2Info{
+        public static class Player2Info implements Serializable {
             public String _id;
             public String name;
             public String avatar;
