@@ -30,7 +30,7 @@ public class UserWorkoutHomeData extends BaseModel implements Serializable {
      * Inside this class the simple name Character means the nested Character type, not
      * java.lang.Character.
      */
-    public static class Honours {
+    public static class Honours implements Serializable {
 
         /**
          * 动作码  勿删
@@ -169,7 +169,7 @@ public class UserWorkoutHomeData extends BaseModel implements Serializable {
     /**
      * Counts are ints defaulting to 0. Timestamps stay raw strings that nothing here parses.
      */
-    public static class UserPKHonour {
+    public static class UserPKHonour implements Serializable {
         public String userId;
 
         public int totalHonour;
@@ -185,7 +185,7 @@ public class UserWorkoutHomeData extends BaseModel implements Serializable {
         public String _id;
     }
 
-    public static class TodayUserWorkout {
+    public static class TodayUserWorkout implements Serializable {
         public int floorsAscendedNum;
 
         public String _id;
@@ -193,7 +193,7 @@ public class UserWorkoutHomeData extends BaseModel implements Serializable {
         public double calorie;
     }
 
-    public static class TotalUserWorkout {
+    public static class TotalUserWorkout implements Serializable {
         public double calorie;
 
         public int time;
@@ -206,7 +206,7 @@ public class UserWorkoutHomeData extends BaseModel implements Serializable {
     /**
      * date is kept as a raw string that nothing here parses or validates.
      */
-    public static class FullMoonList {
+    public static class FullMoonList implements Serializable {
         public int totalSpeedTime;
 
         public double totalCalorie;
