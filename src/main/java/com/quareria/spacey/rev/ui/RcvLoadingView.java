@@ -89,7 +89,8 @@ public class RcvLoadingView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateSpinning();
+        spinning = false;
+        removeCallbacks(tick);
     }
 
     @Override
