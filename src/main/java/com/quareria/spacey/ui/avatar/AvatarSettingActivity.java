@@ -65,7 +65,7 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
     UtilCommonViewModel utilCommonViewModel;//CommonViewModel
 
     /**
-     * Replaced by each non-empty response. Its entries carry the placeholders and the isChecked
+     * Replaced by each response. Its entries carry the placeholders and the isChecked
      * marks used for saving.
      * <p>
      * This is the full set of groups that every tab filters. It must be filled before a tab click,
@@ -251,6 +251,15 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                             this.pageHeadCharacterUrl = resResult.getData().characters.get(avatarCharaterIndex).img;
 
                             avatarSettingViewModel.get_avatar_list(resResult.getData().characters.get(avatarCharaterIndex)._id);
+                        } else {
+                            //取首个值
+                            userAvatarSetModel.pageHeadCharacterId = resResult.getData().characters.get(0)._id;
+                            userAvatarSetModel.pageHeadCharacterUrl = resResult.getData().characters.get(0).img;
+
+                            this.pageHeadCharacterId = resResult.getData().characters.get(0)._id;
+                            this.pageHeadCharacterUrl = resResult.getData().characters.get(0).img;
+
+                            avatarSettingViewModel.get_avatar_list(resResult.getData().characters.get(0)._id);
                         }
                     }
                 }
@@ -274,6 +283,7 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                 this.nowPageTypeIndex = -1;
                 this.imageHeadLastUrl = "";
                 //取返回列表
+                this.avatarList = resResult.getData().avatarList;
                 if (!resResult.getData().avatarList.isEmpty()) {
                     // The steps below add placeholders and set isChecked on these entries in
                     // place.
@@ -303,15 +313,15 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                     // here.
                     if (this.avatarList.stream().anyMatch((list) -> list.type == 0)) {
                         if (!this.avatarList.stream().filter(list -> list.type == 0).collect(Collectors.toList()).get(0).list.isEmpty()) {
-                            binding.flImageViewBj.setVisibility(View.VISIBLE);
-                            binding.llCenterTapBj.setVisibility(View.VISIBLE);
+                            binding.flImageViewLx.setVisibility(View.VISIBLE);
+                            binding.llCenterTapLx.setVisibility(View.VISIBLE);
                         } else {
-                            binding.flImageViewBj.setVisibility(View.GONE);
-                            binding.llCenterTapBj.setVisibility(View.GONE);
+                            binding.flImageViewLx.setVisibility(View.GONE);
+                            binding.llCenterTapLx.setVisibility(View.GONE);
                         }
                     } else {
-                        binding.flImageViewBj.setVisibility(View.GONE);
-                        binding.llCenterTapBj.setVisibility(View.GONE);
+                        binding.flImageViewLx.setVisibility(View.GONE);
+                        binding.llCenterTapLx.setVisibility(View.GONE);
                     }
                     if (this.avatarList.stream().anyMatch((list) -> list.type == 1)) {
                         if (!this.avatarList.stream().filter(list -> list.type == 1).collect(Collectors.toList()).get(0).list.isEmpty()) {
@@ -488,9 +498,9 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                     // Restoring needs both a saved avatar and a non-empty list.
                     if (UserManager.get().getUser().saveAvatar != null && !this.avatarList.isEmpty()) {
                         // A saved id that is missing from its type group, or a typeId with no
-                        // group at all, makes get(0) throw. The catch only logs and ends the loop,
-                        // so items earlier in saveAvatarItems stay restored and later ones are
-                        // skipped. A null saveAvatarItems also ends up here.
+                        // group at all, makes get(0) throw. That item is only logged and skipped,
+                        // and the loop goes on with the later items. A null saveAvatarItems ends
+                        // up in the outer catch.
                         try {
                             // Saved items apply only when the page's character is the saved one.
                             // For any other character no saved item is restored.
@@ -500,6 +510,7 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                                 // isChecked flags are what the upload observer collects for
                                 // saving, so both writes must stay together.
                                 for (int i = 0; i < avatarSaveModel.saveAvatarItems.size(); i++) {
+                                    try {
                                     // typeId picks the field that receives the id: -1 background,
                                     // 0 face, 1 hair, 2 eyes, 3 eyebrows, 4 nose, 5 mouth, 6 body,
                                     // 7 glass, 8 beard, 9 head, 10 accessories, 11 details, 12
@@ -582,6 +593,9 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                                         userAvatarSetModel.pageToyUrl = this.avatarList.stream().filter(list -> list.type == 13).collect(Collectors.toList()).get(0).list.stream().filter(list -> Objects.equals(list._id, userAvatarSetModel.pageToyId)).collect(Collectors.toList()).get(0).img;
                                         this.avatarList.stream().filter(list -> list.type == 13).collect(Collectors.toList()).get(0).list.stream().filter(list -> Objects.equals(list._id, userAvatarSetModel.pageToyId)).collect(Collectors.toList()).get(0).isChecked = true;
                                     }
+                                    } catch (Exception ex) {
+                                        Log.e("initAvatar error", ex.toString());
+                                    }
                                 }
                             }
                         } catch (Exception ex) {
@@ -647,6 +661,9 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                     return;
                 }
                 if (resResult.getError() != null) {
+                    if (bottomCommonLoadingPopup != null) {
+                        bottomCommonLoadingPopup.dismiss();
+                    }
                     Util.showError(Objects.requireNonNull(resResult.getError().getMessage()), AvatarSettingActivity.this);
                     return;
                 }
@@ -1978,7 +1995,7 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                 binding.llCenterTapWj.setBackgroundResource(R.drawable.bg_green_avatar_radus10);
                 int colorRes = R.color.light_green_t;
                 int colour = ContextCompat.getColor(AvatarSettingActivity.this, colorRes);
-                binding.ttCenterTapHx.setTextColor(colour);
+                binding.ttCenterTapWj.setTextColor(colour);
                 int moveRight = binding.llCenterTapWj.getLeft() - binding.hsCenterTap.getPaddingLeft();
                 binding.hsCenterTap.smoothScrollTo(moveRight, 0);
                 // 展示当前列表
@@ -2005,7 +2022,7 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                 binding.llCenterTapWj.setBackgroundResource(R.drawable.bg_green_avatar_radus10);
                 int colorRes = R.color.light_green_t;
                 int colour = ContextCompat.getColor(AvatarSettingActivity.this, colorRes);
-                binding.ttCenterTapHx.setTextColor(colour);
+                binding.ttCenterTapWj.setTextColor(colour);
                 int moveRight = binding.llCenterTapWj.getLeft() - binding.hsCenterTap.getPaddingLeft();
                 binding.hsCenterTap.smoothScrollTo(moveRight, 0);
                 // 展示当前列表
@@ -2045,6 +2062,12 @@ public class AvatarSettingActivity extends AppCompatActivity implements Rev_Avat
                 // shown last. The argument 99 is passed as is, and none of the category codes in
                 // this class (-1 to 13) equals it.
                 initHead(99);
+                for (int i = 0; i < avatarList.size(); i++) {
+                    for (int j = 0; j < avatarList.get(i).list.size(); j++) {
+                        avatarList.get(i).list.get(j).isChecked = false;
+                    }
+                }
+                frameAdapter.notifyDataSetChanged();
             }
         });
 
