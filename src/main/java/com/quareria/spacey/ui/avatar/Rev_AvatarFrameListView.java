@@ -41,6 +41,7 @@ public class Rev_AvatarFrameListView extends RcvBaseItemView<AvatarFrameListMode
         // placeholder, the else branch below then replaces it with no_set on a gray background.
         holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+testData.img,5);
         if (!Objects.equals(testData._id, "")) {
+            holder.itemView.findViewById(R.id.imageViewFrame).setBackgroundResource(0);
             if (testData.isGet || testData.isCommon) {
                 holder.setImgResource(R.id.imageViewSelect,R.drawable.no_pick_circel);
             } else {
