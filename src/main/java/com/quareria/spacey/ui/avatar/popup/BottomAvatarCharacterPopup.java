@@ -146,6 +146,11 @@ public class BottomAvatarCharacterPopup implements Rev_AvatarCharacterListView.O
                 dismiss();
             }
         });
+
+        popupWindow.setOnDismissListener(() -> {
+            avatarFrameViewModel.getCharactersListResult().removeObservers((LifecycleOwner) pageConcext);
+            avatarFrameViewModel.getResResult().removeObservers((LifecycleOwner) pageConcext);
+        });
     }
 
     /**
