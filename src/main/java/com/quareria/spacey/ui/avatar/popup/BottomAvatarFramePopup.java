@@ -159,6 +159,9 @@ public class BottomAvatarFramePopup implements Rev_AvatarFrameListView.OnLogItem
                     if (resResult.getData() != null) {
 
                         // 播放装扮选择成功音效
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(pageConcext,R.raw.m_03);
                         mediaPlayer.setLooping(false);
                         mediaPlayer.start();
@@ -181,6 +184,11 @@ public class BottomAvatarFramePopup implements Rev_AvatarFrameListView.OnLogItem
                 dismiss();
             }
         });
+
+        popupWindow.setOnDismissListener(() -> {
+            avatarFrameViewModel.getFrameListResult().removeObservers((LifecycleOwner) context);
+            avatarFrameViewModel.getResResult().removeObservers((LifecycleOwner) context);
+        });
     }
 
     private void setAlpha(float alpha) {
@@ -199,7 +207,7 @@ public class BottomAvatarFramePopup implements Rev_AvatarFrameListView.OnLogItem
     }
 
     /**
-     * Only the first call while showing does anything. Afterwards popupWindow is null, so show
+     * Only the first call while showing closes the popup. Afterwards popupWindow is null, so show
      * becomes a no-op. setAlpha uses window, which is set only when the context was an Activity.
      */
     public void dismiss() {
@@ -207,9 +215,10 @@ public class BottomAvatarFramePopup implements Rev_AvatarFrameListView.OnLogItem
             popupWindow.dismiss();
             setAlpha(1.0f);
             popupWindow = null;
-            if(mediaPlayer != null) {
-                mediaPlayer.release();
-            }
+        }
+        if(mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
