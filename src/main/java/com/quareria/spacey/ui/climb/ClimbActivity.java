@@ -249,6 +249,7 @@ public class ClimbActivity extends AppCompatActivity implements SensorEventListe
             if (result.getError() != null) {
                 submitting = false;
                 autoCommitted = false;
+                climb.climbing.lastUserActivity = System.currentTimeMillis();
                 Util.showError(result.getError().getMessage(), this);
                 return;
             }
