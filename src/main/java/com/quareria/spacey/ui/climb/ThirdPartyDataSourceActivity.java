@@ -233,6 +233,16 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
                             binding.other1statustext.setText("请先授权，然后同步运动记录");
                             binding.textView41.setText("还未授权，暂无 「运动记录数据」");
                             binding.linearLayoutSetting.setVisibility(View.GONE);
+                            pageHwOrgList.clear();
+                            mAdapter.refreshDatas(pageHwOrgList);
+                            TabLayout.Tab tab0 = binding.tabLayout.getTabAt(0);
+                            if(tab0 != null){
+                                tab0.setText("未上传（0）");
+                            }
+                            TabLayout.Tab tab1 = binding.tabLayout.getTabAt(1);
+                            if(tab1 != null){
+                                tab1.setText("已上传（0）");
+                            }
                         }
                     }
                 }
@@ -352,6 +362,7 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
                         return;
                     }
                     if (resResult.getData() != null){
+                        ThirdPartyDataSportListModel.ThirdPartyDataSport lastShown = (pageStartTime != 0 && !pageHwOrgList.isEmpty()) ? pageHwOrgList.get(pageHwOrgList.size()-1) : null;
                         pageHwOrgList = ThirdPartyDataSportListModel.convertToThirdPartyDataSport(resResult.getData());
                         if(!pageHwOrgList.isEmpty()){
                             // 遍历页面列表，显示日期分割线
@@ -365,7 +376,9 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
                                     }
                                 }else{
                                     LocalDate localDate = Util.convertToLocalData(pageHwOrgList.get(i).endTime,5);
-                                    pageHwOrgList.get(i).dayWorkoutDate = localDate.getMonthValue() + "月" + localDate.getDayOfMonth() + "日";
+                                    if(lastShown == null || !Util.convertToLocalData(lastShown.endTime,5).equals(localDate)){
+                                        pageHwOrgList.get(i).dayWorkoutDate = localDate.getMonthValue() + "月" + localDate.getDayOfMonth() + "日";
+                                    }
                                 }
                             }
                         }
@@ -759,6 +772,7 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
     public void onSubmitClick(ThirdPartyHwWorkOutCommitModel workOutModel) {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_04);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
         thirdPartyDataSourceViewModel.userworkout_synchronizationworkoutfromhuawei(workOutModel);
