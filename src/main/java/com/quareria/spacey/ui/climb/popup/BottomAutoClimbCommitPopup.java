@@ -84,6 +84,12 @@ public class BottomAutoClimbCommitPopup {
 
 			MediaPlayer mediaPlayer = MediaPlayer.create(pageContext, R.raw.m_03);
 			mediaPlayer.setLooping(false); //不循环播放
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			mediaPlayer.start();
 
 			popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
