@@ -86,6 +86,9 @@ public class BottomAutoRestorePopup {
 	 */
 	public void show() {
 		if (popupWindow != null) {
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = MediaPlayer.create(pageContext, R.raw.m_03);
 			mediaPlayer.setLooping(false); //不循环播放
 			mediaPlayer.start();
@@ -94,6 +97,12 @@ public class BottomAutoRestorePopup {
 			MediaPlayer player = MediaPlayer.create(pageContext, R.raw.restore_workout);
 			player.setLooping(false); //不循环播放
 			player.start();
+			player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
 			setAlpha(1);
 			isOpening = true;
 			popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
