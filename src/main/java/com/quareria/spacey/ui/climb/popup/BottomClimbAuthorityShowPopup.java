@@ -187,11 +187,9 @@ public class BottomClimbAuthorityShowPopup {
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 		ContentResolver contentResolver = context.getContentResolver();
 		Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-		try {
-			OutputStream os = contentResolver.openOutputStream(uri);
+		try (OutputStream os = contentResolver.openOutputStream(uri)) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
 			os.flush();
-			os.close();
 
 			Util.showSuccess("图片保存相册成功！", context);
 		} catch (Exception e) {
@@ -236,7 +234,7 @@ public class BottomClimbAuthorityShowPopup {
 	private void showDialog(Context context, String permissionGroup, String permissionUse, final InterruptCallback interruptCallback) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		builder.setTitle("反馈留言需要您的相册权限授权");
+		builder.setTitle("反馈留言需要您的" + permissionGroup + "权限授权");
 		builder.setMessage(permissionGroup + "权限作用："+permissionUse);//弹窗信息
 
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
