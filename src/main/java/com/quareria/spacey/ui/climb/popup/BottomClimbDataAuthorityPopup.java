@@ -306,7 +306,7 @@ public class BottomClimbDataAuthorityPopup {
     private void showDialog(final Context context, String title, String content,
                             final InterruptCallback callback) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(context);
-        mBuilder.setTitle("反馈信号需要您的相册权限授权");
+        mBuilder.setTitle("反馈信号需要您的" + title + "权限授权");
         String message =title+ "权限作用：" + content;
         mBuilder.setMessage(message);
         mBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -346,6 +346,7 @@ public class BottomClimbDataAuthorityPopup {
             if (countdownTimer == null) {
                 countdownTimer = new Timer();
             }
+            final Timer timer = countdownTimer;
             // 每隔两秒刷新一次权限状态
             countdownTimer.schedule(new TimerTask() {
                 @Override
@@ -359,8 +360,9 @@ public class BottomClimbDataAuthorityPopup {
 
                     // The task stops its own timer once the popup is gone. The run in progress
                     // still finishes, and its posted refresh still executes 100 ms later.
-                    if (popupWindow == null || !popupWindow.isShowing()) {
-                        countdownTimer.cancel();
+                    PopupWindow pw = popupWindow;
+                    if (pw == null || !pw.isShowing()) {
+                        timer.cancel();
                         countdownTimer = null; // 清空计时器实例，以便下次使用
                     }
                 }
