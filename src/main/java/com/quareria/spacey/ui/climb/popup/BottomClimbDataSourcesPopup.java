@@ -94,6 +94,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
     private Window window;
     private RcvMultiAdapter mbindWatchAdapter;
     private MediaPlayer mediaPlayer;
+    private ObjectAnimator rotationAnimator;
     BLEManager bleManager;
     BleLogger connectDevice;
     LocalBroadcastManager lbmScan;
@@ -139,6 +140,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
         // The sound plays when the popup is constructed, not when it is shown.
         mediaPlayer = MediaPlayer.create(context, R.raw.m_03);
         mediaPlayer.setLooping(false); // 设置是否循环播放
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start(); // 开始播放
 
 
@@ -241,6 +243,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
                 // connectDeviceTagIndex must still point into the shared tag list.
                 if (datalaiyuanstatustextble.getText().toString().contains("重新")) {
                     BLEDevice dev = BleLogger.bleTagListData.listTag.get(connectDeviceTagIndex).bleNewDevice;
+                    bleConnectCountDown = 20;
                     dev.connect();
                 }
             }
@@ -462,6 +465,10 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
                 timerDisConnect = null;
             }
 
+            if (rotationAnimator != null) {
+                rotationAnimator.cancel();
+            }
+
         }
     }
 
@@ -514,7 +521,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
                 defalutBleDeviceMac = midCacheHome.defaultBleTagMac;
             }
             if (!Objects.equals(defalutBleDeviceMac, "")) {
-                isShowing = false;
+                isShowing = popupWindow.isShowing();
                 isConnectBleSuccess = false;
                 isConnectBleing = false;
                 bleConnectCountDown = 20;
@@ -566,7 +573,10 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
         llloadingstatus.setVisibility(View.VISIBLE);
         isConnectBleSuccess = false;
         isConnectBleing = false;
-        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(loadingpkstatus, "rotation", 0f, 360f);
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        rotationAnimator = ObjectAnimator.ofFloat(loadingpkstatus, "rotation", 0f, 360f);
         rotationAnimator.setDuration(1000);
         rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
         rotationAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -810,7 +820,6 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
                     bleItem.batteryValue = 100;
                     bleItem.hPaValue = 0f;
                     bleItem.signalIntValue = scanResultList.get(j).getDeviceRSSI();
-                    bleItem.bleTagName = bleItem.bleTagMac;
                     bleItem.bleNewDevice = scanResultList.get(j);
                     BleLogger.bleTagListData.listTag.add(bleItem);
                 }
@@ -900,7 +909,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
         }
     }
     /**
-     * Below -75 dBm counts as weak and -70 to -51 as medium, and everything else falls to the last
+     * Below -75 dBm counts as weak and -75 to -51 as medium, and everything else falls to the last
      * branch. For example, -60 is shown as medium. The values are the ones passed in at call time.
      */
     private void startReadRssi(int signalIntValue, float hPaValue) {
@@ -908,7 +917,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
             String signalName = "微弱";
             if (signalIntValue < -150 || (-150 <= signalIntValue && signalIntValue < -75)) {
                 signalName = "微弱";
-            } else if (-70 <= signalIntValue && signalIntValue < -50) {
+            } else if (-75 <= signalIntValue && signalIntValue < -50) {
                 signalName = "中等";
             } else {
                 signalName = "很好";
