@@ -24,6 +24,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.utils.Util;
 
 import java.io.OutputStream;
+import java.util.Locale;
 
 /**
  * Full-screen popup that measures a climb. The user marks a start and an end sensor height, and
@@ -114,9 +115,9 @@ public class BottomClimbInstructionsPopup {
                     // The difference is rounded to two decimals before dividing, then rounded up.
                     // For example, 7.51 m gives 3.004, which becomes 4 floors, and 5.00 m gives 2
                     // floors.
-                    Double realAltitude =  Double.valueOf(String.format("%.2f",pageEndHeight - pageStartHeight));
+                    Double realAltitude =  Double.valueOf(String.format(Locale.US, "%.2f",pageEndHeight - pageStartHeight));
                     int he  =  (int)Math.ceil(realAltitude/2.5);
-                    textViewCeshiResult.setText("测量高度：" + Double.valueOf(String.format("%.2f",pageEndHeight - pageStartHeight))
+                    textViewCeshiResult.setText("测量高度：" + Double.valueOf(String.format(Locale.US, "%.2f",pageEndHeight - pageStartHeight))
                             + " 米，核算楼层（按2.5米1层） "+ he  +" 层");
 
 
@@ -136,8 +137,8 @@ public class BottomClimbInstructionsPopup {
                 pageEndHeight = pageSenorHeight;
                 textViewCeshiEndContent.setText("测量起始位置：已测量" + "，定位高度 "+ String.format("%.2f",pageEndHeight) +" 米");
                 if (2.5 < (pageEndHeight - pageStartHeight)){
-                    int he  = (int) Math.ceil(Double.valueOf(String.format("%.2f",pageEndHeight - pageStartHeight)) / 2.50);
-                    textViewCeshiResult.setText("测量高度：" + Double.valueOf(String.format("%.2f",pageEndHeight - pageStartHeight)) +" 米，核算后楼层 "+  he +" 层");
+                    int he  = (int) Math.ceil(Double.valueOf(String.format(Locale.US, "%.2f",pageEndHeight - pageStartHeight)) / 2.50);
+                    textViewCeshiResult.setText("测量高度：" + Double.valueOf(String.format(Locale.US, "%.2f",pageEndHeight - pageStartHeight)) +" 米，核算后楼层 "+  he +" 层");
                 }else {
                     Util.showM("高度差不够，小于2.5米了", context);
                     textViewCeshiResult.setText("测量高度：待测试，核算楼层（按2.5米1层）：待测试");
@@ -166,8 +167,7 @@ public class BottomClimbInstructionsPopup {
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
