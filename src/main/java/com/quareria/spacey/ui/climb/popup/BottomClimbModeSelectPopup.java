@@ -181,6 +181,10 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
 
     ThirdPartyViewModel thirdPartyViewModel;
     ArrayList<ClimbModeModel.ModeClimb> listMode;
+    private LiveData<Result<UserLocationModel>> climbLocationLiveData;
+    private Observer<Result<UserLocationModel>> climbLocationObserver;
+    private LiveData<Result<ResModel>> resLocationLiveData;
+    private Observer<Result<ResModel>> resLocationObserver;
 
     private double longitude = 0;
     private double latitude = 0;
@@ -590,6 +594,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         textview_phonebrand.setText(modeClimb.modeSupportDesc);
         textView_modenum.setText(modeClimb.modeNumStr);
         if (LstClimbModeIndex == modeClimb.modeNum) {
+            textView_now_point.setVisibility(View.VISIBLE);
             textView_now_point.setText("当前选择模式");
         } else {
             textView_now_point.setVisibility(View.GONE);
@@ -853,6 +858,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         // Lets the full-screen popup extend past the screen edges instead of being clipped to
         // them.
         this.popupWindow.setClippingEnabled(false);
+        this.popupWindow.setOnDismissListener(this::releaseOnDismiss);
         nowClimbModeIndex = modeIndex;
         listMode = ClimbModeModel.getList(true);
         devicePhoneName = DeviceInfo.getDeviceModel();
@@ -1351,10 +1357,11 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         }
         LiveData<Result<UserLocationModel>> resClimbLocationResultData = UtilCommonViewModel.getInstance().getClimbLocationResResult();
         // The cast requires a LifecycleOwner. The observer is bound to the host's lifecycle, not
-        // to this popup, so it keeps receiving after dismiss. LiveData hands over its latest value
+        // to this popup, so dismiss removes it. LiveData hands over its latest value
         // on subscribe, so a result from an earlier lookup is applied and announced as soon as the
         // popup is built.
-        resClimbLocationResultData.observe((LifecycleOwner) context, new Observer<Result<UserLocationModel>>() {
+        climbLocationLiveData = resClimbLocationResultData;
+        resClimbLocationResultData.observe((LifecycleOwner) context, climbLocationObserver = new Observer<Result<UserLocationModel>>() {
             @Override
             public void onChanged(@Nullable Result<UserLocationModel> resResult) {
                 // A null result ends the loading state without touching the views.
@@ -1385,7 +1392,8 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         // This response stream is shared with other requests. Only results tagged
         // climb_getcitycode, which the HMS location callback triggers, are handled here. The
         // cached location is reused and only its city and code are replaced before saving.
-        resResultData.observe((LifecycleOwner) context, new Observer<Result<ResModel>>() {
+        resLocationLiveData = resResultData;
+        resResultData.observe((LifecycleOwner) context, resLocationObserver = new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(@Nullable Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -1445,6 +1453,12 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
     public void dismiss() {
         if (this.popupWindow != null && this.popupWindow.isShowing()) {
             this.popupWindow.dismiss();
+            releaseOnDismiss();
+        }
+    }
+
+    private void releaseOnDismiss() {
+        if (this.popupWindow != null) {
             setAlpha(1f);
             // popupWindow is nulled before the timers are cancelled, so a check tick already
             // running fails into its own catch.
@@ -1468,6 +1482,12 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
             }
             if (lbmScan != null) {
                 this.lbmScan.unregisterReceiver(scanReceiver);
+            }
+            if (climbLocationLiveData != null && climbLocationObserver != null) {
+                climbLocationLiveData.removeObserver(climbLocationObserver);
+            }
+            if (resLocationLiveData != null && resLocationObserver != null) {
+                resLocationLiveData.removeObserver(resLocationObserver);
             }
 
         }
@@ -1611,7 +1631,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
 
     private void showDialog(Context context, String permission, String lable, final InterruptCallback callback) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-        dialog.setTitle("反馈信号需要您的相册权限授权");
+        dialog.setTitle("反馈信号需要您的" + permission + "权限授权");
         dialog.setMessage(permission + "权限作用：" + lable);
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
@@ -2033,7 +2053,6 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
                 objTagData.batteryValue = 100;
                 objTagData.hPaValue = 0.0f;
                 objTagData.signalIntValue = scanResultList.get(i).getDeviceRSSI();
-                objTagData.bleTagName = objTagData.bleTagMac;
                 objTagData.bleNewDevice = scanResultList.get(i);
                 BleLogger.bleTagListData.listTag.add(objTagData);
             }
@@ -2113,7 +2132,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
             if (rssi < -75) {
                 rssiStr = "微弱";
             } else if (-75 <= rssi && rssi < -70) {
-                rssiStr = "很好";
+                rssiStr = "中等";
             } else if(-70 <= rssi && rssi < -50){
                 rssiStr = "中等";
             }else{
@@ -2343,7 +2362,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
                                                  //重新初始化
                                                  bleManager = null;
                                                  BleLogger.bleTagListData.listTag.clear();
-                                                 initBleDevice();
+                                                 new Handler(Looper.getMainLooper()).post(() -> initBleDevice());
                                              } else {
                                                  // With a tag that never disconnects, the counter
                                                  // goes from 15 down to 0 over fifteen ticks, and the
@@ -2425,6 +2444,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         //播放提示音
         MediaPlayer mediaPlayer = MediaPlayer.create(pageContext, R.raw.moon_lite_2);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         isConnectBleDkNotify = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(pageContext);
