@@ -86,8 +86,7 @@ public class BottomClimbModeShowPopup {
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
