@@ -80,8 +80,7 @@ public class BottomClimbUserLocationShowPopup {
         // The returned uri is the write target for the stream below.
         Uri url = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(url);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(url)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
