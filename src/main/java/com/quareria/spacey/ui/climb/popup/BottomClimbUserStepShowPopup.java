@@ -79,8 +79,7 @@ public class BottomClimbUserStepShowPopup {
         // Creates the gallery entry before any data is written. The stream below fills it.
         Uri url = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(url);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(url)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
