@@ -118,6 +118,9 @@ public class BottomPauseToResumeOffsetPopup {
         {
             // A new player is created on every show(). dismiss() releases it, while dismiss_aotu()
             // leaves it playing.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(pageContext, R.raw.m_03);
             mediaPlayer.setLooping(false);
             mediaPlayer.start();
@@ -147,11 +150,11 @@ public class BottomPauseToResumeOffsetPopup {
         if (mediaPlayer!=null) {
             mediaPlayer.release();
         }
+        isOpening=false;
 
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             setAlpha(1f);
-            isOpening=false;
             // After this, show() does nothing, and the instance cannot be reopened.
             popupWindow=null;
         }
