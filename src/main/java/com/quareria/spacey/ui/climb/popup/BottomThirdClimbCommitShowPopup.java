@@ -88,6 +88,8 @@ public class BottomThirdClimbCommitShowPopup{
      */
     private boolean loadlocationing=false;
 
+    private Observer<Result<UserLocationModel>> locationObserver;
+
     private double longitude=0.0;//当前用户经度
     private double latitude=0.0;//当前用户纬度
 
@@ -281,8 +283,8 @@ public class BottomThirdClimbCommitShowPopup{
         });
 
         // The context must be a LifecycleOwner or this cast throws. The observer stays registered
-        // for as long as that owner lives.
-        mViewModel.getClimbLocationResResult().observe((LifecycleOwner)context, new Observer<Result<UserLocationModel>>() {
+        // while the popup is shown.
+        locationObserver = new Observer<Result<UserLocationModel>>() {
             @Override
             public void onChanged(Result<UserLocationModel> resResult) {
                 if (resResult == null) {
@@ -306,6 +308,13 @@ public class BottomThirdClimbCommitShowPopup{
                     UserManager.get().saveUserLocation(userLocationRes.data.location);
                     loadlocationing=false;
                 }
+            }
+        };
+        mViewModel.getClimbLocationResResult().observe((LifecycleOwner)context, locationObserver);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                pageViewModel.getClimbLocationResResult().removeObserver(locationObserver);
             }
         });
 
@@ -377,7 +386,8 @@ public class BottomThirdClimbCommitShowPopup{
                     longitude = location.getLongitude();
                 }
             }
-            // Without any fix from either provider, nothing is requested or posted.
+            // Without any fix from either provider, nothing is requested or posted and the label
+            // shows the failure text.
             if(latitude!=0.0){
                 //获取当前地址：先读缓存数据在定位
                 UserLocationModel cacheData=new UserLocationModel();
@@ -400,6 +410,9 @@ public class BottomThirdClimbCommitShowPopup{
                         pageViewModel.climbLocationDataResultPostValue(cacheData);
                     }
                 }
+            }else{
+                locationcity.setText("定位失败");
+                loadlocationing=false;
             }
 
         } catch (SecurityException e) {
@@ -421,6 +434,7 @@ public class BottomThirdClimbCommitShowPopup{
     public void show() {
         if (popupWindow != null) {
             setAlpha(1f);
+            pageViewModel.getClimbLocationResResult().observe((LifecycleOwner)pageContext, locationObserver);
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
