@@ -54,6 +54,7 @@ public class BottomWebViewLoadShowPopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> isShowing = false);
 
         webView = inflatedView.findViewById(R.id.webView);
 
@@ -99,7 +100,7 @@ public class BottomWebViewLoadShowPopup {
                     // the reloaded page must not match this branch a second time.
                     String WebHtml = html.replace("华为运动健康","").replace("\\u003C","<").replace("\\n","").replace("\\","");
 
-                    webView.loadData(WebHtml, "text/html", "UTF-8");
+                    webView.loadDataWithBaseURL(null, WebHtml, "text/html", "UTF-8", null);
 
                     confirm_button.setVisibility(View.VISIBLE);
 
