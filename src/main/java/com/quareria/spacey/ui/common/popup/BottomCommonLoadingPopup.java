@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,9 @@ public class BottomCommonLoadingPopup {
 
     private int loadingTimerNum;
 
-    private String showLoadingVoidName;
+    private String showLoadingVoidName = "";
+
+    private Timer autoCloseTimer;
 
 
     private ArrayList<String> autoUrlList;
@@ -41,7 +44,7 @@ public class BottomCommonLoadingPopup {
 
     /**
      * mTimer is only tested for null. Polling starts only when isAutoCloseFlag is true and mTimer
-     * is null, and the Timer created here is never cancelled in this class.
+     * is null, and the Timer created here is cancelled when dismiss() releases the popup.
      */
     public BottomCommonLoadingPopup(Context context, boolean isAutoCloseFlag, Timer mTimer) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.popwindow_loading, null);
@@ -74,7 +77,8 @@ public class BottomCommonLoadingPopup {
             if (mTimer == null) {
                 // Polls every 200 ms from the start. Each tick is posted to the main looper with a
                 // 10 ms delay because the popup and window calls must run on the UI thread.
-                new Timer().schedule(new TimerTask() {
+                autoCloseTimer = new Timer();
+                autoCloseTimer.schedule(new TimerTask() {
                     public void run() {
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             try {
@@ -119,6 +123,7 @@ public class BottomCommonLoadingPopup {
                                 }
 
                             } catch (Exception ex) {
+                                Log.e("BottomCommonLoadingPopup", "loading poll failed", ex);
                             }
 
                         }, 10);
@@ -169,9 +174,13 @@ public class BottomCommonLoadingPopup {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             setAlpha(1f);
-            // After a user tap clears popupWindow, the polling calls to show() and dismiss_aotu()
-            // do nothing.
+            // After a user tap clears popupWindow, polling is stopped and the overlay is not shown
+            // again.
             popupWindow = null;
+            if (autoCloseTimer != null) {
+                autoCloseTimer.cancel();
+                autoCloseTimer = null;
+            }
         }
     }
 
