@@ -64,6 +64,12 @@ public class BottomCommonSharePopup {
         mediaPlayer = MediaPlayer.create(context, R.raw.m_03);
         //设置播放状态
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mediaPlayer.start();
 
 
@@ -111,24 +117,16 @@ public class BottomCommonSharePopup {
                 .into(imageViewApp);
 
         // 创建一个 Bitmap 对象，用于保存视图内容（含内边距）
-        int paddingLeft = sharemidview.getPaddingLeft();
-        int paddingTop = sharemidview.getPaddingTop();
-        int paddingRight = sharemidview.getPaddingRight();
-        int paddingBottom = sharemidview.getPaddingBottom();
-
         int width = sharemidview.getWidth();
         int height = sharemidview.getHeight();
 
-        // The bitmap is the view size plus its padding. A 300x200 view with 16 px padding on every
-        // side gives a 332x232 bitmap.
-        Bitmap bitmap = Bitmap.createBitmap(width + paddingLeft + paddingRight, height + paddingTop + paddingBottom, Bitmap.Config.ARGB_8888);
+        // The bitmap is the view size, which already includes its padding. A 300x200 view gives a
+        // 300x200 bitmap.
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         // 将视图内容绘制到 Bitmap 上
         Canvas canvas = new Canvas(bitmap);
 
 
-
-// Translate canvas to account for padding
-        canvas.translate(paddingLeft, paddingTop);
 
 // Draw the view onto the canvas
         sharemidview.draw(canvas);
@@ -182,18 +180,18 @@ public class BottomCommonSharePopup {
                 //图片需要子线程处理
 
                 Context finalContext = context;
-                // The snapshot and the share run off the main thread. Any failure is only logged,
+                // This uses a 4444 config, while the saved image uses 8888, so the
+                // shared image has less color depth than the saved one.
+                final Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
+                Canvas c = new Canvas(bmall);
+                clallcontent.draw(c);
+                // The share runs off the main thread. Any failure is only logged,
                 // and the user sees no message.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
 
-                            // This uses a 4444 config, while the saved image uses 8888, so the
-                            // shared image has less color depth than the saved one.
-                            Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
-                            Canvas c = new Canvas(bmall);
-                            clallcontent.draw(c);
 
 
                             Util.wxShareImgToFriend(finalContext, bmall);
@@ -225,14 +223,14 @@ public class BottomCommonSharePopup {
 
 
                 Context finalContext = context;
+                final Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
+                Canvas c = new Canvas(bmall);
+                clallcontent.draw(c);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
 
-                            Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
-                            Canvas c = new Canvas(bmall);
-                            clallcontent.draw(c);
                             Util.wxShareImgToQuan(finalContext, bmall);
                             // This logs the same event name as the friend share, so the two
                             // targets are counted together.
@@ -267,7 +265,7 @@ public class BottomCommonSharePopup {
     public void show() {
         if (popupWindow != null) {
             setAlpha(1f);
-            popupWindow.setAnimationStyle(R.anim.slide_in_from_bottom);
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
@@ -275,7 +273,7 @@ public class BottomCommonSharePopup {
 
     public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.setAnimationStyle(R.anim.slide_out_to_bottom);
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             popupWindow.dismiss();
 
             setAlpha(1f);
@@ -334,8 +332,7 @@ public class BottomCommonSharePopup {
 
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream outStream = resolver.openOutputStream(uri);
+        try (OutputStream outStream = resolver.openOutputStream(uri)) {
             // A quality of 100 is the highest JPEG setting. JPEG keeps no alpha, so transparent
             // areas are not kept.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
