@@ -125,7 +125,10 @@ public class BottomAdShowPopup {
             @Override
             public void onClick(View v) {
                 // The cast needs the image to be bitmap-backed, which holds once Glide has
-                // delivered it.
+                // delivered it; before that there is nothing to save.
+                if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                    return;
+                }
                 BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
                 Bitmap bitmap = drawable.getBitmap();
                 saveBitmapToImageGallery(context,bitmap);
@@ -159,8 +162,7 @@ public class BottomAdShowPopup {
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
