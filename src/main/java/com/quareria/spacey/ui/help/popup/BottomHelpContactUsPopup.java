@@ -104,6 +104,9 @@ public class BottomHelpContactUsPopup {
             @Override
             public void onClick(View v) {
                 // The cast needs the ImageView to hold a BitmapDrawable at the moment of the tap.
+                if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                    return;
+                }
                 Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                 saveBitmapToImageGallery(context, bitmap);
             }
@@ -179,10 +182,10 @@ public class BottomHelpContactUsPopup {
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             // 打开文件输出流并压缩图片
-            OutputStream fos = context.getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (OutputStream fos = context.getContentResolver().openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             Util.showSuccess("图片保存相册成功！",context);
 
 
@@ -226,7 +229,7 @@ public class BottomHelpContactUsPopup {
      */
     private void showDialog(Context context, String permissionType, String instructions, final InterruptCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle("反馈留言需要您的相册权限授权");
+        builder.setTitle("反馈留言需要您的" + permissionType + "权限授权");
         builder.setMessage(permissionType + "权限作用：" + instructions);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
