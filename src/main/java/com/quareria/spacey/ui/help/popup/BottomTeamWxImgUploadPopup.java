@@ -125,7 +125,6 @@ public class BottomTeamWxImgUploadPopup {
             uploadwximg.setVisibility(View.VISIBLE);
 
             checkFilePermissionResult(context);
-            checkPermission();
         }
 
         if (context instanceof Activity) {
@@ -158,6 +157,9 @@ public class BottomTeamWxImgUploadPopup {
             @Override
             public void onClick(View v) {
                 if (com.quareria.spacey.utils.Util.needIgnoreClick(v)) {
+                    return;
+                }
+                if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
                     return;
                 }
                 Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
@@ -214,11 +216,15 @@ public class BottomTeamWxImgUploadPopup {
 
         // Both observers listen on a shared singleton's LiveData and filter by businessType, so
         // results meant for other screens are ignored. They are tied to the context's lifecycle,
-        // not to the popup, so they keep running after dismiss. A new observer also receives the
-        // latest value already stored.
+        // but ignore results while the popup is not showing, and the value already stored when
+        // they are added is ignored.
+        final Result<ImageModel> staleImgRes = UtilCommonViewModel.getInstance().getImgResResult().getValue();
         UtilCommonViewModel.getInstance().getImgResResult().observe(((LifecycleOwner) context), new androidx.lifecycle.Observer<Result<ImageModel>>() {
             @Override
             public void onChanged(Result<ImageModel> resultResult) {
+                if (resultResult == staleImgRes || !popupWindow.isShowing()) {
+                    return;
+                }
 
                 // First step of the upload: once the picked image is ready, it is uploaded under
                 // the key "teamwxqr", and the result arrives in the observer below.
@@ -237,9 +243,13 @@ public class BottomTeamWxImgUploadPopup {
             }
         });
 
+        final Result<ResModel> staleRes = UtilCommonViewModel.getInstance().getResResult().getValue();
         UtilCommonViewModel.getInstance().getResResult().observe(((LifecycleOwner) context), new androidx.lifecycle.Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> returnResResult) {
+                if (returnResResult == staleRes || !popupWindow.isShowing()) {
+                    return;
+                }
                 if (Objects.equals(returnResResult.getBusinessType(), "teamwxqr")) {
                     // The label is reset before the error check, so it is restored on failure too.
                     uploadwximg.setText("选择微信群二维码照片");
@@ -336,10 +346,10 @@ public class BottomTeamWxImgUploadPopup {
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             // 打开文件输出流并压缩图片
-            OutputStream fos = context.getContentResolver().openOutputStream(uri);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (OutputStream fos = context.getContentResolver().openOutputStream(uri)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             Util.showSuccess("图片保存相册成功！",context);
 
 
@@ -356,12 +366,13 @@ public class BottomTeamWxImgUploadPopup {
     
     
     /**
-     * Rebinds an existing popup to another team or image. It does not change imageLastUrl, so
-     * confirm still sends the previous path. An empty path makes the view INVISIBLE here, keeping
+     * Rebinds an existing popup to another team or image. It also updates imageLastUrl, so
+     * confirm sends the new path. An empty path makes the view INVISIBLE here, keeping
      * its space, rather than GONE.
      */
     public void setImageQR(String imgurl,String pageteamId, boolean ifshowset){
         teamId=pageteamId;
+        imageLastUrl=imgurl;
         if(Objects.equals(imgurl, "")){
             imageView.setVisibility(View.INVISIBLE);
         }else{
@@ -387,7 +398,6 @@ public class BottomTeamWxImgUploadPopup {
             confirm_button.setVisibility(View.VISIBLE);
 
             checkFilePermissionResult(pageContext);
-            checkPermission();
         }
 
     }
