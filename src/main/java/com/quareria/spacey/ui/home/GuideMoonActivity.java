@@ -166,6 +166,7 @@ public class GuideMoonActivity extends AppCompatActivity implements BottomChalle
                 // business type decides which branch handles a result.
                 if (Objects.equals(resResult.getBusinessType(), "plan_finishguide")) {
                     if (resResult.getError() != null) {
+                        Util.showError("加载失败，请稍后重试", GuideMoonActivity.this);
                         return;
                     }
                     if (resResult.getData() != null) {
@@ -178,6 +179,7 @@ public class GuideMoonActivity extends AppCompatActivity implements BottomChalle
                 }
                 if (Objects.equals(resResult.getBusinessType(), "plan_finish")) {
                     if (resResult.getError() != null) {
+                        Util.showError("操作失败，请稍后重试", GuideMoonActivity.this);
                         return;
                     }
                     if (resResult.getData() != null) {
@@ -272,13 +274,12 @@ public class GuideMoonActivity extends AppCompatActivity implements BottomChalle
             // Reads only the first entry of currentUserTotalUserWorkout, so that list must hold at
             // least one element or this page throws.
             binding.view3Text332.setText(planSetModel.data.currentUserTotalUserWorkout.get(0).totalCount + "");
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             // Divides totalTime by 3600.0, so 5400 gives 1.5 and is shown as "1.50".
             double timeCount = planSetModel.data.currentUserTotalUserWorkout.get(0).totalTime / 3600.0;
             String strTimeCount = df.format(timeCount);
-            // Any value under 1 is shown as "0.00". The "#.00" pattern drops the leading zero and
-            // would print 0.5 as ".50".
-            binding.view3Text334.setText((timeCount < 1) ? "0.00" : strTimeCount);
+            // The "0.00" pattern keeps the leading zero, so 0.5 is shown as "0.50".
+            binding.view3Text334.setText(strTimeCount);
             binding.view3Text441.setText("  " + (int) planSetModel.data.currentUserTotalUserWorkout.get(0).totalFloorsAscendedNum);
             binding.view3Text551.setText("  " + (int) planSetModel.data.currentUserTotalUserWorkout.get(0).totalCalorie);
 
