@@ -160,8 +160,8 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
                             }
                         }
 
-                        // The Go button is hidden only when either id is the empty string.
-                        if (!Objects.equals(pagechallengeId, "")  && !Objects.equals(pagemetalId, "") ) {
+                        // The Go button is hidden when either id is missing or the empty string.
+                        if (pagechallengeId != null && pagemetalId != null && !Objects.equals(pagechallengeId, "")  && !Objects.equals(pagemetalId, "") ) {
                             binding.textViewGo.setVisibility(View.VISIBLE);
                         }
                         else
@@ -234,7 +234,7 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
                             //针对 vip 消息显示 只针对VIP账号显示
                             if(Objects.equals( cache.listSpaceyNotify.get(i).adhrefvalue, "vip")){
                                 User.Data user=UserManager.get().getUser();
-                                if(user.isSubscribed){
+                                if(user!=null && user.isSubscribed){
                                     showNotifyPageDialog(this,cache.listSpaceyNotify.get(i).advertid,cache.listSpaceyNotify.get(i).adsort, cache.listSpaceyNotify.get(i).adhreflink);
                                 }
                             }
@@ -722,16 +722,24 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
     }
 
     /**
-     * Returns the file path from the first row of the MediaStore DATA column for the picked URI.
+     * Returns the file path from the first row of the MediaStore DATA column for the picked URI,
+     * or "" (which the upload popups take as a failed pick) when there is no row.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(columnIndex);
-        cursor.close();
-        return path;
+        if (cursor == null) {
+            return "";
+        }
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) {
+                return "";
+            }
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
     //计步、定位权限获取回调
@@ -806,10 +814,19 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
             //新增授权回调
             case 101:{
                 String[] permissions2 = BLEUtility.getPermissionsToRequest(this);
-                // Keep requesting permissions until the user has granted all necessary ones.
+                // Keep requesting permissions until the user has granted all necessary ones, as
+                // long as at least one of them can still be asked for.
                 if (permissions2.length != 0) {
+                    boolean canAskAgain = false;
+                    for (String p : permissions2) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, p)) {
+                            canAskAgain = true;
+                        }
+                    }
                     Util.showM("为了实时计算运动数据，请同意访问蓝牙以及位置权限！ ", this);
-                    this.requestPermissions(permissions2, 101);
+                    if (canAskAgain) {
+                        this.requestPermissions(permissions2, 101);
+                    }
                 }
                 return;
             }
