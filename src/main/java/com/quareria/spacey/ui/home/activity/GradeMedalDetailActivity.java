@@ -280,6 +280,7 @@ public class GradeMedalDetailActivity extends AppCompatActivity implements Rev_G
             convertToGrayscale(binding.imageviewgrageimg);
             isGradeGet = 0;
         } else {
+            binding.imageviewgrageimg.setScaleType(ImageView.ScaleType.FIT_CENTER);
             isGradeGet = 1;
         }
 
@@ -432,6 +433,12 @@ public class GradeMedalDetailActivity extends AppCompatActivity implements Rev_G
 
         mediaPlayer = MediaPlayer.create(this, R.raw.m_09);
         mediaPlayer.setLooping(false);
+        mediaPlayer.setOnCompletionListener(mp -> {
+            mp.release();
+            if (mediaPlayer == mp) {
+                mediaPlayer = null;
+            }
+        });
         mediaPlayer.start();
 
         // The thresholds below increase from grade to grade, so unreached grades always form a
@@ -575,6 +582,15 @@ public class GradeMedalDetailActivity extends AppCompatActivity implements Rev_G
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageView.setImageBitmap(bmpGrayscale);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
