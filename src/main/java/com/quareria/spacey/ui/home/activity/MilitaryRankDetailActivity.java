@@ -36,6 +36,9 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
 
     private MediaPlayer mediaPlayer;
 
+    private ImageView.ScaleType grageImgScaleType;
+    private float grageImgAlpha;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +56,9 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
             // Both callers send the id as a String.
             gradeId = Integer.parseInt(Objects.toString(intent.getStringExtra("rankId"), "0"));
         }
+
+        grageImgScaleType = binding.imageviewgrageimg.getScaleType();
+        grageImgAlpha = binding.imageviewgrageimg.getAlpha();
 
         // 刷新赋值相关信息
         initMetalDetail(gradeId);
@@ -155,6 +161,11 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
         if(DataCacheManager.getUserWorkOutData().totalHonour < militaryRank.start)
         {
             convertToGrayscale(binding.imageviewgrageimg);
+        }
+        else
+        {
+            binding.imageviewgrageimg.setAlpha(grageImgAlpha);
+            binding.imageviewgrageimg.setScaleType(grageImgScaleType);
         }
 
         // Exactly one tile gets the selectgrage background, and resource 0 clears the background
@@ -404,6 +415,15 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
             }
 
         }, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
 }
