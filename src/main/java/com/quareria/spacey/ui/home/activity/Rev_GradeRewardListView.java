@@ -74,6 +74,7 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
         if(testData.rewardType == 2 || testData.rewardType == 3){
             holder.setVisibility(R.id.top_imageViewAva_2,View.VISIBLE);
             holder.setVisibility(R.id.top_imageViewAva_3,View.VISIBLE);
+            holder.findView(R.id.imageViewAva).setPadding(0, 0, 0, 0);
             if(testData.level == 3){
                 holder.setImgResource(R.id.top_imageViewAva_2,R.drawable.reward_03back);
                 holder.setImgResource(R.id.top_imageViewAva_3,R.drawable.reward_03);
