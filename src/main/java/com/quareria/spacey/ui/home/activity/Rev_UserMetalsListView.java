@@ -1,7 +1,9 @@
 package com.quareria.spacey.ui.home.activity;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -46,6 +48,10 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
 
 
         holder.setTvText(R.id.textView88, testData.name);
+        TextView statusView = (TextView) holder.findView(R.id.textView89);
+        if (statusView.getTag(R.id.textView89) == null) {
+            statusView.setTag(R.id.textView89, statusView.getTextColors());
+        }
 
 
         // For an owned medal, the first userStatus entry decides the action label: isUsing shows
@@ -54,6 +60,7 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
         if(testData.isGet){
             holder.setVisibility(R.id.textViewOper,View.VISIBLE);
             holder.setTvText(R.id.textView89, "已获得");
+            statusView.setTextColor((ColorStateList) statusView.getTag(R.id.textView89));
             if(testData.userStatus.isEmpty()) {
                 holder.setTvText(R.id.textViewOper, "佩戴");
             }else{
