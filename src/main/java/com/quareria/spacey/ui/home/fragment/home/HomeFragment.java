@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -83,6 +84,8 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
     private int rankType = 0; //0:国榜 1:市 2:小队 3:城市
     private Timer timerUpDownData = null;
     private Timer showChallengeTimer;
+    private ValueAnimator loginWordAnimator;
+    private Drawable sj1Drawable, sj2Drawable, sj3Drawable;
 
     private int anglePlus = 0; //角度增量
     FilamentViewUtil filamentViewUtil;
@@ -107,6 +110,9 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
         //加载布局
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
+        sj1Drawable = binding.sj1Img.getDrawable();
+        sj2Drawable = binding.sj2Img.getDrawable();
+        sj3Drawable = binding.sj3Img.getDrawable();
 
         // Scoped to this fragment, so the ViewModel and its LiveData survive configuration
         // changes.
@@ -301,6 +307,7 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             // sj_no without fire.
             if(100000000 < cplistModel.planMaps.get(planNowLocation-1).plan.finishDistance) {
                 binding.sj1Img.setVisibility(View.VISIBLE);
+                binding.sj1Img.setImageDrawable(sj1Drawable);
                 binding.sj1HuoImg.setVisibility(View.VISIBLE);
             }else{
                 binding.sj1Img.setVisibility(View.VISIBLE);
@@ -309,6 +316,7 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             }
             if(200000000 < cplistModel.planMaps.get(planNowLocation-1).plan.finishDistance) {
                 binding.sj2Img.setVisibility(View.VISIBLE);
+                binding.sj2Img.setImageDrawable(sj2Drawable);
                 binding.sj2HuoImg.setVisibility(View.VISIBLE);
             } else if(100000000 < cplistModel.planMaps.get(planNowLocation-1).plan.finishDistance) {
                 binding.sj2Img.setVisibility(View.VISIBLE);
@@ -321,6 +329,7 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             }
             if(300000000 < cplistModel.planMaps.get(planNowLocation-1).plan.finishDistance) {
                 binding.sj3Img.setVisibility(View.VISIBLE);
+                binding.sj3Img.setImageDrawable(sj3Drawable);
                 binding.sj3HuoImg.setVisibility(View.VISIBLE);
             } else if(200000000 < cplistModel.planMaps.get(planNowLocation-1).plan.finishDistance) {
                 binding.sj3Img.setVisibility(View.VISIBLE);
@@ -336,7 +345,9 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             if(loginDetail.totalDistance<= loginDetail.finishDistance){
                 binding.clviewlogin.setVisibility(View.VISIBLE);
                 // 创建渐变动画（从0到1，再从1到0）
+                if (loginWordAnimator != null) loginWordAnimator.cancel();
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f, 0f);
+                loginWordAnimator = animator;
                 animator.setDuration(2000); // 设置动画持续时间，这里是2秒
 
                 // 设置循环播放
@@ -429,7 +440,9 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
                 // Only this stage swaps the word image.
                 binding.viewBackloginword.setImageResource(R.drawable.plan_finish_button_03_2);
                 // 创建渐变动画（从0到1，再从1到0）
+                if (loginWordAnimator != null) loginWordAnimator.cancel();
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f, 0f);
+                loginWordAnimator = animator;
                 animator.setDuration(2000); // 设置动画持续时间，这里是2秒
 
                 // 设置循环播放
@@ -552,7 +565,7 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
 
 
         // 观察 LiveData 并在数据变化时更新排行榜
-        homeViewModel.getResResult().observe((LifecycleOwner) requireContext(), new Observer<Result<RankTempModel>>() {
+        homeViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 if (resResult == null) {
@@ -564,6 +577,7 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
                     // looper. binding and requireContext() are read only when this runs, so the
                     // view must still exist at that moment.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (binding == null) return;
                             Log.d("initRankData", "onCreate: "+UserManager.get().isLogin());
                             // All five slots are reset to their placeholder images and their
                             // frames are cleared first. Slots that the new list does not reach,
@@ -1129,6 +1143,10 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
         super.onDestroyView();
         // After this, nothing may touch binding, including callbacks and delayed posts that run
         // later.
+        if (loginWordAnimator != null) {
+            loginWordAnimator.cancel();
+            loginWordAnimator = null;
+        }
         binding = null; // 释放内存
     }
 
