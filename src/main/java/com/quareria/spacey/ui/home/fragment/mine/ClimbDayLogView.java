@@ -98,6 +98,8 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
                     } else {
                         holder.setBackgroundColor(R.id.climblog_middle,
                                 ContextCompat.getColor(holder.getContext(), R.color.white));
+                        holder.setTvColor(R.id.climblog_middle,
+                                ContextCompat.getColor(holder.getContext(), R.color.black));
                     }
                     // This runs after the background calls above, so the black background and
                     // white text replace the dark gray or white fill.
