@@ -536,6 +536,9 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(
                             () -> {
+                                if(binding==null){
+                                    return;
+                                }
                                 // Ranks 1 to 3 use their own badge image and hide the number
                                 // overlay. Every other value, including 0, uses ranking_4 with the
                                 // formatted text on top. The text shrinks to 10f only for a real
@@ -852,6 +855,9 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
             }
             Intent intent = new Intent(this.requireActivity(), GradeMedalDetailActivity.class);
             // usernowgrage is assigned only in initViewData.
+            if(usernowgrage==null){
+                return;
+            }
             intent.putExtra("gradeId", usernowgrage.id);
             startActivity(intent);
             this.requireActivity().overridePendingTransition(R.anim.slide_in_from_bottom, 0);
@@ -862,6 +868,9 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
             }
             Intent intent = new Intent(this.requireActivity(), MilitaryRankDetailActivity.class);
             // usernowmr is assigned only in initViewData; its id is sent as a String.
+            if(usernowmr==null){
+                return;
+            }
             intent.putExtra("rankId", ""+usernowmr.id);
             startActivity(intent);
             this.requireActivity().overridePendingTransition(R.anim.slide_in_from_bottom, 0);
