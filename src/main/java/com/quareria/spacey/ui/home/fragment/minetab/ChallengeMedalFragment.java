@@ -162,8 +162,8 @@ public class ChallengeMedalFragment extends Fragment implements Rev_MetalsListVi
                 if (resResult == null) return;
                 if (Objects.equals(resResult.getBusinessType(), "medallist")) {
                     if (resResult.getError() != null) {
-                        // requireNonNull throws NullPointerException if the error has no message.
-                        Util.showError(Objects.requireNonNull(resResult.getError().getMessage()), requireContext());
+                        // Falls back to the error's own description if it has no message.
+                        Util.showError(Objects.toString(resResult.getError().getMessage(), resResult.getError().toString()), requireContext());
                     } else if (resResult.getData() != null) {
                         HomeMedalListModel data = resResult.getData();
                         // Each medal group index fills its own section, shown only when it has medals
