@@ -46,6 +46,7 @@ public class RealMedalListFragment extends Fragment implements Rev_MatchListView
     private ArrayList<MedalUserHaveListModel.MedalUserHave.RealMedalsWithUserStatus> pageHaveMedalList = new ArrayList<>();
     private UserMedalListMultiAdapter userMedalListMultiAdapter;
     private MatchListMultiAdapter matchListMultiAdapter;
+    private Result<ResModel> handledResResult;
 
     public static RealMedalListFragment newInstance() {
         return new RealMedalListFragment();
@@ -167,13 +168,15 @@ public class RealMedalListFragment extends Fragment implements Rev_MatchListView
         });
 
         // Wearing and taking off share one LiveData, so the business type decides which message is
-        // shown.
+        // shown. A result already held when the view is recreated was handled by the earlier view.
+        handledResResult = realMedalViewModel.getResResult().getValue();
         realMedalViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
-                if(resResult == null){
+                if(resResult == null || resResult == handledResResult){
                     return;
                 }
+                handledResResult = resResult;
 
                 if(Objects.equals(resResult.getBusinessType(), "medal_wearing")){
                     if(resResult.getError() != null){
