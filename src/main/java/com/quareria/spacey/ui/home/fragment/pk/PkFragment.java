@@ -230,9 +230,8 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
     }
 
     public void initDataObserve() {
-        // The cast requires the host context to be a LifecycleOwner. Observation follows the
-        // activity's lifecycle, not the fragment view's.
-        mViewModel.getResResult().observe((LifecycleOwner) requireContext(), new Observer<Result<ResModel>>() {
+        // Observation follows the fragment view's lifecycle.
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -304,7 +303,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
             }
         });
 
-        mViewModel.getResPkResult().observe((LifecycleOwner) requireContext(), new Observer<Result<PkMyModel>>() {
+        mViewModel.getResPkResult().observe(getViewLifecycleOwner(), new Observer<Result<PkMyModel>>() {
             @Override
             public void onChanged(Result<PkMyModel> resResult) {
                 if (resResult == null) {
@@ -324,6 +323,9 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                         // Runs 200 ms later on the main looper. It reads the pkmy field when it
                         // runs, so a newer response stored in between is the one drawn.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (binding == null) {
+                                return;
+                            }
                             // Losses are derived: totalTimes 10 with winnerTimes 6 shows "4 ".
                             binding.textViewLosenum.setText(pkmy.userHonour.totalTimes - pkmy.userHonour.winnerTimes+" ");
                             binding.textViewWin.setText(pkmy.userHonour.winnerTimes+" ");
@@ -397,6 +399,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                                     } else {
                                         if (startWaitTimer != null) {
                                             startWaitTimer.cancel();
+                                            startWaitTimer = null;
                                         }
                                         //开始pk了
                                         startPkingView();
@@ -627,11 +630,17 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                     try {
                         long daysBetweenSecond2 = Util.daysBetweenSecond(LocalDateTime.now(), Util.timestampToLocalDateTime(pkmy.userPK.get(0).startTimeZoneDate, "yyyy-MM-dd HH:mm:ss"));
                         if (0 < daysBetweenSecond2) {
-                            binding.linearLayoutDjs.setVisibility(View.VISIBLE);
-                            binding.linearLayoutDjs.bringToFront();
-                            binding.textViewDjs2.setText(Util.formatSeconds((int) daysBetweenSecond2));
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (binding == null) {
+                                    return;
+                                }
+                                binding.linearLayoutDjs.setVisibility(View.VISIBLE);
+                                binding.linearLayoutDjs.bringToFront();
+                                binding.textViewDjs2.setText(Util.formatSeconds((int) daysBetweenSecond2));
+                            });
                         } else {
                             startWaitTimer.cancel();
+                            startWaitTimer = null;
                             initData();
                         }
                     } catch (Exception e) {
@@ -650,9 +659,10 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
      * status 2 result or when the view or fragment is destroyed.
      */
     public void checkPkMatchStatus() {
-        if (pkCheckTimer == null) {
-            pkCheckTimer = new Timer();
+        if (pkCheckTimer != null) {
+            return;
         }
+        pkCheckTimer = new Timer();
         pkCheckTimer.schedule(new TimerTask() {
             @Override
             public void run() {
