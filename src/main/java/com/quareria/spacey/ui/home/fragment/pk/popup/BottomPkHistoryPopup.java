@@ -85,9 +85,9 @@ public class BottomPkHistoryPopup implements PkHistoryListView.OnItemClickListen
         pkViewModel.pk_myhistory(UserManager.get().getUser().id);
 
         // The cast requires the context to be a LifecycleOwner. The observer follows that owner's
-        // lifecycle, not the popup's, so it stays registered after dismiss(). LiveData also
+        // lifecycle and is removed when the popup is dismissed. LiveData also
         // replays its latest value on observe, so a result from an earlier fetch can arrive first.
-        pkViewModel.getResPkHistoryResult().observe((LifecycleOwner) context, new Observer<Result<PkHistoryModel>>() {
+        final Observer<Result<PkHistoryModel>> historyObserver = new Observer<Result<PkHistoryModel>>() {
             @Override
             public void onChanged(Result<PkHistoryModel> resResult) {
 
@@ -113,7 +113,9 @@ public class BottomPkHistoryPopup implements PkHistoryListView.OnItemClickListen
                 }
 
             }
-        });
+        };
+        pkViewModel.getResPkHistoryResult().observe((LifecycleOwner) context, historyObserver);
+        popupWindow.setOnDismissListener(() -> pkViewModel.getResPkHistoryResult().removeObserver(historyObserver));
     }
 
 
