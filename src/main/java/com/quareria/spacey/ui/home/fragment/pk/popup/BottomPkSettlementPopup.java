@@ -98,7 +98,7 @@ public class BottomPkSettlementPopup {
 
         // The cast requires a LifecycleOwner context. LiveData replays its latest value on
         // observe, so an earlier result can fill the views first.
-        pkViewModel.getResPkHistoryResult().observe((LifecycleOwner) context, new Observer<Result<PkHistoryModel>>() {
+        final Observer<Result<PkHistoryModel>> historyObserver = new Observer<Result<PkHistoryModel>>() {
             @Override
             public void onChanged(Result<PkHistoryModel> resResult) {
 
@@ -186,13 +186,20 @@ public class BottomPkSettlementPopup {
                         // The bar spans from the current rank's start to the next rank's start.
                         // With 200 to 500 and 350 honours it is half full. Progress is set last so
                         // it is clamped against the new range. setMin needs API 26.
-                        progressBar.setMin(rank.start);
                         progressBar.setMax(nextRank.start);
+                        progressBar.setMin(rank.start);
                         progressBar.setProgress(rank.nowhonoursint, true);
                     }
 
                 }
 
+            }
+        };
+        pkViewModel.getResPkHistoryResult().observe((LifecycleOwner) context, historyObserver);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                pkViewModel.getResPkHistoryResult().removeObserver(historyObserver);
             }
         });
 
