@@ -136,8 +136,8 @@ public class HomeShopFragment extends Fragment implements Rev_ProductListView.On
   public void initDataObserve() {
     // resProductListModel Observe
     productListViewModel.getResProductListResult().observe(HomeShopFragment.this, new Observer<Result<ProductListModel>>() {
-      // Only results tagged "shop_spu_search" are handled; a null result or one carrying an error
-      // leaves the current rows and loading text as they are.
+      // Only results tagged "shop_spu_search" are handled; a null result leaves the current rows
+      // and loading text as they are, and one carrying an error shows a failure text.
       @Override
       public void onChanged(Result<ProductListModel> resResult) {
         if (resResult == null) {
@@ -147,6 +147,7 @@ public class HomeShopFragment extends Fragment implements Rev_ProductListView.On
         // shop_spu_search
         if (Objects.equals(resResult.getBusinessType(), "shop_spu_search")) {
           if (resResult.getError() != null) {
+            binding.textloading.setText("数据加载失败");
             return;
           }
           if (resResult.getData() != null) {
