@@ -444,6 +444,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
                     binding.textwarning.setVisibility(View.VISIBLE);
                     binding.btngo.setText("还有 "+pageBaseGoUserHome.keepWorkoutInfo.timeUntilNextDay+" 连续登顶就被终结了");
                 }else {
+                    binding.textwarning.setVisibility(View.GONE);
                     binding.btngo.setVisibility(View.GONE);
                 }
             }else {
@@ -708,7 +709,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
     }
     private void showDialog(Context context, String permission, String permissiondesc, final InterruptCallback interruptCallback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle("反馈信号需要您的相册权限授权");
+        builder.setTitle("反馈信号需要您的" + permission + "权限授权");
         builder.setMessage(permission + "权限作用："+permissiondesc);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
