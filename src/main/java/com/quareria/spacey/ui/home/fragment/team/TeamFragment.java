@@ -106,6 +106,7 @@ public class TeamFragment extends Fragment implements TeamUserLogListView.OnUser
     RecyclerView recyclerTeamListView;
     private LinearLayout loglinearLayout;
     private MediaPlayer mediaPlayer;
+    private Observer<Result<ResModel>> joinNowObserver;
 
     private ImageView imageButton5;
 
@@ -313,9 +314,8 @@ private String pageTeamId="";
     }, 100);
     }
     /**
-     * Registers the result observers. Owners differ: the fragment itself, the host activity
-     * through requireContext(), and requireActivity(). Each observer lives until its owner is
-     * destroyed, not until this view is.
+     * Registers the result observers. Owners differ: the fragment itself and this view. Each
+     * observer lives until its owner is destroyed.
      */
     public void initDataObserve(){
 
@@ -360,7 +360,7 @@ private String pageTeamId="";
         // One result channel serves all team actions, dispatched by business type string. The
         // commit popup is dismissed for any non-null result, before the error checks, so it also
         // closes on failure.
-        mViewModel.getResResult().observe((LifecycleOwner) requireContext(), new Observer<Result<ResModel>>() {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(@Nullable Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -430,6 +430,7 @@ private String pageTeamId="";
                         pageTeamId="";
                         loginUserTeamId="";
                         teamLeaderUserId="";
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getContext(), R.raw.m_03);
                         mediaPlayer.setLooping(false);  // 不循环播放
                         mediaPlayer.start();
@@ -446,6 +447,7 @@ private String pageTeamId="";
                         UserManager.get().saveuser(UserManager.get().getUser());
 
                     if(bottomTeamCreatePopup!=null)   bottomTeamCreatePopup.dismiss();
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getContext(), R.raw.m_03);
                         mediaPlayer.setLooping(false);  // 不循环播放
                         mediaPlayer.start();
@@ -531,7 +533,7 @@ private String pageTeamId="";
         // Ranks members by total floors, highest first, and numbers them from 1. For floors 30, 80
         // and 50 the order becomes 80, 50, 30 with rankNum 1, 2 and 3. List.sort is stable, so
         // tied members keep their incoming order. The list from the result is sorted in place.
-        mViewModel.getResTeamUserResult().observe((LifecycleOwner) requireContext(), new Observer<Result<TeamUserLog>>() {
+        mViewModel.getResTeamUserResult().observe(getViewLifecycleOwner(), new Observer<Result<TeamUserLog>>() {
             @Override
             public void onChanged(@Nullable Result<TeamUserLog> resResult) {
                 if (resResult == null) {
@@ -558,7 +560,7 @@ private String pageTeamId="";
                     }
                     mTeamAdapter.refreshDatas(teamUsertmp);
                     // This replaces the "0/limit" text that the team detail observer writes first.
-                    binding.textView36.setText("（"+resResult.getData().data.size()+"/10人"+"）");
+                    binding.textView36.setText("（"+resResult.getData().data.size()+(teamModel != null ? "/"+teamModel.data.memberLimit+"人" : "")+"）");
                 }}});
 
 
@@ -740,7 +742,7 @@ private String pageTeamId="";
         // Builds the grid from a fresh ClimbLogData holding a copy of the result list. Two seconds
         // later it scrolls the strip to x = 1200 px. HorizontalScrollView clamps that value to the
         // scrollable range.
-        mViewModel.getResTeamClogResult().observe(requireActivity(), new Observer<Result<ClimbLogData>>() {
+        mViewModel.getResTeamClogResult().observe(getViewLifecycleOwner(), new Observer<Result<ClimbLogData>>() {
             @Override
             public void onChanged(@Nullable Result<ClimbLogData> resResult) {
                 if (resResult == null) {
@@ -857,7 +859,7 @@ private String pageTeamId="";
         @Override
         public void onClick(View v) {
             mViewModel.climber_team_joinnow(pageTeamId);
-            mViewModel.getResResult().observe((LifecycleOwner) requireContext(), new Observer<Result<ResModel>>() {
+            if (joinNowObserver == null) joinNowObserver = new Observer<Result<ResModel>>() {
                 @Override
                 public void onChanged(@Nullable Result<ResModel> resResult) {
                     if (resResult == null) {
@@ -867,7 +869,8 @@ private String pageTeamId="";
                         Util.showSuccess("加入小队成功！", requireContext());
                     }
                 }
-            });
+            };
+            mViewModel.getResResult().observe((LifecycleOwner) requireContext(), joinNowObserver);
 
         }
     });
@@ -992,6 +995,10 @@ private String pageTeamId="";
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
