@@ -99,6 +99,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
                     }
                     if (resResult.getError() != null) {
                         Util.showError(Objects.requireNonNull(resResult.getError().getMessage()), getApplicationContext());
+                        binding.viewloading.setVisibility(View.GONE);
                         return;
                     }
                     if (resResult.getData() != null) {
@@ -117,6 +118,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
                         } else {
                             //无数据查询
                             binding.textloading.setText("暂无数据");
+                            return;
                         }
                         // With limit 100, a page of 37 records shows "-The End-". A full page of
                         // 100 invites pulling for more.
