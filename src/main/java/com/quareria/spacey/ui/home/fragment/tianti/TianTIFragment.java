@@ -162,6 +162,7 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
             if (tianTIHomeDataModel.currentRoomInfo.userRanking > 0 && tianTIHomeDataModel.currentRoomInfo.userRanking <= tianTIHomeDataModel.currentRoomInfo.participants.size()) {
                 tianTIHomeDataModel.currentRoomInfo.participants.get(tianTIHomeDataModel.currentRoomInfo.userRanking - 1).isLoginUser = true;
             }
+            int participantCount = tianTIHomeDataModel.currentRoomInfo.participants.size();
             // 用空位补足20个名额
             for (int i = tianTIHomeDataModel.currentRoomInfo.participants.size(); i < 20; i++) {
                 TianTIHomeDataModel.TianTIHomeData.CurrentRoomInfo.Participants participants = new TianTIHomeDataModel.TianTIHomeData.CurrentRoomInfo.Participants();
@@ -182,7 +183,7 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
             downAdapter.refreshDatas(downUserList);
 
 
-            String roomStatus = tianTIHomeDataModel.currentRoomInfo.room.maxParticipants <= tianTIHomeDataModel.currentRoomInfo.participants.size() ? "已满员" : "未满员";
+            String roomStatus = tianTIHomeDataModel.currentRoomInfo.room.maxParticipants <= participantCount ? "已满员" : "未满员";
 
             binding.textViewTop31.setText(roomStatus + "，前" + tianTIHomeDataModel.advancementLineLevel + "名能晋升等级");
 
@@ -303,7 +304,7 @@ public class TianTIFragment extends Fragment implements Rev_TianTiUserListView.O
 
 
                     binding.view3LlTitle2.setVisibility(View.VISIBLE);
-                    binding.view3TextViewTitle3.setText("使用了" + tianTISettlementData.settlements.get(pageSettlementIndex).usedProtectionCards + "张保级卡，保住了等级");
+                    binding.view3TextViewTitle3.setText("使用了" + tianTISettlementData.settlements.get(pageSettlementIndex).usedProtectionCards + "张保级卡" + (tianTISettlementData.settlements.get(pageSettlementIndex).beforeRankLevel == tianTISettlementData.settlements.get(pageSettlementIndex).afterRankLevel ? "，保住了等级" : ""));
                 } else {
                     binding.view3LlTitle2.setVisibility(View.GONE);
                     binding.view3TextViewTitle1.setText("你有" + tianTISettlementData.settlements.get(pageSettlementIndex).penaltyDays + "天没有运动,下降了等级");
