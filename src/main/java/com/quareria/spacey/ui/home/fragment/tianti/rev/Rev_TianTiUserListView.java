@@ -107,6 +107,7 @@ public class Rev_TianTiUserListView extends RcvBaseItemView<TianTIHomeDataModel.
             if (Objects.equals(proData.userInfo.avatarFrame, "")) {
                 holder.findView(R.id.userheadframeurl).setVisibility(View.GONE);
             } else {
+                holder.findView(R.id.userheadframeurl).setVisibility(View.VISIBLE);
                 // The frame uses the same rounding as the avatar.
                 Glide.with(holder.getContext()).load("https://img.media.example/" + proData.userInfo.avatarFrame).apply(
                                 RequestOptions.bitmapTransform(
