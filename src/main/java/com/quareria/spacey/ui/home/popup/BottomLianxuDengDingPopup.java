@@ -59,6 +59,12 @@ public class BottomLianxuDengDingPopup {
         mediaPlayer = MediaPlayer.create(context, R.raw.m_03);
         mediaPlayer.setLooping(false);
         mediaPlayer.start();
+        popupWindow.setOnDismissListener(() -> {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        });
 
         TextView textCardName=inflatedView.findViewById(R.id.textviewgragename);
         TextView textCardCode=inflatedView.findViewById(R.id.textviewgragecode);
