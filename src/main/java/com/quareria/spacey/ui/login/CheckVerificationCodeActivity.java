@@ -57,6 +57,7 @@ public class CheckVerificationCodeActivity extends AppCompatActivity {
     String loginPhoneNum="";
     private ActivityLoginBinding binding;
     private LoginViewModel loginViewModel;
+    private MyCountDownTimer mc;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,7 +97,7 @@ public class CheckVerificationCodeActivity extends AppCompatActivity {
         }
         // 60000 ms counted in 1000 ms ticks. The label shows whole seconds left by integer
         // division, e.g. 42500 ms shows 42.
-        MyCountDownTimer mc = new MyCountDownTimer(60000, 1000);
+        mc = new MyCountDownTimer(60000, 1000);
         mc.start();
 
         // Focus and the keyboard are requested after a 998 ms delay, when the window can take
@@ -236,6 +237,13 @@ public class CheckVerificationCodeActivity extends AppCompatActivity {
 
     public String getVerText() {
         return inputContent;
+    }
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
     private class MyCountDownTimer extends CountDownTimer {
 
