@@ -64,10 +64,14 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
     private java.util.List<View> mobileLoginViews;
 
     private ActivityResultLauncher launcher;
+    private MyCountDownTimer countDownTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            getIntent().removeExtra("code");
+        }
         // Registering here lets finishAllActivities close this screen after a successful login.
         com.quareria.spacey.MyApplication.getInstance().addActivity(this);
         if (mediaPlayer == null) {
@@ -98,7 +102,7 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
 
         // This gives a one-minute resend cooldown that ticks every second. It is started only
         // after the server answers with code 0.
-        final MyCountDownTimer countDownTimer = new MyCountDownTimer(1000 * 60, 1 * 1000);
+        countDownTimer = new MyCountDownTimer(1000 * 60, 1 * 1000);
 
         final Button loginWithPhone = binding.loginWithPhone;
         final ImageButton loginWithWechat = binding.loginWithWechat;
@@ -275,9 +279,9 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
                 // container back to the top.
                 if (heightDifference > 0) {
                     //键盘覆盖隐藏手机输入框，需要往上滚动
-                    scrollToPos(0, heightDifference + 20);
+                    scrollToPos(binding.loginContainer.getScrollY(), heightDifference + 20);
                 } else {
-                    scrollToPos(0, 0);
+                    scrollToPos(binding.loginContainer.getScrollY(), 0);
                 }
             }
         });
@@ -339,8 +343,9 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
     protected void onResume() {
         super.onResume();
         // The code arrives as the "code" extra of the intent stored in onNewIntent. The extra is
-        // not removed here, so it is read again on every resume while that intent stays current.
+        // removed once read, so each code is sent only once.
         String code = getIntent().getStringExtra("code");
+        getIntent().removeExtra("code");
         if (code != null && !code.equals("")) {
             Log.d(TAG, "onResult: " + code);
             //微信登录
@@ -353,6 +358,9 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
     @Override
     protected  void onDestroy(){
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         //停止背景音乐播放
         if (mediaPlayer != null) {
             mediaPlayer.stop();
