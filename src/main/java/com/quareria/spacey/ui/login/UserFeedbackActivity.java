@@ -57,6 +57,7 @@ public class UserFeedbackActivity extends AppCompatActivity {
 
     private ActivityUserFeedBinding binding;
     private LoginViewModel loginViewModel;
+    private boolean imagePicked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,6 @@ public class UserFeedbackActivity extends AppCompatActivity {
         UltimateBarX.statusBarOnly(this).transparent().apply();
 
         checkFilePermissionResult(this);
-        checkPermission();
 
         binding.textViewUpload.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,12 +129,14 @@ public class UserFeedbackActivity extends AppCompatActivity {
             }
         });
 
-        // A picked image starts the upload. Results with null data are ignored.
+        // An image picked on this screen starts the upload. Earlier results and results with null
+        // data are ignored.
         UtilCommonViewModel.getInstance().getImgResResult().observe(this,new Observer<Result<ImageModel>>() {
             @Override
             public void onChanged(Result<ImageModel> ImageModelResult) {
 
-                if(ImageModelResult.getData()!=null) {
+                if(imagePicked && ImageModelResult.getData()!=null) {
+                    imagePicked = false;
                     binding.textViewUpload.setText("正在上传中...");
                     binding.textViewUpload.setTextColor(Color.YELLOW);
                     // Key is feedback/<user id>/<millis>.jpeg, e.g. user 42 at 1700000000123 gives
@@ -217,6 +219,10 @@ public class UserFeedbackActivity extends AppCompatActivity {
 
                                 ImageModel imindata = new ImageModel();
                                 imindata.uploadFileURI = getPathFromUri(imageUri);
+                                if (imindata.uploadFileURI == null) {
+                                    return;
+                                }
+                                imagePicked = true;
                                 // postValue delivers the value on the main thread later, not
                                 // inside this callback.
                                 UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew(imindata,"uploadimgsuccess"));
@@ -235,18 +241,24 @@ public class UserFeedbackActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the DATA column of the first row for the given Uri. It expects a non-null cursor with
-     * at least one row. getColumnIndexOrThrow throws IllegalArgumentException if the provider has
-     * no DATA column.
+     * Reads the DATA column of the first row for the given Uri. Returns null when the query gives
+     * no cursor, the provider has no DATA column, or there are no rows.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(column_index);
-        cursor.close();
-        return imagePath;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
