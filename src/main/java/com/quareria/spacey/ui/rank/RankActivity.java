@@ -56,6 +56,8 @@ public class RankActivity extends AppCompatActivity {
     private VpAdapter adapter;
     private List<Fragment> cityfragments;
     private VpCityAdapter cityadapter;
+    private TabLayoutMediator tabMediator;
+    private TabLayoutMediator cityTabMediator;
     /**
      * Set when a location lookup starts and cleared once its result reaches the observer in
      * initData.
@@ -163,29 +165,33 @@ public class RankActivity extends AppCompatActivity {
         tabnamelist.add("个人");
         tabnamelist.add("小队");
         tabnamelist.add("城市");
+        if (tabMediator != null) tabMediator.detach();
         adapter = new VpAdapter(getSupportFragmentManager(),getLifecycle(),fragments);
         binding.rankVp.setAdapter(adapter);
         //tablayout联动
-        new TabLayoutMediator(binding.rankBottomTab, binding.rankVp, new TabLayoutMediator.TabConfigurationStrategy() {
+        tabMediator = new TabLayoutMediator(binding.rankBottomTab, binding.rankVp, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(tabnamelist.get(position));
             }
-        }).attach();
+        });
+        tabMediator.attach();
 
         //city tabbar
         final List<String> tabcitynamelist = new ArrayList<>();
         tabcitynamelist.add("全国");
         // An empty city string shows 未定位 (not located) instead of a blank tab.
         tabcitynamelist.add( Objects.equals(UserManager.get().getUserLocation().city, "") ?"未定位" : UserManager.get().getUserLocation().city);
+        if (cityTabMediator != null) cityTabMediator.detach();
         cityadapter = new VpCityAdapter(getSupportFragmentManager(),getLifecycle(),cityfragments);
         binding.rankVpCity.setAdapter(cityadapter);
-        new TabLayoutMediator(binding.rankBottomCityTab, binding.rankVpCity, new TabLayoutMediator.TabConfigurationStrategy() {
+        cityTabMediator = new TabLayoutMediator(binding.rankBottomCityTab, binding.rankVpCity, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(tabcitynamelist.get(position));
             }
-        }).attach();
+        });
+        cityTabMediator.attach();
 
 
         // Known tags are personcountry, city, personcity and team. Any other value, including
