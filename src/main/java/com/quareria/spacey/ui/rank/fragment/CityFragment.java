@@ -95,7 +95,7 @@ public class CityFragment extends Fragment implements RevCityListView.OnListItem
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             mAdapter.enableItemShowingAnim(true);
                             RankTempModel dataListRank = new RankTempModel();
-                            dataListRank = resResult.getData();
+                            dataListRank.data = new ArrayList<>(resResult.getData().data);
                             // threeUserRankSetData edits dataListRank.data in place and hands that
                             // same list to the adapter.
                             mAdapter.refreshDatas(threeUserRankSetData(dataListRank));
@@ -180,11 +180,9 @@ public class CityFragment extends Fragment implements RevCityListView.OnListItem
 
         // getUserLocation() must not be null.
         String cityCode = UserManager.get().getUserLocation().cityCode;
-        // Podium entries are removed from the list only when there are more than three. With one
-        // to three entries the list is returned whole, so the same cities appear on the podium and
-        // in the list. For example, five entries give headSize 3 and the list keeps entries 4 and
-        // 5.
-        if (3 < dataListRank.data.size()) {
+        // Podium entries are removed from the list. For example, five entries give headSize 3 and
+        // the list keeps entries 4 and 5.
+        if (0 < dataListRank.data.size()) {
             for (int k = 0; k < headSize; k++) {
                 dataListRank.data.remove(0);
             }
