@@ -49,7 +49,11 @@ public class PersonalRankViewModel extends ViewModel {
     }
 
     public void person_ranking_today(String city_code) {
-        rankingRepository.person_ranking_today(resResult);
+        if (city_code == null || city_code.isEmpty()) {
+            rankingRepository.person_ranking_today(resResult);
+        } else {
+            rankingRepository.person_city_user_daily(city_code, resResult);
+        }
     }
 
     /**
