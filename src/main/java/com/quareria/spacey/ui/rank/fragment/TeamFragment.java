@@ -124,7 +124,7 @@ public class TeamFragment extends Fragment implements RevRankTeamListView.OnList
                         mAdapter.enableItemShowingAnim(true);
 
                         RankTempModel dataList = new RankTempModel();
-                        dataList = resResult.getData();
+                        dataList.data = new ArrayList<>(resResult.getData().data);
                         mAdapter.refreshDatas(threeUserRankSetData(dataList));
                         mRecyclerView.setAdapter(mAdapter);
                     }, 100);
@@ -227,10 +227,9 @@ public class TeamFragment extends Fragment implements RevRankTeamListView.OnList
         List<RankTempModel.RankInfo> UserListOne = new ArrayList<RankTempModel.RankInfo>();
         String nowUserTeamId = UserManager.get().getUser().teamId;
 
-        // With three or fewer entries nothing is removed, so those teams show both on the podium
-        // and in the list. Example: 5 entries give threeNum 3, the first 3 are dropped and the
-        // list keeps 2.
-        if (dataListRank.data.size()>3)
+        // Podium entries are removed from the list. Example: 5 entries give threeNum 3, the first
+        // 3 are dropped and the list keeps 2.
+        if (dataListRank.data.size()>0)
         {
             //删除前三名数据
             for (int i=0;i<threeNum;i++)
