@@ -1,6 +1,8 @@
 package com.quareria.spacey.ui.rank.rev;
 
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.model.RankTempModel;
@@ -16,6 +18,8 @@ public class RevPersonListView extends RcvBaseItemView<RankTempModel.RankInfo> {
      * Row binder for the personal ranking list. It matches every item.
      */
     private OnListItemClickListener mListener;
+
+    private ColorStateList mDefaultNameColors;
 
     public RevPersonListView(OnListItemClickListener listener) {
         this.mListener = listener;
@@ -55,12 +59,17 @@ public class RevPersonListView extends RcvBaseItemView<RankTempModel.RankInfo> {
         holder.setImgRadiusResourceByNum(R.id.item_imageview, climbDetail.headImg,5,position+1);
         holder.setImgRadiusResourceForFrame(R.id.userheadframeurl, climbDetail.headFrameImg,2);
 
+        TextView nameView = (TextView) holder.findView(R.id.item_name);
+        if (mDefaultNameColors == null) {
+            mDefaultNameColors = nameView.getTextColors();
+        }
         if(climbDetail.isloginUser)
         {
             holder.setVisibility(R.id.item_name_my, View.VISIBLE);
             holder.setTvColorRes(R.id.item_name, R.color.klein_blue);
         }else{
             holder.setVisibility(R.id.item_name_my, View.GONE);
+            nameView.setTextColor(mDefaultNameColors);
         }
         if(!climbDetail.isSubscribed)
         {
