@@ -134,7 +134,7 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
                 }
             });
 
-    List<ProductShareListModel.ProductShareList.RecommondSharing> spucommentlist;
+    List<ProductShareListModel.ProductShareList.RecommondSharing> spucommentlist = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
