@@ -215,6 +215,8 @@ public class ProductDetailActivity extends AppCompatActivity implements Rev_Prod
                         // below can show it again.
                         if(resResult.getData().data.recommondSharings.isEmpty()){
                             binding.llviewallcomment.setVisibility(View.GONE);
+                            sputjcommentlist = new ArrayList<>();
+                            productTjCommentListMultiAdapter.refreshDatas(sputjcommentlist);
                         } else {
                             // Only items in state "Normal" that are visible are kept. After
                             // filtering, the list can be empty even when the server returned
@@ -224,6 +226,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Rev_Prod
                                     .collect(Collectors.toList());
                             if(sputjcommentlist.isEmpty()){
                                 binding.llviewallcomment.setVisibility(View.GONE);
+                                productTjCommentListMultiAdapter.refreshDatas(sputjcommentlist);
                             } else {
                                 for(int i=0; i<sputjcommentlist.size(); i++){
                                     // Items in the on-page list get this flag set to true. Items
