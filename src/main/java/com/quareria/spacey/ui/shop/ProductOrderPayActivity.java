@@ -62,6 +62,7 @@ public class ProductOrderPayActivity extends AppCompatActivity implements Bottom
      * WeChat is the starting choice.
      */
     int pagePayType = 2;
+    private int submittedPayType = 2;
 
     UserAddressListModel userAddressListModel = new UserAddressListModel();
     UserAddressListModel.UserAddress pageUserAddress = new UserAddressListModel.UserAddress();
@@ -237,19 +238,19 @@ public class ProductOrderPayActivity extends AppCompatActivity implements Bottom
                         // A pay type of 2 goes to WeChat and any other value to Alipay. Both
                         // branches write into productOrderPayModel, so the shop_total_price result
                         // must have arrived first or this dereferences null.
-                        if(pagePayType == 2){
-                            productOrderPayModel.data.orderPayType = pagePayType;
+                        if(submittedPayType == 2){
+                            productOrderPayModel.data.orderPayType = submittedPayType;
                             productOrderPayModel.data.orderNo = resResult.getData().data.orderNo;
                             // The WeChat timestamp comes back as a string; Integer.parseInt throws
                             // NumberFormatException if it is not a plain decimal integer.
-                            productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp),"yyyy-MM-dd hh:mm:ss");
+                            productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp),"yyyy-MM-dd HH:mm:ss");
                             productOrderPayModel.data.timestamp = Integer.parseInt(resResult.getData().data.paymentResponse.timestamp);
                             productOrderPayModel.data.paymentResponse = resResult.getData().data.paymentResponse;
                             ProductOrderPayActivity.this.startPayWx();
                         }else{
-                            productOrderPayModel.data.orderPayType = pagePayType;
+                            productOrderPayModel.data.orderPayType = submittedPayType;
                             productOrderPayModel.data.orderNo = resResult.getData().data.orderNo;
-                            productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp,"yyyy-MM-dd hh:mm:ss");
+                            productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp,"yyyy-MM-dd HH:mm:ss");
                             productOrderPayModel.data.timestamp = resResult.getData().data.timestamp;
                             productOrderPayModel.data.orderStr = resResult.getData().data.orderStr;
                             ProductOrderPayActivity.this.startAlipayV2(productOrderPayModel.data.orderStr);
@@ -334,10 +335,11 @@ public class ProductOrderPayActivity extends AppCompatActivity implements Bottom
         // The shared singleton view model is watched as well, so a shop_order_paysuccess posted on
         // it outside this screen also leads to the success page. The WeChat path in startPayWx has
         // no callback here and returns nothing to this activity itself.
+        final Result<ResModel> staleCommonResult = UtilCommonOrderPayViewModel.getInstance().getResResult().getValue();
         UtilCommonOrderPayViewModel.getInstance().getResResult().observe(this, new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
-                if (resResult == null) {
+                if (resResult == null || resResult == staleCommonResult) {
                     return;
                 }
                 if (Objects.equals(resResult.getBusinessType(), "shop_order_paysuccess")) {
@@ -496,6 +498,7 @@ public class ProductOrderPayActivity extends AppCompatActivity implements Bottom
                 productOrderCreate.regionName = pageUserAddress.district.extName;
                 productOrderCreate.detailAddress = pageUserAddress.fullAddress;
                 productOrderCreate.payType =pagePayType;
+                submittedPayType = pagePayType;
 
                 productOrderCreate.goodsCount =pageSkuNum;
                 productOrderCreate.goodsId = pageSkuId;
