@@ -107,6 +107,7 @@ public class OrderAddressUpdateActivity extends AppCompatActivity implements Bot
             binding.textviewFulladdress.setText(intent.getStringExtra("fullAddress"));
 
             binding.switchDefault.setChecked(intent.getBooleanExtra("defaultAddress", false));
+            switchIsDefault = binding.switchDefault.isChecked();
 
             binding.textAddressProvince.setText(intent.getStringExtra("provinceName"));
             binding.textAddressCity.setText(intent.getStringExtra("cityName"));
@@ -395,6 +396,8 @@ public class OrderAddressUpdateActivity extends AppCompatActivity implements Bot
                     }
 
                     // 重置市级 然后加载市级数据
+                    addressEditCityId = -1;
+                    addressEditDistrictId = -1;
                     selectProvinceAddress = userProvinceAddresslist.get(i);
                     binding.textAddressProvince.setText(selectProvinceAddress.extName);
                     // The reply lands in the city branch of the district observer, which also
@@ -418,6 +421,7 @@ public class OrderAddressUpdateActivity extends AppCompatActivity implements Bot
 
 
                     // 重置区级 然后加载区级数据
+                    addressEditDistrictId = -1;
                     selectCityAddress = userCityAddresslist.get(i);
                     binding.textAddressCity.setText(selectCityAddress.extName);
                     orderAddressUpdateViewModel.shop_user_district(selectCityAddress.id, "area");
