@@ -63,11 +63,11 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
     public  ArrayList<GradeRewardListModel.RewardAvatarList.Reward> rewardAvatarList=new ArrayList<>();
 
     /**
-     * This value is read twice: once as payType when the order is submitted, and again when the
-     * pay response arrives to choose the WeChat or Alipay branch. It must not change between those
-     * two points.
+     * This value is read as payType when the order is submitted and copied into submittedPayType,
+     * which the pay response uses to choose the WeChat or Alipay branch.
      */
     int pagePayType=2;//1支付宝 2微信
+    private int submittedPayType=2;
 //recipientName  recipientPhone fullAddress defaultAddress
     UserAddressListModel userAddressListModel = new UserAddressListModel();
     UserAddressListModel.UserAddress pageUserAddress=new UserAddressListModel.UserAddress();
@@ -292,22 +292,22 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
                             // A fresh ProductOrderPay is made for each response, so fields from an
                             // earlier order or the other pay method never carry over.
                             productOrderPayModel.data=new ProductOrderPayModel.ProductOrderPay();
-                            if (pagePayType == 2) {
+                            if (submittedPayType == 2) {
                                 //wx
-                                productOrderPayModel.data.orderPayType = pagePayType;
+                                productOrderPayModel.data.orderPayType = submittedPayType;
                                 productOrderPayModel.data.orderNo = resResult.getData().data.orderNo;
                                 // For WeChat the timestamp arrives as a string inside
                                 // paymentResponse and is parsed to int. The Alipay branch below
                                 // reads a numeric timestamp from the data itself.
-                                productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp), "yyyy-MM-dd hh:mm:ss");
+                                productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp), "yyyy-MM-dd HH:mm:ss");
                                 productOrderPayModel.data.timestamp = Integer.parseInt(resResult.getData().data.paymentResponse.timestamp);
                                 productOrderPayModel.data.paymentResponse = resResult.getData().data.paymentResponse;
                                 startPayWx();
                             } else {
                                 //zfb
-                                productOrderPayModel.data.orderPayType = pagePayType;
+                                productOrderPayModel.data.orderPayType = submittedPayType;
                                 productOrderPayModel.data.orderNo = resResult.getData().data.orderNo;
-                                productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp, "yyyy-MM-dd hh:mm:ss");
+                                productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp, "yyyy-MM-dd HH:mm:ss");
                                 productOrderPayModel.data.timestamp = resResult.getData().data.timestamp;
                                 productOrderPayModel.data.orderStr = resResult.getData().data.orderStr;
                                 startAlipayV2(productOrderPayModel.data.orderStr);
@@ -391,13 +391,14 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
         });
 
         //shop_order_paysuccess
+        final Result<ResModel> staleCommonResult = UtilCommonOrderPayViewModel.getInstance().getResResult().getValue();
         UtilCommonOrderPayViewModel.getInstance().getResResult().observe(this, new Observer<Result<ResModel>>() {
             // Pay-success results posted to the shared UtilCommonOrderPayViewModel instance get
             // the same handling as the local one. The toast is shown first, and the success page
             // opens only if this page has created an order.
             @Override
             public void onChanged(Result<ResModel> resResult) {
-                if (resResult == null) {
+                if (resResult == null || resResult == staleCommonResult) {
                     return;
                 }
 
@@ -509,6 +510,7 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
                     productOrderCreate.regionName=pageUserAddress.district.extName;
                     productOrderCreate.detailAddress=pageUserAddress.fullAddress;
                     productOrderCreate.payType=pagePayType;
+                    submittedPayType=pagePayType;
                     // One item per order. goodsId and goodsName come from the selected challenge
                     // level, so they stay at the empty defaults until the detail response has
                     // arrived.
@@ -666,9 +668,9 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
             }else{
                 binding.llserviceotherdatasource.setVisibility(View.VISIBLE);
                 binding.noaddressdesc.setVisibility(View.GONE);
-                binding.orderusername.setText(pageUserAddress.recipientName);
-                binding.orderusermobile.setText(pageUserAddress.recipientPhone);
-                binding.orderuseraddress.setText(pageUserAddress.province.extName+" "+pageUserAddress.city.extName+" "+pageUserAddress.district.extName+" "+pageUserAddress.fullAddress);
+                binding.orderusername.setText("收货人："+pageUserAddress.recipientName);
+                binding.orderusermobile.setText("电话："+pageUserAddress.recipientPhone);
+                binding.orderuseraddress.setText("收货地址："+pageUserAddress.province.extName+" "+pageUserAddress.city.extName+" "+pageUserAddress.district.extName+" "+pageUserAddress.fullAddress);
             }
         }
     }
