@@ -76,8 +76,7 @@ public class UnionTeamRepository {
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
                 TeamUserLog body = response.body;
-                // Only a successful status posts a value. On an unsuccessful status or an onError,
-                // resResult receives nothing, so observers keep whatever they held before.
+                // A successful status posts the body; onError posts an Error.
                 if (response.isSuccess()) {
                     Log.d(TAG, "onSuccess: " + response);
                     resResult.postValue(new Result.Success<>(body));
@@ -89,6 +88,7 @@ public class UnionTeamRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
@@ -107,8 +107,7 @@ public class UnionTeamRepository {
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
                 TeamUserLog body = response.body;
-                // As in the daily call, failure and transport errors post nothing; only a
-                // successful status reaches resResult.
+                // As in the daily call, a successful status posts the body; onError posts an Error.
                 if (response.isSuccess()) {
                     Log.d(TAG, "onSuccess: " + response);
                     resResult.postValue(new Result.Success<>(body));
@@ -120,6 +119,7 @@ public class UnionTeamRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
@@ -138,8 +138,7 @@ public class UnionTeamRepository {
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
                 TeamUserLog body = response.body;
-                // As in the daily call, failure and transport errors post nothing; only a
-                // successful status reaches resResult.
+                // As in the daily call, a successful status posts the body; onError posts an Error.
                 if (response.isSuccess()) {
                     Log.d(TAG, "onSuccess: " + response);
                     resResult.postValue(new Result.Success<>(body));
@@ -151,6 +150,7 @@ public class UnionTeamRepository {
             public void onError(ApiResponse<TeamUserLog> response) {
                 super.onError(response);
                 Util.tLogError(TAG, "onError: " + response);
+                resResult.postValue(new Result.Error(new Exception("网络异常,请重试！")));
                 Log.d(TAG, "onError: " + response);
             }
         });
