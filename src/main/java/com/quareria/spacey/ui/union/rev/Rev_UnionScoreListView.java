@@ -44,7 +44,7 @@ public class Rev_UnionScoreListView extends RcvBaseItemView<UnionSoreDataModel.H
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
         LocalDateTime dateTime = Util.convertToLocalDateTimePlus8hour(item.startTime, 3);
         // Describe the start time by part of the day
-        if (dateTime.getHour() > 0 && dateTime.getHour() <= 12) {
+        if (dateTime.getHour() >= 0 && dateTime.getHour() <= 12) {
             item.desc = "上午 " + dateTime.format(formatter) + "开始";
         }
         if (12 < dateTime.getHour() && dateTime.getHour() <= 19) {
