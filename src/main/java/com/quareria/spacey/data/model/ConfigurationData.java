@@ -73,7 +73,7 @@ public class ConfigurationData extends BaseModel implements Serializable {
 
     public ArrayList<HuaweiWearEngineDevice> huaweiWearEngineDevice;//华为穿戴设备
 
-    public static class MoonLiteProductList{
+    public static class MoonLiteProductList implements Serializable {
         public String spuNo;
         /**
          * spuId is a String here, while coffeeSPUId and kneepadSPUId are int.
@@ -81,14 +81,14 @@ public class ConfigurationData extends BaseModel implements Serializable {
         public String spuId;
     }
 
-    public static class MoonLiteInfo{
+    public static class MoonLiteInfo implements Serializable {
         public String latestFirmwareVersion;
         public String downloadOTA;
         public String releaseNote;
         public String deviceModel;
     }
 
-    public static class HuaweiWearEngineDevice{
+    public static class HuaweiWearEngineDevice implements Serializable {
         public String deviceName;//设备名称
         public String fingerprint;//设备指纹
         public String bundleName;//设备包名
