@@ -380,7 +380,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
 
     private void showDialog(Context context, String permission, String tips, final InterruptCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle("反馈信号需要您的相册权限授权");
+        builder.setTitle("反馈信号需要您的" + permission + "权限授权");
         builder.setMessage(permission + "权限作用：" + tips);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
