@@ -409,7 +409,7 @@ public class BottomWebUrlLoadShowPopup {
      */
     private void showDialog( Context context, String permissionName, String alert,final InterruptCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle("反馈留言需要您的相册权限授权");
+        builder.setTitle("反馈留言需要您的" + permissionName + "权限授权");
         builder.setMessage(permissionName+"权限作用："+alert);
 
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
