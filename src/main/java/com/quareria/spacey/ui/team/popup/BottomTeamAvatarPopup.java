@@ -552,11 +552,9 @@ public class BottomTeamAvatarPopup {
 
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream); // 保存为PNG格式
             outputStream.flush();
-            outputStream.close();
             Util.showSuccess("图片保存相册成功！",context);
         } catch (Exception e) {
             Util.tLogError( "Util" ,e.toString());
