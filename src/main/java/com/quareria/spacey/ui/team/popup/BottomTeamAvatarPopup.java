@@ -190,7 +190,6 @@ public class BottomTeamAvatarPopup {
             downloadimg.setVisibility(View.VISIBLE);
             uploadwximg.setVisibility(View.VISIBLE);
             checkFilePermissionResult(context);
-            checkPermission();
         }
 
 
@@ -364,11 +363,16 @@ public class BottomTeamAvatarPopup {
 
             // The context must also be a LifecycleOwner, or this cast throws. Both observers
             // listen to LiveData from a shared singleton, so each one returns early unless the
-            // business type names this popup's own result.
+            // business type names this popup's own result. The value already stored when they
+            // are added is ignored, and a picked image only while the popup is showing.
+            final Result<ImageModel> staleImgRes = UtilCommonViewModel.getInstance().getImgResResult().getValue();
             UtilCommonViewModel.getInstance().getImgResResult().observe(
                 (LifecycleOwner) context, new Observer<Result<ImageModel>>() {
                 @Override
                 public void onChanged(Result<ImageModel> resResult) {
+                    if (resResult == staleImgRes || !popupWindow.isShowing()) {
+                        return;
+                    }
                     if(!Objects.equals(resResult.getBusinessType(), "uploadteamavatarsuccess")){
                         return;
                     }
@@ -410,10 +414,14 @@ public class BottomTeamAvatarPopup {
             });
 
 
+            final Result<ResModel> staleRes = UtilCommonViewModel.getInstance().getResResult().getValue();
             UtilCommonViewModel.getInstance().getResResult().observe(
                 (LifecycleOwner) context, new Observer<Result<ResModel>>() {
                 @Override
                 public void onChanged(@Nullable Result<ResModel> resResult) {
+                    if (resResult == staleRes) {
+                        return;
+                    }
 
                     if(!Objects.equals(resResult.getBusinessType(), "avatar")){
                         return;
