@@ -278,6 +278,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
                         pageTeamId = "";
                         loginUserTeamId = "";
                         teamLeaderUserId = "";
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getContext(), R.raw.m_03);
                         mediaPlayer.setLooping(false);
                         mediaPlayer.start();
@@ -293,6 +294,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
                         UserManager.get().getUser().isunionteamleader = true;
                         UserManager.get().saveuser(UserManager.get().getUser());
                         bottomTeamCreatePopup.dismiss();
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getContext(), R.raw.m_03);
                         mediaPlayer.setLooping(false);
                         mediaPlayer.start();
@@ -608,6 +610,15 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
             new BottomCommonCommitPopup(requireContext(), pageTeamId,"leaveteam","确认离开小队", "退出小队", UnionGroupFragment.this).show();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /**
