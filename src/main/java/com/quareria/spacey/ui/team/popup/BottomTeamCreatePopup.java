@@ -106,6 +106,12 @@ public class BottomTeamCreatePopup {
         // popup on older platform versions.
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        });
 
         // setAlpha writes to this window, so show and dismiss need an Activity context.
         if (context instanceof Activity) {
