@@ -92,6 +92,12 @@ public class BottomUnionTeamCreatePopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+        });
 
         if (context instanceof Activity) {
             this.window = ((Activity) context).getWindow();
