@@ -92,6 +92,12 @@ public class BottomUnionEventGroupCreatePopup {
             ColorDrawable dw = new ColorDrawable(0x00000000);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setClippingEnabled(false);
+            popupWindow.setOnDismissListener(() -> {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
+            });
             if (context instanceof Activity) {
                 window = ((Activity) context).getWindow();
             }
