@@ -55,6 +55,7 @@ public class Rev_UnionUserListView extends RcvBaseItemView<UnionUserListModel.Un
             holder.findView(R.id.userheadframeurl).setVisibility(View.GONE);
 
         } else {
+            holder.findView(R.id.userheadframeurl).setVisibility(View.VISIBLE);
             Glide.with(holder.getContext()).load("https://img.cdn.example/" + proData.avatarFrame).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).into((ImageView) holder.findView(R.id.userheadframeurl));
         }
         // The head area and the status text send the same "userview" action with the user's _id.
