@@ -67,6 +67,7 @@ public class RevTeamInviteNotifyListView extends RcvBaseItemView<UserNotifyListM
         if (Objects.equals(headframeurl, "")) {
             holder.findView(R.id.userheadframeurl).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.userheadframeurl).setVisibility(View.VISIBLE);
             Glide.with(holder.getContext())
                     .load("https://img.example/" + headframeurl)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
