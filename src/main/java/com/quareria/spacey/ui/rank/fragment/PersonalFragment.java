@@ -239,7 +239,8 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         mAdapter.enableItemShowingAnim(true);
                         RankTempModel model = new RankTempModel();
-                        model = resResult.getData();
+                        model.data = new ArrayList<>(resResult.getData().data);
+                        model.loginuserrank = resResult.getData().loginuserrank;
 
                         List<RankTempModel.RankInfo> list = threeUserRankSetData(model);
                         mAdapter.refreshDatas(list);
@@ -508,10 +509,8 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
             }
         }
 
-        // The podium entries are dropped from the list only when there are more than three rows.
-        // Here sizeI is 3, so exactly three rows are removed. With three or fewer rows they stay
-        // in the list as well as on the podium.
-        if(3 < list.data.size()){
+        // The podium entries (sizeI, up to three) are dropped from the list.
+        if(0 < list.data.size()){
             for(int i=0; i<sizeI; i++){
                 if(!list.data.isEmpty()){
                     list.data.remove(0);
