@@ -93,6 +93,7 @@ public class Rev_UnionRankPersonListView extends RcvBaseItemView<RankTempModel.R
             holder.setTvColorRes(R.id.item_name,R.color.klein_blue);
         }else {
             holder.setVisibility(R.id.item_name_my, View.GONE);
+            holder.setTvColor(R.id.item_name, 0xFF222222); // the layout's colour
         }
         if(!climbDetail.isSubscribed){
             holder.setVisibility(R.id.userheadisvip, View.GONE);
