@@ -261,7 +261,7 @@ public class BottomClimbSettingPopup {
      */
     private void showDialog(final Context activity, String permission, String message, final InterruptCallback callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle("反馈信号需要您的相册权限授权");
+        builder.setTitle("反馈信号需要您的" + permission + "权限授权");
         builder.setMessage(permission +"权限作用：" +  message);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
