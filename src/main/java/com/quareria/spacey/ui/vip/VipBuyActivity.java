@@ -297,7 +297,7 @@ public class VipBuyActivity extends AppCompatActivity implements BottomVipOrderP
                             // The WeChat response carries its timestamp as a string, so it is
                             // parsed to int here. A non-numeric value throws
                             // NumberFormatException.
-                            productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp), "yyyy-MM-dd hh:mm:ss");
+                            productOrderPayModel.data.orderTime = Util.timestampToDate(Integer.parseInt(resResult.getData().data.paymentResponse.timestamp), "yyyy-MM-dd HH:mm:ss");
                             productOrderPayModel.data.timestamp = Integer.parseInt(resResult.getData().data.paymentResponse.timestamp);
                             productOrderPayModel.data.paymentResponse = resResult.getData().data.paymentResponse;
 
@@ -306,7 +306,7 @@ public class VipBuyActivity extends AppCompatActivity implements BottomVipOrderP
                         else {
                             productOrderPayModel.data.orderPayType = pagePayType;
                             productOrderPayModel.data.orderNo = resResult.getData().data.orderNo;
-                            productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp, "yyyy-MM-dd hh:mm:ss");
+                            productOrderPayModel.data.orderTime = Util.timestampToDate(resResult.getData().data.timestamp, "yyyy-MM-dd HH:mm:ss");
                             productOrderPayModel.data.timestamp = resResult.getData().data.timestamp;
                             productOrderPayModel.data.orderStr = resResult.getData().data.orderStr;
 
