@@ -232,7 +232,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
             }
             String finalSelectFixAttr = selectFixAttr;
 
-            List<ProductDetailModel.ProductDetail.ProductSku> selectSkus = pageProductDetailModel.data.sku.stream().filter(p -> p.skuAttributeIdsFix.contains(finalSelectFixAttr)).collect(Collectors.toList());
+            List<ProductDetailModel.ProductDetail.ProductSku> selectSkus = pageProductDetailModel.data.sku.stream().filter(p -> ("@_@" + p.skuAttributeIdsFix).contains("@_@" + finalSelectFixAttr)).collect(Collectors.toList());
             // Anything other than exactly one matching SKU leaves the order blocked.
             if (selectSkus.size() != 1) {
                 Util.showM("请选择商品规格！", pageContext);
