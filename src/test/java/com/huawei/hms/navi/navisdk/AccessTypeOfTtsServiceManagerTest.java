@@ -66,9 +66,14 @@ public class AccessTypeOfTtsServiceManagerTest {
         try (NaviServiceStub service = new NaviServiceStub().answer(PATH, 502, "")) {
             new AccessTypeOfTtsServiceManager.AccessTypeRequestTask(request).run();
         }
+        try (NaviServiceStub service = new NaviServiceStub().answer(PATH, 200, "")) {
+            new AccessTypeOfTtsServiceManager.AccessTypeRequestTask(request).run();
+        }
         assertEquals(CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, ids.get(0));
         assertEquals(20123, values.get(0));
         assertEquals(20502, values.get(1));
+        assertEquals("a 200 without a body fails", CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, ids.get(2));
+        assertEquals(150, values.get(2));
         assertEquals("", NaviSettings.sessionId);
     }
 }
