@@ -43,6 +43,16 @@ public class GuideManeuverProcessorTest {
     }
 
     @Test
+    public void mergingDropsOnlyTheMergedGuide() {
+        GuideNode early = node(100, "keep left", GuideSpeechType.GUIDE_SPEECH_STAKE_BE2, 0);
+        GuideNode near = node(850, "turn right", GuideSpeechType.GUIDE_SPEECH_STAKE_BE2, 0);
+        GuideStep first = step("A Road", early, near);
+        GuideStep second = step("B Road", node(900, "then turn left", GuideSpeechType.GUIDE_SPEECH_STAKE_BE2, 0));
+        processor.mergeSpeechGuides(Arrays.asList(first, second), new GuideSegment());
+        assertEquals("a guide at the same speed stays", Arrays.asList(early), first.guideInfo.guideNodes);
+    }
+
+    @Test
     public void marksBifurcationsDedupesAndCollectsRoadNames() {
         GuideStep fork = step("A Road");
         fork.guideInfo.code = 27;
