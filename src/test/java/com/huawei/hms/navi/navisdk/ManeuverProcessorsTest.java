@@ -154,6 +154,8 @@ public class ManeuverProcessorsTest {
         assertEquals("left U-turn", 607, road.guideInfo.distance);
         sharp.link.roadName = "西单北大街";
         assertFalse(processor.shouldProcess(context(sharp)));
+        link.link.roadName = null;
+        assertFalse("an unnamed U-turn link in between", processor.shouldProcess(context(sharp)));
     }
 
     @Test
