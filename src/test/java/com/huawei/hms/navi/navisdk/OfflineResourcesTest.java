@@ -83,6 +83,12 @@ public class OfflineResourcesTest {
         NaviSettings.setLanguage("fr-fr");
         assertFalse("no template for French or the default", OfflineInitializer.loadOfflineTemplates());
 
+        File german = folder.newFolder("templates", "de_de");
+        Files.write(new File(german, "guide.tpl").toPath(), "turn_left=Links abbiegen".getBytes(StandardCharsets.UTF_8));
+        NaviSettings.setLocaleCode("de-DE");
+        assertTrue("the locale's template is loaded", OfflineInitializer.loadOfflineTemplates());
+        NaviSettings.setLocaleCode(null);
+
         File english = folder.newFolder("templates", "en_us");
         Files.write(new File(english, "guide.tpl").toPath(), "turn_left=Turn left".getBytes(StandardCharsets.UTF_8));
         assertTrue("falls back to the default template", OfflineInitializer.loadOfflineTemplates());
