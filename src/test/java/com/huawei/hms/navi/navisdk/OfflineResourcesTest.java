@@ -55,6 +55,7 @@ public class OfflineResourcesTest {
         BasePathSettings base = new BasePathSettings();
         base.path = folder.getRoot() + "/voices/";
         VoiceStateRegistry.Holder.INSTANCE.basePath = base;
+        assertFalse("nothing loaded, no default voice set", OfflineVoiceUtil.isVoiceLoaded());
         DefaultVoice defaultVoice = new DefaultVoice();
         defaultVoice.language = "en_US";
         defaultVoice.languageCode = "en-us";
