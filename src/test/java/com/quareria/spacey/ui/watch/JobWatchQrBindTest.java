@@ -1,5 +1,6 @@
 package com.quareria.spacey.ui.watch;
 
+import static com.quareria.spacey.testing.RepositoryCalls.call;
 import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +23,10 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.camera.CameraManager;
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.ClimbRepository;
+import com.quareria.spacey.data.DataCacheManager;
+import com.quareria.spacey.data.model.BindWatchListData;
+import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.activity.ScannerActivity;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -96,6 +101,15 @@ public class JobWatchQrBindTest {
         assertEquals("扫码失败，请尝试重新扫码！", ShadowToast.getTextOfLatestToast());
         JobSession.pass(2500);
         assertTrue(session.server.getStore().devices.isEmpty());
+    }
+
+    @Test
+    public void aWatchTypeThatIsPartOfAnotherBoundTypeIsStillListed() throws Exception {
+        ClimbRepository climb = ClimbRepository.getInstance();
+        call(ResModel.class, live -> climb.generateWatchLoginAuth("b1", "Band 8", "huaweiband", "1.0", live));
+        call(ResModel.class, live -> climb.generateWatchLoginAuth("w1", "WATCH GT 4", "huawei", "4.2.0", live));
+        call(BindWatchListData.class, climb::getBindedDevices);
+        assertEquals("huaweiband/huawei", DataCacheManager.getHomeWorkOutData().bindWatchListStr);
     }
 
     /**
