@@ -24,6 +24,7 @@ import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.TeamRepository;
 import com.quareria.spacey.data.model.ResModel;
+import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.team.TeamFragment;
 import com.quareria.spacey.ui.pkjobs.JobUsers;
@@ -236,6 +237,18 @@ public class JobTeamTest {
         popup().findViewById(R.id.textsubmit).performClick(); // 解散小队
         waitFor(() -> ShadowToast.showedToast("小队解散成功！") && page.findViewById(R.id.team_noteam_view).isShown());
         assertTrue(session.server.getStore().teams.isEmpty());
+    }
+
+    @Test
+    public void aCoverUploadThatCannotReachTheServerSaysSo() {
+        create(teamPage(), "登月小队", false);
+        teamPage().findViewById(R.id.imageView11).performClick();
+        View cover = popup();
+        cover.findViewById(R.id.deletewximg).performClick();
+        System.setProperty(ApiService.SERVER_PROPERTY, "http://127.0.0.1:9"); // nothing listens there
+        cover.findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> ShadowToast.showedToast("文件上传失败"));
+        assertEquals("选择队徽图片", ((TextView) cover.findViewById(R.id.uploadwximg)).getText().toString());
     }
 
     @Test
