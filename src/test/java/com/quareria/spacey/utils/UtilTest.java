@@ -29,6 +29,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
@@ -76,7 +77,25 @@ public class UtilTest {
         ThirdPartyDataSportListModel.ThirdPartyDataSport row =
                 ThirdPartyDataSportListModel.convertToThirdPartyDataSport(model).get(0);
         assertEquals("2024-03-02 00:30", row.startTime);
+        assertEquals("上午 00:30开始", row.desc);
         assertEquals("用时 01:02:05", row.time);
+    }
+
+    @Test
+    public void huaweiWorkoutsConvertWhereTheDecimalSeparatorIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ThirdPartyHwOrgDataModel.HwWorkOutData.HwData workout = new ThirdPartyHwOrgDataModel.HwWorkOutData.HwData();
+            workout.startTime = 1709310600000L;
+            workout.endTime = 1709314325000L;
+            workout.activeTime = 3725000;
+            ThirdPartyHwOrgDataModel model = new ThirdPartyHwOrgDataModel();
+            model.data.workouts.add(workout);
+            assertEquals(0, ThirdPartyDataSportListModel.convertToThirdPartyDataSport(model).get(0).stepRate, 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
