@@ -62,6 +62,14 @@ public class RankListAdapterTest {
         assertEquals(List.of("u2"), tapped);
     }
 
+    @Test
+    public void mountainEventRowsLoadTheFrameFromTheImageHost() {
+        String reply = "{\"ranking\":[{\"_id\":\"u1\",\"user\":{\"name\":\"Alice\",\"avatar\":[\"a.png\"],\"avatarFrame\":[\"catalogue/frame/1.png\"]}}]}";
+        RankTempModel.RankInfo row = new RankTempModel()
+                .convertToRankByPersonForMoutainEnvent(new Gson().fromJson(reply, PersonRankModel.class)).get(0);
+        assertEquals("https://img.app.example/catalogue/frame/1.png", row.headFrameImg);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         // Laid out at once: a row is as tall as its avatar, and Glide sets that whenever its load ends (an idle may end it).
