@@ -104,6 +104,21 @@ public class AvatarSettingActivityTest {
     }
 
     @Test
+    public void aResetAvatarDoesNotSaveThePartsItCleared() {
+        AvatarSettingActivity page = Robolectric.buildActivity(AvatarSettingActivity.class).setup().get();
+        RecyclerView grid = page.findViewById(R.id.recyclerAvatarListView);
+        waitFor(() -> grid.getChildCount() == 3);
+        page.findViewById(R.id.ll_center_tap_fx).performClick();
+        settle();
+        grid.getChildAt(1).findViewById(R.id.LinearLayoutFrame).performClick();
+        page.findViewById(R.id.btnRandom).performClick();
+        ShadowToast.reset();
+        page.findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(null, session.me().saveAvatar);
+    }
+
+    @Test
     public void aLockedCharacterOnlyShowsHowToGetIt() {
         AvatarSettingActivity page = Robolectric.buildActivity(AvatarSettingActivity.class).setup().get();
         page.findViewById(R.id.btnchangecharacter).performClick();
