@@ -73,6 +73,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -301,6 +302,27 @@ public class ClimbActivityTest {
         assertTrue(workout.num("distance") > 1000);
         UnionClimbMountainEndActivity record = Robolectric.buildActivity(UnionClimbMountainEndActivity.class, end).setup().get();
         waitFor(() -> "101".equals(text(record, R.id.textViewC11)) || "102".equals(text(record, R.id.textViewC11)));
+    }
+
+    @Test
+    public void aFailedAutoCommitIsNotSentAgainEverySecond() throws Exception {
+        ClimbActivity activity = Robolectric.buildActivity(ClimbActivity.class).setup().get();
+        idle(4000);
+        sendSteps();
+        hold(0, 3000);
+        climbTo(0, 8, 7);
+        assertFalse("0".equals(text(activity, R.id.climb_floor)));
+        server.stop(); // the upload of the auto-commit fails
+        Climb climb = ReflectionHelpers.getField(activity, "climb");
+        climb.climbing.lastUserActivity -= ClimbActivity.AUTO_COMMIT_IDLE_MS; // ten idle minutes
+        idle(1000);
+        waitFor(() -> ShadowToast.showedToast("网络异常,请重试！"));
+        ShadowToast.reset();
+        for (int i = 0; i < 5; i++) {
+            idle(1000);
+            Thread.sleep(100);
+        }
+        assertFalse(ShadowToast.showedToast("网络异常,请重试！"));
     }
 
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
