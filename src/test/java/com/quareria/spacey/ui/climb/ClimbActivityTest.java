@@ -80,6 +80,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -325,6 +326,24 @@ public class ClimbActivityTest {
         assertFalse(ShadowToast.showedToast("网络异常,请重试！"));
     }
 
+    @Test
+    public void theMeasuringPopupCountsFloorsWhereTheDecimalSeparatorIsAComma() {
+        ClimbActivity climb = Robolectric.buildActivity(ClimbActivity.class).setup().get();
+        climb.findViewById(R.id.CLViewMode).performClick();
+        View measure = shadowOf(app).getLatestPopupWindow().getContentView();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            hold(10, 400);
+            measure.findViewById(R.id.textViewCeshiStart).performClick();
+            hold(16, 400);
+            measure.findViewById(R.id.textViewCeshiEnd).performClick();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(text(measure, R.id.textViewCeshiResult).endsWith("核算后楼层 3 层"));
+    }
+
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
     private static float pressureAt(double h) {
         return (float) (SensorManager.PRESSURE_STANDARD_ATMOSPHERE * Math.pow(1 - h / 44330.0, 5.255));
@@ -358,6 +377,10 @@ public class ClimbActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** The next activity of this class started, waiting for network answers on the way. */
