@@ -45,6 +45,7 @@ import com.quareria.spacey.data.model.Climb;
 import com.quareria.spacey.data.model.HomeCacheDataModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.data.model.User;
+import com.quareria.spacey.data.model.UserLocationModel;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.sensorraw.SensorRawManifest;
 import com.quareria.spacey.sensorraw.SensorUploadWorker;
@@ -342,6 +343,25 @@ public class ClimbActivityTest {
             Locale.setDefault(locale);
         }
         assertTrue(text(measure, R.id.textViewCeshiResult).endsWith("核算后楼层 3 层"));
+    }
+
+    @Test
+    public void aModePopupClosedByTheBackKeyNoLongerAnswersLocationResults() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.sensorIsSupport();
+        BottomClimbModeSelectPopup closed = ReflectionHelpers.getField(home, "BottomClimbModeSelectPopup");
+        View closedView = closed.popupWindow.getContentView();
+        closed.popupWindow.dismiss(); // what the back key or an outside touch does
+        home.sensorIsSupport();
+        View shown = ((BottomClimbModeSelectPopup) ReflectionHelpers.getField(home, "BottomClimbModeSelectPopup")).popupWindow.getContentView();
+        UserLocationModel located = new UserLocationModel();
+        located.data = new UserLocationModel.CityLocation();
+        located.data.location = located.data.new Location();
+        located.data.location.city = "杭州";
+        UtilCommonViewModel.getInstance().climbLocationDataResultPostValue(located);
+        idle(0);
+        assertEquals("杭州", text(shown, R.id.textview_location_city));
+        assertFalse("杭州".equals(text(closedView, R.id.textview_location_city)));
     }
 
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
