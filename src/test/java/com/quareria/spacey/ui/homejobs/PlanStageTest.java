@@ -80,6 +80,7 @@ public class PlanStageTest {
         for (int button : buttons) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             assertEquals(View.VISIBLE, guide.findViewById(button).getVisibility());
+            if (button == R.id.view3_btn3) assertEquals("0.56", text(guide.getWindow().getDecorView(), R.id.view3_text334)); // 2,000 s climbed
             guide.findViewById(button).performClick();
         }
         waitFor(() -> popup() != null && popup().findViewById(R.id.textViewName) != null);
