@@ -30,6 +30,8 @@ import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.model.HomeCacheDataModel;
+import com.quareria.spacey.data.model.ThirdPlatResModel;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.testing.FreshWorkManager;
 import com.quareria.spacey.ui.home.HomeActivity;
@@ -165,6 +167,17 @@ public class LoginFlowTest {
         privacy.findViewById(R.id.confirm_button).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.radioButton)).isChecked());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMembersNoticeCachedFromAnEarlierLoginDoesNotStopTheLauncher() {
+        HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+        ThirdPlatResModel.Advert notice = new ThirdPlatResModel.Advert();
+        notice.advertid = "7";
+        notice.adhrefvalue = "vip"; // shown to members only
+        cache.listSpaceyNotify.add(notice);
+        DataCacheManager.get().saveHomeWorkOutData(cache);
+        launchToLogin();
     }
 
     /** Launches the manifest's launcher as the host does; without a token it hands over to LoginActivity. */
