@@ -62,6 +62,9 @@ public class JobGradeMedalTest {
         MilitaryRankDetailActivity rank = Robolectric.buildActivity(MilitaryRankDetailActivity.class, started(home, MilitaryRankDetailActivity.class)).setup().get();
         assertEquals("侦察兵", text(rank.getWindow().getDecorView(), R.id.textviewgragename));
         assertEquals("600/1000", text(rank.getWindow().getDecorView(), R.id.textviewgragefloor)); // rank 1 ends at 999
+        rank.findViewById(R.id.honour_s2).performClick(); // not reached: grayed and dimmed
+        rank.findViewById(R.id.honour_s1).performClick();
+        assertEquals(1f, rank.findViewById(R.id.imageviewgrageimg).getAlpha(), 0f);
 
         mine.findViewById(R.id.constraintLayout).performClick();
         Intent opened = started(home, GradeMedalDetailActivity.class);
