@@ -18,6 +18,7 @@ import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.sport.GoFragment;
 import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.ui.vip.VipBuyActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +68,18 @@ public class StreakPageTest {
         assertEquals("未开启隔天保护机制", text(popup(), R.id.textView121));
         popup().findViewById(R.id.btnisok).performClick();
         assertEquals(VipBuyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWarningGoesWhenTodaysClimbKeepsTheStreak() {
+        climb(session, session.me(), 30, 1);
+        HomeActivity home = home(null);
+        home.findViewById(R.id.navigation_go).performClick();
+        waitFor(() -> page(home, GoFragment.class) != null && page(home, GoFragment.class).findViewById(R.id.textwarning).getVisibility() == View.VISIBLE);
+        View page = page(home, GoFragment.class);
+        climb(session, session.me(), 25, 0);
+        ((SmartRefreshLayout) page.findViewById(R.id.refresh_layout)).autoRefresh(); // pulled down
+        waitFor(() -> page.findViewById(R.id.btngo).getVisibility() == View.GONE);
+        assertEquals(View.GONE, page.findViewById(R.id.textwarning).getVisibility());
     }
 }
