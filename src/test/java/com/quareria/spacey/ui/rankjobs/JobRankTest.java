@@ -99,6 +99,21 @@ public class JobRankTest {
     }
 
     @Test
+    public void aBoardOfThreeOrFewerShowsThemOnThePodiumOnly() {
+        RankActivity a = open("personcountry");
+        int[] persons = {R.id.rank_num_one_mingci, R.id.rank_num_two_mingci, R.id.rank_num_three_mingci};
+        int[] groups = {R.id.team_num_one_mingci, R.id.team_num_two_mingci, R.id.team_num_three_mingci};
+        for (int by = PERSON; by <= CITY; by++) { // 3 people, 2 teams, 2 cities today
+            select(a, R.id.rank_bottom_tab, by);
+            View board = page(a, R.id.rank_vp);
+            int[] ids = by == PERSON ? persons : groups;
+            List<String> want = expected(0, null, by);
+            waitFor(() -> podium(board, ids).equals(want));
+            assertEquals(0, ((RecyclerView) board.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     @Config(shadows = PlaceGeocoder.class)
     public void theCityBoardFollowsTheLocationGiven() {
         // A Huawei phone with HMS and the location permission: the fused location stand-in reports the place given.
