@@ -3,6 +3,8 @@ package com.quareria.spacey.ui.shopjobs;
 import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.data.ProductOrderRepository;
 import com.quareria.spacey.data.Result;
+import com.quareria.spacey.data.UtilCommonOrderPayViewModel;
 import com.quareria.spacey.data.model.ProductOrderPayModel;
 import com.quareria.spacey.ui.shop.ProductDetailActivity;
 import com.quareria.spacey.ui.shop.ProductListActivity;
@@ -115,6 +118,19 @@ public class JobShopTest {
         assertEquals(1003, order.getAsJsonArray("newBeeMallOrderItemVOS").get(0).getAsJsonObject().get("goodsId").getAsInt());
         assertEquals(2, order.getAsJsonArray("newBeeMallOrderItemVOS").get(0).getAsJsonObject().get("goodsCount").getAsInt());
         assertEquals("张三", order.getAsJsonObject("orderAddressV0").get("userName").getAsString());
+    }
+
+    @Test
+    public void aPaymentMadeEarlierLeavesTheNextOrderPageOpen() {
+        String paid = order(2, 1003, 1);
+        TestBilling.markPaid(store, paid);
+        UtilCommonOrderPayViewModel.getInstance().shop_order_paysuccess(paid, 2); // as WXPayEntryActivity after WeChat's answer
+        var shared = UtilCommonOrderPayViewModel.getInstance().getResResult();
+        waitFor(() -> shared.getValue() != null && shared.getValue().getData() != null);
+        ProductOrderPayActivity pay = open(ProductOrderPayActivity.class, new Intent().putExtra("skuId", 1003).putExtra("skuName", "太空咖啡"));
+        waitFor(() -> text(pay, R.id.ordertotalsum).equals("￥59.00")); // 49.00 and 10.00 shipping
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     @Test
