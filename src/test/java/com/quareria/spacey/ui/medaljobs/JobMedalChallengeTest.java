@@ -102,6 +102,19 @@ public class JobMedalChallengeTest {
     }
 
     @Test
+    public void aPayMethodTappedAfterSubmittingLeavesTheOrderToTheOneSubmitted() {
+        MetalProductDetailActivity detail = detail();
+        detail.findViewById(R.id.btnSubmitorder).performClick();
+        MetalOrderPayActivity payPage = Robolectric.buildActivity(MetalOrderPayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(payPage, R.id.orderusername).equals("收货人：张三") && !shown(payPage, R.id.textOrderPaySum).isEmpty());
+        payPage.findViewById(R.id.clzfbpay).performClick();
+        payPage.findViewById(R.id.btn_submitorder).performClick();
+        payPage.findViewById(R.id.clweixinpay).performClick(); // before the order's answer
+        waitFor(() -> "订单支付失败！".equals(ShadowToast.getTextOfLatestToast())); // Alipay, as submitted, answers unpaid
+        assertEquals(0, session.server.getStore().orders.values().iterator().next().get("orderStatus").getAsInt());
+    }
+
+    @Test
     public void aPaidLevelTakesAWorkoutGivesItsRewardAndFinishes() {
         MetalProductDetailActivity detail = detail();
         detail.findViewById(R.id.btnSubmitorder).performClick();
