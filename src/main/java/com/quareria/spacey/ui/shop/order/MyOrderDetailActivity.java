@@ -178,12 +178,14 @@ public class MyOrderDetailActivity extends AppCompatActivity implements BottomSe
 
                         if (pageProductOrderDetail.payTypeString != null) {
                             binding.textorderpaytype.setText("支付方式：" + pageProductOrderDetail.payTypeString);
+                            binding.textorderpaytype.setVisibility(View.VISIBLE);
                         } else {
                             binding.textorderpaytype.setVisibility(View.GONE);
                         }
 
                         if (pageProductOrderDetail.payTime != null) {
                             binding.textorderpaytime.setText("支付时间：" + pageProductOrderDetail.payTime);
+                            binding.textorderpaytime.setVisibility(View.VISIBLE);
                         } else {
                             binding.textorderpaytime.setVisibility(View.GONE);
                         }
