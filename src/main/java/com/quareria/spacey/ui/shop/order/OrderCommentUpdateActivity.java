@@ -352,7 +352,7 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
         binding.llPickupimage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The cap of nine matches the nine slots, and it is checked only in this handler.
+                // The cap of nine matches the nine slots, and it is checked before every pick.
                 if (pagePhotoUrlList.size() >= 9) {
                     Util.showM("您好，最多只能分享9张图片！", OrderCommentUpdateActivity.this);
                 } else {
@@ -363,7 +363,11 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
         binding.imageViewPick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pickImage();
+                if (pagePhotoUrlList.size() >= 9) {
+                    Util.showM("您好，最多只能分享9张图片！", OrderCommentUpdateActivity.this);
+                } else {
+                    pickImage();
+                }
             }
         });
         binding.btnCommit.setOnClickListener(new View.OnClickListener() {
@@ -519,11 +523,14 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
     private String getPathFromUri(Uri uri) {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(column_index);
-        cursor.close();
-        return imagePath;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String imagePath = cursor.getString(column_index);
+            return imagePath;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -551,7 +558,9 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
         // Request code 1 must match the case in onRequestPermissionsResult. If
         // WRITE_EXTERNAL_STORAGE is already granted, only a message is shown and nothing is
         // requested.
-        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}
+                : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, permissions, 1);
             Util.showM("上传照片需要开启相册访问权限，请授权！", this);
@@ -565,7 +574,7 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Only the first result, READ_EXTERNAL_STORAGE, is checked. On grant the full
+                // Only the first result, the image read permission, is checked. On grant the full
                 // check runs again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkFilePermissionResult(OrderCommentUpdateActivity.this);
