@@ -28,6 +28,7 @@ public class OrderPaySuccessActivity extends AppCompatActivity {
     private ActivityOrderPaySuccessBinding binding;
     private final static String TAG = "OrderPaySuccessActivity";
     private String pageOrderNo = "";
+    private boolean orderNotified = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,11 +38,20 @@ public class OrderPaySuccessActivity extends AppCompatActivity {
         setContentView(view);
         orderPaySuccessViewModel = new ViewModelProvider(this).get(OrderPaySuccessViewModel.class);
         pageOrderNo= getIntent().getStringExtra("orderNo");
+        if (savedInstanceState != null) {
+            orderNotified = savedInstanceState.getBoolean("orderNotified", false);
+        }
 
         UmentUtil.addUmentEvent(this, "shop_order_pay");
         initData();
         initDataObserve();
         initEnvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("orderNotified", orderNotified);
     }
 
     public void initData(){
@@ -95,7 +105,10 @@ public class OrderPaySuccessActivity extends AppCompatActivity {
                             .into(binding.imageProductImage);
 
 
-                    orderPaySuccessViewModel.ordernotify("SC"+pageOrderNo,""+pageProductOrderDetail.totalPrice);
+                    if (!orderNotified) {
+                        orderNotified = true;
+                        orderPaySuccessViewModel.ordernotify("SC"+pageOrderNo,""+pageProductOrderDetail.totalPrice);
+                    }
                 }
             }
 
