@@ -104,7 +104,7 @@ public class BottomSelectRefundGoodNumPopup {
         textViewGoodName.setText(newBeeMallOrderItemVOS.get(0).goodsName);
         textViewSelectProductAttr.setText(newBeeMallOrderItemVOS.get(0).goodsValues);
 
-        textViewSelectProductNum.setText("剩 "+pageSelectNum+" 件可退");
+        textViewSelectProductNum.setText("剩 "+(pageInitSelectNum-pageSelectNum)+" 件可退");
 
         textproductnum.setText(""+pageSelectNum);
 
