@@ -91,6 +91,7 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
             holder.setVisibility(R.id.textrewardnamedesc, View.GONE);
             holder.setVisibility(R.id.textrewardname, View.GONE);
             holder.setVisibility(R.id.btn_commit, View.GONE);
+            holder.setVisibility(R.id.imageViewLq, View.GONE);
         }
 
         //照片
