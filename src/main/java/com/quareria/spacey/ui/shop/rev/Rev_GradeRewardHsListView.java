@@ -37,7 +37,7 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
     @Override
     public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward testData, int position) {
 
-        // A white card gets black name text. On the dark card the name colour is left as it was.
+        // A white card gets black name text. The dark card gets white name text.
         // The star row set here is overridden at the end for type 3, which shows stars on either
         // background.
         if(testData.isBgWhite){
@@ -49,6 +49,7 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
         } else {
             int backgroundcolor = ContextCompat.getColor(holder.getContext(), R.color.color_black_18);
             holder.setBackgroundColor(R.id.LinearLayoutGradeAva, backgroundcolor);
+            holder.setTvColor(R.id.textrewardname, ContextCompat.getColor(holder.getContext(), R.color.white));
             holder.setVisibility(R.id.rewardstarnum, View.VISIBLE);
         }
 
