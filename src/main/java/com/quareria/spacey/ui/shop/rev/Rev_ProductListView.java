@@ -61,9 +61,12 @@ public class Rev_ProductListView extends RcvBaseItemView<ProductListModel.Produc
             holder.setVisibility(R.id.textViewOrgPrice, View.GONE);
         }
 
-        // An empty cover path skips the load, but the image size below is still set.
+        // An empty cover path clears the image instead of loading, but the image size below is still set.
         if (!Objects.equals(proData.spuCoverImg, "")) {
             Glide.with(holder.getContext()).load("https://img.shop.example/"+proData.spuCoverImg).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.loading_anim).error(R.drawable.loadfail).skipMemoryCache(false).into((ImageView) holder.findView(R.id.imageViewProduct));
+        } else {
+            Glide.with(holder.getContext()).clear((ImageView) holder.findView(R.id.imageViewProduct));
+            ((ImageView) holder.findView(R.id.imageViewProduct)).setImageDrawable(null);
         }
         // Must run after the item width is set: the image is a square 20 dp narrower than the
         // item, e.g. 150 dp for a 170 dp item.
