@@ -67,13 +67,13 @@ public class Rev_ProductOrderCommentListView extends RcvBaseItemView<ProductShar
 
         holder.setTvTextNoGravity(R.id.textusername, proData.userId.name);;
 
-        // The same conversion and extra 8-hour shift are repeated for textusercreatetime1. Change
+        // The same conversion is repeated for textusercreatetime1. Change
         // both lines together or the two dates will disagree.
-        holder.setTvTextNoGravity(R.id.textusercreatetime, Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).plusHours(8).format(formatterdatetime));
+        holder.setTvTextNoGravity(R.id.textusercreatetime, Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).format(formatterdatetime));
 
         holder.setTvTextNoGravity(R.id.orderCommentText, proData.text);
 
-        holder.setTvTextNoGravity(R.id.textusercreatetime1,Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).plusHours(8).format(formatterdatetime));
+        holder.setTvTextNoGravity(R.id.textusercreatetime1,Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).format(formatterdatetime));
 
         // Only the first likesNum entry is read. An empty list or a zero count shows three spaces
         // instead of "0".
