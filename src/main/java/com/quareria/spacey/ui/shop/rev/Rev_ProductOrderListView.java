@@ -1,7 +1,9 @@
 package com.quareria.spacey.ui.shop.rev;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,6 +37,16 @@ public class Rev_ProductOrderListView extends RcvBaseItemView<ProductOrderListMo
 
     public Rev_ProductOrderListView() {}
 
+    private static void resetTvColor(RcvHolder holder, int viewId) {
+        TextView tv = (TextView) holder.findView(viewId);
+        Object def = tv.getTag(viewId);
+        if (def == null) {
+            tv.setTag(viewId, tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) def);
+        }
+    }
+
     @Override
     public int getItemViewLayoutId() {
         return R.layout.rev_order_list;
@@ -61,6 +73,10 @@ public class Rev_ProductOrderListView extends RcvBaseItemView<ProductOrderListMo
         // Holders are recycled, so the bottom bar is hidden on every bind. Only the pending-refund
         // checks for order statuses 1, 2, 3 and 5 show it again.
         holder.setVisibility(R.id.ll_bottomwindow, View.GONE);
+        // Text colours go back to the layout's own colours on every bind before any branch sets them.
+        resetTvColor(holder, R.id.textViewOrderStatus);
+        resetTvColor(holder, R.id.orderProductNum);
+        resetTvColor(holder, R.id.orderProductPrice);
         // The cover URL is the fixed host prefix plus goodsCoverImg. Corners are rounded by 10 px
         // with no margin, and both memory and disk caching stay on.
         Glide.with(holder.getContext()).load("https://img.shop.example/" + proData.newBeeMallOrderItemVOS.get(0).goodsCoverImg).
