@@ -81,6 +81,7 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
     int pageNowIndex = 0;
     private PopupWindow popupWindow;
     private Window window;
+    private Observer<Result<TeamListModel>> resultObserver;
     /**
      * Clicks cycle 0 to ascending (1), 1 to descending (2), and 2 back to ascending. Search leaves
      * it as it is.
@@ -116,6 +117,7 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
+        popupWindow.setOnDismissListener(() -> teamViewModelPop.getResTeamListResult().removeObserver(resultObserver));
 
         //Using clicks on shadows outside the View to close the pop-up window
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -146,7 +148,7 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
         // The request is sent on every construction, and the observer below receives its result.
         teamViewModel.climber_team_recommendteamlist();
 
-        teamViewModel.getResTeamListResult().observe((LifecycleOwner) context, new Observer<Result<TeamListModel>>() {
+        teamViewModel.getResTeamListResult().observe((LifecycleOwner) context, resultObserver = new Observer<Result<TeamListModel>>() {
             @Override
             public void onChanged(Result<TeamListModel> resResult) {
                 // When the list is empty, the loading overlay stays visible and the hint text is
@@ -373,6 +375,7 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
         if (popupWindow != null) {
             // Restores full opacity before showing, in case an earlier popup dimmed the window.
             setAlpha(1f);
+            teamViewModelPop.getResTeamListResult().observe((LifecycleOwner) pagecontext, resultObserver);
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
