@@ -169,6 +169,12 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
         popupWindow.setBackgroundDrawable(dw);
         // With clipping off, the popup may extend over the system bars.
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> {
+            teamViewModelPop.getResTeamResult().removeObservers((LifecycleOwner) context);
+            teamViewModelPop.getResResult().removeObservers((LifecycleOwner) context);
+            teamViewModelPop.getResTeamUserResult().removeObservers((LifecycleOwner) context);
+            teamViewModelPop.getResTeamClogResult().removeObservers((LifecycleOwner) context);
+        });
 
         // Only the member variant of the shared layout is used here.
         teamNoteamView.setVisibility(View.GONE);
@@ -544,8 +550,8 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
                     }
                     mTeamAdapter.refreshDatas(teamUserLog);
                     // Replaces the placeholder written when the detail arrived with the real
-                    // member count, so 7 members shows （7/10人）.
-                    textView36.setText("（"+teamUserLog.size()+"/10人）");
+                    // member count, so 7 members of a team limited to 10 shows （7/10人）.
+                    textView36.setText("（"+teamUserLog.size()+"/"+teamModel.data.memberLimit+"人）");
                 }
             }
         });
@@ -567,8 +573,8 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
                     //填充数据。
                     mlogAdapter.refreshDatas(climblogs);
 
-                    // Waits 2000 ms so the grid has been laid out, then scrolls toward the latest
-                    // end. HorizontalScrollView clamps the 1200 px target to its scroll range, so
+                    // Waits 2000 ms so the grid has been laid out, then scrolls to the latest
+                    // end. HorizontalScrollView clamps the target to its scroll range, so
                     // shorter content stops at its right edge.
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         //跳转到最后
@@ -576,7 +582,7 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
 
                         int visibleWidth = horizontalscrollView.getWidth();
 
-                        horizontalscrollView.smoothScrollTo(1200,0);
+                        horizontalscrollView.smoothScrollTo(scrollViewWidth - visibleWidth,0);
                     }, 2000);
 
                 }
