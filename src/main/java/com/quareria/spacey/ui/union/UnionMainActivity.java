@@ -259,6 +259,7 @@ public class UnionMainActivity extends AppCompatActivity implements BottomUnionU
                         if(pageUnionDetailModel.union.admin.isEmpty()){
                             unionSocialFragment.pageIsAdmin = false;
                         }else{
+                            unionSocialFragment.pageIsAdmin = false;
                             for(int i = 0; i < pageUnionDetailModel.union.admin.size(); i++){
                                 if(Objects.equals(pageUnionDetailModel.union.admin.get(i), UserManager.get().getUser().id)){
                                     unionSocialFragment.pageIsAdmin = true;
