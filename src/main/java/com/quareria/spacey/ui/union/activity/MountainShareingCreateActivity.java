@@ -408,8 +408,13 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
         binding.imageViewPick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                //开始精选图片
-                pickImage();
+                //最多9张图片
+                if(9 <= pagePhotoUrlList.size()){
+                    Util.showM("您好，最多只能分享9张图片！",MountainShareingCreateActivity.this);
+                }else{
+                    //开始精选图片
+                    pickImage();
+                }
             }
         });
 
@@ -593,7 +598,9 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
      */
     private void checkPermission() {
         String[] PERMISSIONS_STORAGE = {
-                "android.permission.READ_EXTERNAL_STORAGE",
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES
+                        : "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA",
         };
@@ -618,7 +625,7 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
         switch (requestCode ){
             // There is only one case, so the missing break cannot fall into another branch.
             case REQUEST_EXTERNAL_STORAGE:
-                // Only the first result is read, which is READ_EXTERNAL_STORAGE, the first entry
+                // Only the first result is read, which is the read permission, the first entry
                 // in the request array. On grant, the full check runs again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
                     //用户同意授权
@@ -642,6 +649,9 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
                             Uri selectedImage = data.getData();
                             //文件路径获取
                             String selectedImagePath = getPathFromUri(selectedImage);
+                            if (selectedImagePath == null) {
+                                return;
+                            }
                             //--上传图片封装为对象
                             ImageModel imageModel = new ImageModel();
                             // The file path from the media store is passed on, not the content
@@ -675,11 +685,18 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
         String[] filePathColumn = { MediaStore.Images.Media.DATA };
         ContentResolver contentResolver = getContentResolver();
         Cursor cursor = contentResolver.query(selectedImage, filePathColumn, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String selectedImagePath = cursor.getString(columnIndex);
-        cursor.close();
-        return selectedImagePath;
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
 
