@@ -211,9 +211,9 @@ public class RankEventSocialListActivity extends AppCompatActivity implements Re
 
                         pageReplySharingList.addAll(parentList);
 
-                        // Passes true when the page has at most pageReplyLimitNum (100) top-level
-                        // replies, otherwise false.
-                        if (parentList.size() <= pageReplyLimitNum) {
+                        // Passes true when the raw page has fewer than pageReplyLimitNum (100)
+                        // replies, so it is the last page, otherwise false.
+                        if (data.data.replyList.size() < pageReplyLimitNum) {
                             if (pageShareingIsDetail) {
                                 bottomSocialDetailPopup.refashPageData(pageReplySharingList, pageReplyAllNum, true); // 数据渲染
                             } else {
@@ -326,8 +326,9 @@ public class RankEventSocialListActivity extends AppCompatActivity implements Re
         refreshLayout.setOnRefreshListener(new OnRefreshListener() { // 下拉 动作完成 后执行
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Pull-down does not reset pageStartTime here. It requests the page after the
-                // current cursor, the same as load-more.
+                // Pull-down resets pageStartTime, so the list is reloaded from the first
+                // page.
+                pageStartTime = "";
                 initData();
                 // Ends the header animation after 2000 ms, whether or not the request has
                 // answered.
