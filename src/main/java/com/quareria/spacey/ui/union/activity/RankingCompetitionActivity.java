@@ -189,7 +189,9 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
                     if (resResult.getData() != null) {
                         Util.showSuccess("领取奖励成功！", RankingCompetitionActivity.this);
                         // 领取成功，刷新弹窗数据
-                        bottomUnionRewardListPopup.refashData(pageNowRewardId);
+                        if (bottomUnionRewardListPopup != null) {
+                            bottomUnionRewardListPopup.refashData(pageNowRewardId);
+                        }
                     }
                 }
             }
@@ -206,7 +208,9 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
                 if (resResult.getData() != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         RankTempModel mAdapterData = resResult.getData();
-                        bottomCompetitionRankPopup.setmAdapterData(mAdapterData);
+                        if (bottomCompetitionRankPopup != null) {
+                            bottomCompetitionRankPopup.setmAdapterData(mAdapterData);
+                        }
                     }, 100);
                 }
             }
