@@ -79,7 +79,7 @@ public class RankingFinishMountainActivity extends AppCompatActivity implements 
         refreshLayout = binding.refreshLayout;
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        // Load-more starts switched off, so only the first request and pull-to-refresh fetch data.
+        // Load-more starts switched off and is switched on once a full page arrives.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         RecyclerView recyclerView = binding.recyclerView;
@@ -138,8 +138,10 @@ public class RankingFinishMountainActivity extends AppCompatActivity implements 
                         // the branch above set.
                         if(!resResult.getData().data.finishedUserMountainList.isEmpty() && resResult.getData().data.finishedUserMountainList.size()>= pageLimitNum) {
                             binding.textloading.setText("向上拉查询更多数据");
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
                             binding.textloading.setText("-The End-");
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }
