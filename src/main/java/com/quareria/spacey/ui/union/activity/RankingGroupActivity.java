@@ -125,6 +125,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
      */
     BottomEventTeamRankPopup bottomCompetitionRankPopup = null;
     BottomEventTeamMainPopup bottomEventTeamMainPopup;
+    private String bottomEventTeamMainPopupTeamId;
 
     /**
      * 0 doubles as "no location yet" in locationCity.
@@ -382,7 +383,9 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 if (resResult.getData() != null) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         RankTempModel data = resResult.getData();
-                        bottomCompetitionRankPopup.setmAdapterData(data);
+                        if (bottomCompetitionRankPopup != null) {
+                            bottomCompetitionRankPopup.setmAdapterData(data);
+                        }
                     }, 100); // 延迟 100 毫秒
                 }
             }
@@ -730,10 +733,11 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 if (Util.needIgnoreClick(v)) {
                     return;
                 }
-                // The team main popup is built once and reused. PageRankcTeamId is read only at
-                // that moment, so a later change of team is not passed to it.
-                if (null == bottomEventTeamMainPopup) {
+                // The team main popup is reused while PageRankcTeamId stays the same, and rebuilt
+                // when the team changes.
+                if (null == bottomEventTeamMainPopup || !Objects.equals(bottomEventTeamMainPopupTeamId, PageRankcTeamId)) {
                     bottomEventTeamMainPopup = new BottomEventTeamMainPopup(RankingGroupActivity.this, PageRankcTeamId, rankingMountainViewModel, RankingGroupActivity.this);
+                    bottomEventTeamMainPopupTeamId = PageRankcTeamId;
 
                 }
                 bottomEventTeamMainPopup.show();
@@ -942,6 +946,9 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     public void onSubmitClick(String keyType, String keyId) {
         if (Objects.equals(keyType, "pickmountain")) {
             // A new MediaPlayer replaces the field on each mountain pick.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
             mediaPlayer.setLooping(false); // 不循环播放
             mediaPlayer.start();
@@ -981,6 +988,15 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     @Override
     public void onCommitClick(String itemId, String keyType) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
