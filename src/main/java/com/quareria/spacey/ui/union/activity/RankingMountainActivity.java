@@ -1122,7 +1122,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
     private void startDianLiang3Animation() {
         binding.imageViewMap.setAlpha(0);
         // 创建透明度动画
-        ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(binding.imageViewDianLiang, "alpha", 0f, 1f);
+        ObjectAnimator translateYAnimator = ObjectAnimator.ofFloat(binding.imageViewMap, "alpha", 0f, 1f);
         // 组合动画
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether( translateYAnimator);
@@ -1197,6 +1197,9 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
     public void onSubmitClick(String keyType, String keyId) {
         //选中名山
         if(Objects.equals(keyType, "pickmountain")) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
             mediaPlayer.setLooping(false); // 设置是否循环播放
             mediaPlayer.start(); // 开始播放
@@ -1249,6 +1252,10 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
         // Leaving this page stops the shared BLE timer and disconnects every connected device.
         BleUtil.stopTimer();
         BleManager.getInstance().disconnectAllDevice();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         Log.d("lifeCycle", "onDestroy");
     }
 
