@@ -162,10 +162,14 @@ public class RankingMountainTrackActivity extends AppCompatActivity implements R
 
                     // A short page marks the end. For example, 150 results against a limit of 200
                     // shows "-The End-".
-                    if(resResult.getData().data.mountainList.isEmpty() || resResult.getData().data.mountainList.get(0).mountains.size() < pageLimitNum){
+                    if(teamUserList.isEmpty()){
+                        refreshLayout.setEnableLoadMore(false);
+                    }else if(resResult.getData().data.mountainList.isEmpty() || resResult.getData().data.mountainList.get(0).mountains.size() < pageLimitNum){
                         binding.textloading.setText("-The End-");
+                        refreshLayout.setEnableLoadMore(false);
                     }else{
                         binding.textloading.setText("向上拉查询更多数据");
+                        refreshLayout.setEnableLoadMore(true);
                     }
 
 
