@@ -351,6 +351,10 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
         binding.imageViewPick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(9<=pagePhotoUrlList.size()){
+                    Util.showM("您好，最多只能分享9张图片！", SocialTopicCreateActivity.this);
+                    return;
+                }
                 pickImage();
             }
         });
@@ -509,10 +513,12 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
 
     /**
      * Only WRITE_EXTERNAL_STORAGE decides whether to ask, but read, write and camera are requested
-     * together under REQUEST_EXTERNAL_STORAGE.
+     * together under REQUEST_EXTERNAL_STORAGE. From API 33 media images and camera are requested.
      */
     private void checkPermission() {
-        String[] PERMISSIONS_STORAGE = {
+        String[] PERMISSIONS_STORAGE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}
+                : new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 Manifest.permission.CAMERA
@@ -538,7 +544,7 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_EXTERNAL_STORAGE:
-                // Only the first result is checked, which is READ_EXTERNAL_STORAGE because it
+                // Only the first result is checked, which is the read permission because it
                 // comes first in the requested array. On grant the check runs again, and it asks
                 // again only if every read permission is still missing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -575,6 +581,10 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
                     // The upload receives a file system path taken from the MediaStore DATA
                     // column, not the content URI itself.
                     imageNCRequest.uploadFileURI = getPathFromUri((selectedImageUri));
+                    if (imageNCRequest.uploadFileURI == null) {
+                        Util.showM("图片读取失败，请重新选择！", SocialTopicCreateActivity.this);
+                        return;
+                    }
                     // This hands the picked path to the upload chain in initDataObserve under
                     // business type "uploadsocialimgsuccess".
                     UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew<>(imageNCRequest,"uploadsocialimgsuccess"));
@@ -582,18 +592,29 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
             });
 
     /**
-     * Reads the DATA column from the first row of the query for this URI. getColumnIndexOrThrow
-     * throws IllegalArgumentException when that column is absent. The cursor is closed before the
-     * path is returned.
+     * Reads the DATA column from the first row of the query for this URI. Returns null when the
+     * query yields no cursor, no row, or no such column. The cursor is always closed.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(column_index);
-        cursor.close();
-        return imagePath;
+        Cursor cursor;
+        try {
+            cursor = getContentResolver().query(uri, projection, null, null, null);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
