@@ -34,6 +34,8 @@ public class CompetitionRewardFragment extends Fragment implements Rev_UnionRank
      */
     public ArrayList<RankCompetitionDetailModel.RankCompetitionDetail.Events.EventLevels> pageEventLevels=new ArrayList<>();
 
+    private ArrayList<RankCompetitionDetailModel.RankCompetitionDetail.Events.EventLevels> reversedLevels;
+
     private UnionRankRewardListAdapter mAdapter;
     private RecyclerView mRecyclerView;
 
@@ -68,7 +70,10 @@ public class CompetitionRewardFragment extends Fragment implements Rev_UnionRank
 
         // Reversed so the last level comes first and gets "一等奖". For example, levels [A, B, C]
         // become [C, B, A], labelled 一等奖, 二等奖, 三等奖.
-        Collections.reverse(pageEventLevels);
+        if (reversedLevels != pageEventLevels) {
+            reversedLevels = pageEventLevels;
+            Collections.reverse(pageEventLevels);
+        }
         // Indexes 0 to 10 each get a fixed label that replaces levelString. Index 11 and beyond
         // keep their own levelString.
         for (int i = 0; i < pageEventLevels.size(); i++) {
