@@ -94,6 +94,9 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
     RecyclerView mRecyclerView;
     TextView textviewJoinNow;
     RecyclerView recyclerTeamListView;
+    private Observer<Result<TeamUserLog>> teamUserLogObserver;
+    private Observer<Result<TeamModel>> teamModelObserver;
+    private Observer<Result<ClimbLogData>> teamClimbLogObserver;
 
 
     /**
@@ -116,6 +119,11 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> {
+            pageViewModel.getResTeamUserLogModelResult().removeObserver(teamUserLogObserver);
+            pageViewModel.getResTeamModelModelResult().removeObserver(teamModelObserver);
+            pageViewModel.getResTeamClimbLogDataModelResult().removeObserver(teamClimbLogObserver);
+        });
 
         mRecyclerView = inflatedView.findViewById(R.id.teamrecyclerView);
         textViewSetting = inflatedView.findViewById(R.id.textViewSetting);
@@ -210,10 +218,10 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
     //--初始化方法-----------------------------------------------------------------------------------------------------
     public void initData() {
         // 小队成员排行
-        pageViewModel.getResTeamUserLogModelResult().observe((LifecycleOwner) pagecontext, new Observer<Result<TeamUserLog>>() {
+        pageViewModel.getResTeamUserLogModelResult().observe((LifecycleOwner) pagecontext, teamUserLogObserver = new Observer<Result<TeamUserLog>>() {
             @Override
             public void onChanged(Result<TeamUserLog> resResult) {
-                if (resResult == null) {
+                if (resResult == null || teamModel == null) {
                     return;
                 }
                 if (resResult.getData() != null) {
@@ -249,7 +257,7 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         });
 
         // 小队详情
-        pageViewModel.getResTeamModelModelResult().observe((LifecycleOwner) pagecontext, new Observer<Result<TeamModel>>() {
+        pageViewModel.getResTeamModelModelResult().observe((LifecycleOwner) pagecontext, teamModelObserver = new Observer<Result<TeamModel>>() {
             @Override
             public void onChanged(Result<TeamModel> resResult) {
                 if (resResult == null) {
@@ -313,7 +321,7 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         });
 
         // 小队爬楼日志
-        pageViewModel.getResTeamClimbLogDataModelResult().observe((LifecycleOwner) pagecontext, new Observer<Result<ClimbLogData>>() {
+        pageViewModel.getResTeamClimbLogDataModelResult().observe((LifecycleOwner) pagecontext, teamClimbLogObserver = new Observer<Result<ClimbLogData>>() {
             @Override
             public void onChanged(Result<ClimbLogData> resResult) {
                 if (resResult == null) {
@@ -354,8 +362,9 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         btninviteteammember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Returns early when Util.needIgnoreClick says the click should be ignored.
-                if (Util.needIgnoreClick(v)) {
+                // Returns early when Util.needIgnoreClick says the click should be ignored, or
+                // before the team details have loaded.
+                if (Util.needIgnoreClick(v) || teamModel == null) {
                     return;
                 }
                 ClipboardManager cm = (ClipboardManager) pagecontext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -427,6 +436,10 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
     //显示
     public void show() {
         if (popupWindow != null) {
+            // The host shows this instance again after a dismiss, which removed the observers.
+            pageViewModel.getResTeamUserLogModelResult().observe((LifecycleOwner) pagecontext, teamUserLogObserver);
+            pageViewModel.getResTeamModelModelResult().observe((LifecycleOwner) pagecontext, teamModelObserver);
+            pageViewModel.getResTeamClimbLogDataModelResult().observe((LifecycleOwner) pagecontext, teamClimbLogObserver);
             setAlpha(1.0f);
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
