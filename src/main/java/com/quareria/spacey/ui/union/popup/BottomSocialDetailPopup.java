@@ -162,9 +162,10 @@ public class BottomSocialDetailPopup implements Rev_SocialReplyListView.OnLogIte
                     return;
                 }
                 // The submit sends pageRootReplyId as parent and pageReplyUserId as target user.
-                // Both keep the values from the last operate-popup choice; pageReplyId is not
-                // sent.
-                pageListener.onItemReplySubmitClick(pageShareingId,pageReplyUserId,textview_keyword.getText().toString(),pageRootReplyId);
+                // Both are sent only while a reply is pending (pageReplyId set), else both are
+                // empty, a top-level comment; pageReplyId is not sent.
+                boolean isReply = pageReplyId != null && !pageReplyId.isEmpty();
+                pageListener.onItemReplySubmitClick(pageShareingId,isReply?pageReplyUserId:"",textview_keyword.getText().toString(),isReply?pageRootReplyId:"");
                 replyYinYong.setVisibility(View.GONE);
                 pageReplyId = "";
                 textview_keyword.setText("");
@@ -183,14 +184,18 @@ public class BottomSocialDetailPopup implements Rev_SocialReplyListView.OnLogIte
         //点赞事件
         imageshareingzan.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                // This popup never updates the model's isLiked. The icon is therefore set to the
-                // opposite of the model state, the reverse of the mapping in
-                // show(SharingDetailModel). This needs pageSharingDetailModel to have been set.
+                // The model's isLiked is flipped here and the icon follows it, with the same
+                // mapping as in show(SharingDetailModel). Before the model arrives only the
+                // request is sent.
                 pageListener.onItemSubmitClick("shareinglike",pageShareingId);
+                if(pageSharingDetailModel == null){
+                    return;
+                }
+                pageSharingDetailModel.data.sharing.isLiked = !pageSharingDetailModel.data.sharing.isLiked;
                 if(pageSharingDetailModel.data.sharing.isLiked){
-                    imageshareingzan.setImageResource(R.drawable.love1);
-                }else{
                     imageshareingzan.setImageResource(R.drawable.love2);
+                }else{
+                    imageshareingzan.setImageResource(R.drawable.love1);
                 }
             }
         });
@@ -393,6 +398,9 @@ public class BottomSocialDetailPopup implements Rev_SocialReplyListView.OnLogIte
         }
     }
     private void showMapChooserDialog() {
+        if (pageSharingDetailModel.data.mountain.isEmpty()) {
+            return;
+        }
         new AlertDialog.Builder(pageContext)
                 .setTitle("选择地图")
                 .setItems(new String[]{"高德地图", "百度地图"}, (dialog, which) -> {
