@@ -53,7 +53,7 @@ public class BottomSocialReplyListPopup implements Rev_SocialReplyListView.OnLog
          * pageReplyUserId and pageRootReplyId go out with every send. Only the three-argument
          * refashPageData clears them, so sending a reply from the input box does not reset them.
          */
-        private String pageUserId,pageUserName,pageReplyContent,pageShareingId,pageReplyId,pageReplyUserId,pageRootReplyId;
+        private String pageUserId,pageUserName,pageReplyContent,pageShareingId,pageReplyId,pageReplyUserId,pageRootReplyId,pagePendingRootId;
 
         private Context pageContext;
         PopSubmitClickListener pageListener;
@@ -273,7 +273,7 @@ public class BottomSocialReplyListPopup implements Rev_SocialReplyListView.OnLog
                 pageUserId = userId;
                 pageUserName = userName;
                 pageReplyContent = Content;
-                pageRootReplyId = parentId;
+                pagePendingRootId = parentId;
                 new BottomSocialOperateBtnPopup(pageContext,this,keyId).show();
             }
             if (Objects.equals(keyType, "userview")) {
@@ -291,6 +291,7 @@ public class BottomSocialReplyListPopup implements Rev_SocialReplyListView.OnLog
                 replyYinYong.setText("回应「"+pageUserName+"」："+pageReplyContent);
                 pageReplyId = keyId;
                 pageReplyUserId = pageUserId;
+                pageRootReplyId = pagePendingRootId;
             }
             if (Objects.equals(keyType, "deletereply")) {
                 pageListener.onItemSubmitClick("deletecomment",keyId);
