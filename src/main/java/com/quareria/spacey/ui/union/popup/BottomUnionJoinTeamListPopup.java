@@ -20,11 +20,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.model.UnionTeamListModel;
 import com.quareria.spacey.ui.union.adapter.UnionTeamListAdapter;
 import com.quareria.spacey.ui.union.fragment.UnionGroupViewModel;
@@ -91,6 +93,7 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
     UnionGroupViewModel teamViewModelPop;
 
     UnionTeamListAdapter mAdapter;
+    Observer<Result<UnionTeamListModel>> teamListObserver;
 
     public BottomUnionJoinTeamListPopup(Context context,String pageUnionId,UnionGroupViewModel teamViewModel, final PopSubmitClickListener mListener) {
         //加载布局
@@ -156,7 +159,7 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
         teamViewModel.climber_team_recommendteamlist(pageUnionId);
         // context must also be a LifecycleOwner, or this cast throws. Each new result replaces
         // both lists and resets the adapter to at most the first 20 rows.
-        teamViewModel.getResTeamListResult().observe((LifecycleOwner) context, resResult -> {
+        teamListObserver = resResult -> {
             if(resResult == null) return;
             if (resResult.getError() != null) {
                 Util.showError(Objects.requireNonNull(resResult.getError().getMessage()),context);
@@ -186,7 +189,9 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
                     textloading.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        teamViewModel.getResTeamListResult().observe((LifecycleOwner) context, teamListObserver);
+        popupWindow.setOnDismissListener(() -> teamViewModel.getResTeamListResult().removeObserver(teamListObserver));
 
 
 //过滤筛选关键词
