@@ -72,6 +72,7 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
     PopSubmitClickListener mpListener;
 
     RankingMountainViewModel teamViewModelPop;
+    Observer<Result<UnionMountainListModel>> mountainListObserver;
     ArrayList<UnionMountainListModel.UnionMountainList.MountainsList.Mountains> teamUserList=new ArrayList<>();
 
     /**
@@ -134,14 +135,15 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
 
         viewloading.setVisibility(View.VISIBLE);
         viewloading.bringToFront();
-        // The first request goes out before the observer is registered. LiveData passes the latest
-        // value to the observer once it is active.
+        // The first request goes out before the observer is registered. The value LiveData
+        // already holds, from an earlier popup, is skipped.
         initData();
 
-        teamViewModel.getResResultUnionMountainListResult().observe((LifecycleOwner) context, new Observer<Result<UnionMountainListModel>>() {
+        final Result<UnionMountainListModel> staleResult = teamViewModel.getResResultUnionMountainListResult().getValue();
+        mountainListObserver = new Observer<Result<UnionMountainListModel>>() {
             @Override
             public void onChanged(@Nullable Result<UnionMountainListModel> resResult) {
-                if (resResult == null) {
+                if (resResult == null || resResult == staleResult) {
                     return;
                 }
                 if (resResult.getError() != null) {
@@ -156,10 +158,10 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
 
 
 
-                    // Only the first mountainList group is read. A page is appended if it is full
-                    // (at least 30) or if nothing is loaded yet. With 30 loaded, a later page of
-                    // 12 is not appended and "-The End-" shows instead.
-                    if(!resResult.getData().data.mountainList.isEmpty() && (resResult.getData().data.mountainList.get(0).mountains.size()>=pageLimitNum || teamUserList.isEmpty())) {
+                    // Only the first mountainList group is read. A page is appended if it has
+                    // any mountains or if nothing is loaded yet. An empty later page shows
+                    // "-The End-" instead.
+                    if(!resResult.getData().data.mountainList.isEmpty() && (!resResult.getData().data.mountainList.get(0).mountains.isEmpty() || teamUserList.isEmpty())) {
                         teamUserList.addAll(resResult.getData().data.mountainList.get(0).mountains);
                         // The list can only be empty here when the first page came back with no
                         // mountains.
@@ -191,7 +193,9 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
                     }
                 }
             }
-        });
+        };
+        teamViewModel.getResResultUnionMountainListResult().observe((LifecycleOwner) context, mountainListObserver);
+        popupWindow.setOnDismissListener(() -> teamViewModelPop.getResResultUnionMountainListResult().removeObserver(mountainListObserver));
 
         textViewSearch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -237,9 +241,10 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
 
 
     public void initData(){
-        // Keywords over 50 characters only show a message, and no request is sent.
+        // Keywords over 50 characters show a message and hide the loading overlay, and no request is sent.
         if(50<textview_keyword.getText().toString().length()){
             Util.showM("您输入的字符不能超过50个",pagecontext);
+            viewloading.setVisibility(View.GONE);
         }else{
             teamViewModelPop.ranking_unionsearchmountain(textview_keyword.getText().toString(), pageNowIndex *pageLimitNum, pageUnionId, pageLimitNum);
         }
