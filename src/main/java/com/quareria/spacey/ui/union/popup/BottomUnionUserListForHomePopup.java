@@ -18,11 +18,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.model.UnionUserListModel;
 import com.quareria.spacey.ui.home.fragment.vip.VipClubViewModel;
 import com.quareria.spacey.ui.union.adapter.UnionUserListMultiAdapter;
@@ -67,16 +69,21 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
         void onSubmitClick(String kId, String kType);
     }
     ArrayList<UnionUserListModel.UnionUserList.UnionUser> teamUserList =new ArrayList<>();
+    String searchKeyword = "";
+    Observer<Result<UnionUserListModel>> userListObserver;
     /**
      * Requests one page. The offset is pageLimitNum * pageNowIndex, so page 2 with 30 per page
      * asks for 30 rows starting at 60. A keyword over 50 characters sends no request and only
      * shows a message.
      */
     public void initData() {
-        if(50 < textview_keyword.getText().toString().length()){
+        if (pageNowIndex == 0) {
+            searchKeyword = textview_keyword.getText().toString();
+        }
+        if(50 < searchKeyword.length()){
             Util.showM("您输入的字符不能超过50个",pagecontext);
         }else{
-            teamViewModelPop.climber_team_searchmember(pageUnionId,textview_keyword.getText().toString(), pageLimitNum*pageNowIndex,pageLimitNum);
+            teamViewModelPop.climber_team_searchmember(pageUnionId,searchKeyword, pageLimitNum*pageNowIndex,pageLimitNum);
         }
     }
     UnionUserListMultiAdapter mAdapter;
@@ -128,11 +135,12 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
         viewloading.setVisibility(View.VISIBLE);
         viewloading.bringToFront();
         // The first page is requested before the observer below is registered.
+        final Result<UnionUserListModel> staleResult = teamViewModel.getResUnionTeamUserResult().getValue();
         initData();
 
         // binding value Observer
-        teamViewModel.getResUnionTeamUserResult().observe((LifecycleOwner) context, resResult -> {
-            if (resResult == null ) {
+        userListObserver = resResult -> {
+            if (resResult == null || resResult == staleResult) {
                 return ;
             }
             if(resResult.getError() != null){
@@ -147,8 +155,7 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
                     teamUserList.addAll(resResult.getData().data.memberList);
                 if(!teamUserList.isEmpty()) {
                     mAdapter.refreshDatas(teamUserList);
-                    // The loading overlay is hidden one second later, and only when the list has
-                    // rows.
+                    // The loading overlay is hidden one second later when the list has rows.
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(() -> viewloading.setVisibility(View.GONE ), 1000);
                     // A short page means the end. With 30 per page, 12 returned members shows the
@@ -159,10 +166,14 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
                         textloading.setText("向上拉查询更多数据");
                     }
                 }else{
+                    mAdapter.refreshDatas(teamUserList);
+                    viewloading.setVisibility(View.GONE);
                     textloading.setText("暂无数据");
                 }
             }
-        });
+        };
+        teamViewModel.getResUnionTeamUserResult().observe((LifecycleOwner) context, userListObserver);
+        popupWindow.setOnDismissListener(() -> teamViewModel.getResUnionTeamUserResult().removeObserver(userListObserver));
 
         textViewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,8 +206,8 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Load-more re-reads the keyword field, so editing it without tapping search
-                // changes the query partway through paging.
+                // Load-more reuses the keyword of the first page, so editing the field without
+                // tapping search does not change the query partway through paging.
                 pageNowIndex = pageNowIndex + 1;
                 initData();
                 // Like refresh, the footer closes after a fixed 2 s, independent of the response.
