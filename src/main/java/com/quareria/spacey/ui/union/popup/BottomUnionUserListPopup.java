@@ -85,6 +85,8 @@ public class BottomUnionUserListPopup implements
 
     ArrayList<UnionUserListModel.UnionUserList.UnionUser> teamUserList = new ArrayList<>();
 
+    private Observer<Result<UnionUserListModel>> userListObserver;
+
     @SuppressLint({"ClickableViewAccessibility"})
     public BottomUnionUserListPopup(Context context, String unionId, UnionViewModel teamViewModel,
                                     PopSubmitClickListener mListener) {
@@ -151,10 +153,11 @@ public class BottomUnionUserListPopup implements
         // The context is cast to LifecycleOwner, so it must implement it or this throws
         // ClassCastException. Each result is appended to teamUserList rather than replacing it,
         // which is how load-more builds up pages. Search and refresh clear the list first.
-        teamViewModel.getResUnionTeamUserResult().observe((LifecycleOwner) (context), new Observer<Result<UnionUserListModel>>() {
+        final Result<UnionUserListModel> staleResult = teamViewModel.getResUnionTeamUserResult().getValue();
+        userListObserver = new Observer<Result<UnionUserListModel>>() {
             @Override
             public void onChanged(@Nullable Result<UnionUserListModel> resResult) {
-                if (resResult == null) {
+                if (resResult == null || resResult == staleResult) {
                     return;
                 }
                 if (resResult.getError() != null) {
@@ -187,7 +190,9 @@ public class BottomUnionUserListPopup implements
                     }
                 }
             }
-        });
+        };
+        teamViewModel.getResUnionTeamUserResult().observe((LifecycleOwner) (context), userListObserver);
+        this.popupWindow.setOnDismissListener(() -> teamViewModelPop.getResUnionTeamUserResult().removeObserver(userListObserver));
 
         textViewSearch.setOnClickListener(new View.OnClickListener() {
             @Override
