@@ -60,6 +60,7 @@ public class Rev_CampusUnionListView extends RcvBaseItemView<CampusRankListModel
         // itself.
         CustomShapeImageView csimage = (CustomShapeImageView) renderedView.findViewById(R.id.textViewavatar);
         csimage.setSvgPathForUnion();
+        csimage.setTag(R.id.textViewavatar, proData);
         Glide.with(renderedView.getContext())
                 .asBitmap()
                 .load("https://img.spacey.cool/" + proData.avatar)
@@ -73,7 +74,9 @@ public class Rev_CampusUnionListView extends RcvBaseItemView<CampusRankListModel
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                        csimage.setClippedBitmap(bitmap);
+                        if (csimage.getTag(R.id.textViewavatar) == proData) {
+                            csimage.setClippedBitmap(bitmap);
+                        }
                     }
 
                     @Override
