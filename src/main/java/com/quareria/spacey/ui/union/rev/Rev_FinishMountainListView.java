@@ -37,7 +37,7 @@ public class Rev_FinishMountainListView extends RcvBaseItemView<FinishedUserMoun
                            final FinishedUserMountainsListModel.FinishedUserMountainsList.FinishedUserMountains proData, int position) {
         renderedView.setTvText(R.id.textViewName, proData.mountainDetail.name);
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        DateTimeFormatter formatter1 = DateTimeFormatter.ofPattern("hh:mm:ss");
+        DateTimeFormatter formatter1 = DateTimeFormatter.ofPattern("HH:mm:ss");
         // The line reads as the start date, the start time, a dash, then the end time. The start
         // time is converted twice, once for each format.
         renderedView.setTvText(R.id.textViewslogan, Util.convertToLocalDateTimePlus8hour(
