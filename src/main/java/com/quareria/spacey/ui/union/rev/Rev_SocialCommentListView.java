@@ -45,9 +45,8 @@ public class Rev_SocialCommentListView  extends RcvBaseItemView<SocialShareListM
     public void onBindView(final RcvHolder holder, final SocialShareListModel.SocialShareList.SharingList proData, int position) {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
         holder.setTvTextNoGravity(R.id.textusername, proData.userId.name);
-        // After Util's conversion, 8 more hours are added and only the date is kept. A converted
-        // 18:00 becomes 02:00 the next day, so the next day's date is shown.
-        holder.setTvTextNoGravity(R.id.textusercreatetime,Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).plusHours(8).format(formatter));
+        // After Util's conversion, only the date is kept.
+        holder.setTvTextNoGravity(R.id.textusercreatetime,Util.convertToLocalDateTimePlus8hour(proData.createdAt,3).format(formatter));
         holder.setTvTextNoGravity(R.id.orderCommentText,proData.text);
         // The count is blank when the list is empty or the first entry is 0. Blank text is used
         // instead of GONE, so the view keeps its space, unlike the reply count below.
