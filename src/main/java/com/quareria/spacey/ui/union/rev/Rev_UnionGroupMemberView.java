@@ -64,6 +64,7 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
                         .skipMemoryCache(true)
                         .into((ImageView) holder.findView(R.id.item_imageview));
             } else {
+                Glide.with(holder.getContext()).clear((ImageView) holder.findView(R.id.item_imageview));
                 holder.setBackgroundRes(R.id.item_imageview, R.drawable.avatar_default);
             }
             if (!Objects.equals(testData.avatarFrame, "")) {
