@@ -52,12 +52,13 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
         holder.setTvText(R.id.textView_diji, proData.levelString);
         //实物存在
         if (!proData.realRewards.isEmpty()) {
+            holder.setVisibility(R.id.textView_one, View.VISIBLE);
             holder.setTvTextNoGravity(R.id.textViewSwName, proData.realRewards.get(0).name);
             holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
             // goalUnit 0 is a percentage range, 3 is a floor threshold, and any other value is a
             // rank range, e.g. min 1 and max 10 give "前1-10名".
             if (proData.goalUnit == 0) //% 3 层
-                holder.setTvText(R.id.textViewWctj, "赛事结束时，排名保持前" + (int) proData.goalRangeMinNum * 100 + "-" + (int) proData.goalRangeMaxNum * 100 + "%");
+                holder.setTvText(R.id.textViewWctj, "赛事结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%");
             else if (proData.goalUnit == 3) {
                 holder.setTvText(R.id.textViewWctj, "赛事结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
             }
@@ -82,6 +83,8 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
             //没有虚拟存在
             if (proData.medals.isEmpty()) {
                 holder.setVisibility(R.id.textView_two, View.GONE);
+            } else {
+                holder.setVisibility(R.id.textView_two, View.VISIBLE);
             }
         }
         //实物不存在
@@ -90,12 +93,13 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
             // Without a physical reward, tab one is hidden and the virtual medal is shown
             // directly.
             holder.setVisibility(R.id.textView_one, View.GONE);
+            holder.setVisibility(R.id.textView_two, View.VISIBLE);
 
             //虚拟存在
             holder.setTvTextNoGravity(R.id.textViewSwName, proData.medals.get(0).name);
             holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
             if (proData.goalUnit == 0) //% 3 层
-                holder.setTvText(R.id.textViewWctj, "赛事结束时，排名保持前" + (int)proData.goalRangeMinNum * 100 + "-" + (int)proData.goalRangeMaxNum * 100 + "%");
+                holder.setTvText(R.id.textViewWctj, "赛事结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%");
             else if (proData.goalUnit == 3) {
                 holder.setTvText(R.id.textViewWctj, "赛事结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
             } else
@@ -127,7 +131,12 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
                 // The click handler reads realRewards.get(0) directly, with no emptiness check.
                 holder.setTvTextNoGravity(R.id.textViewSwName, proData.realRewards.get(0).name);
                 holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
-                holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int)proData.goalRangeMinNum * 100 + "-" + (int)proData.goalRangeMaxNum * 100 + "%" + "的选手");
+                if (proData.goalUnit == 0)
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%" + "的选手");
+                else if (proData.goalUnit == 3)
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
+                else
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int) proData.goalRangeMinNum + "-" + (int) proData.goalRangeMaxNum + "名");
                 holder.setTvText(R.id.textViewRewardType, "实物勋章");
                 Glide.with(holder.getContext())
                         .load("https://img.cdn.example/" + proData.realRewards.get(0).img)
@@ -151,7 +160,12 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
                 // The click handler reads medals.get(0) directly, with no emptiness check.
                 holder.setTvTextNoGravity(R.id.textViewSwName, proData.medals.get(0).name);
                 holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
-                holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int)proData.goalRangeMinNum * 100 + "-" + (int)proData.goalRangeMaxNum * 100 + "%" + "的选手");
+                if (proData.goalUnit == 0)
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%" + "的选手");
+                else if (proData.goalUnit == 3)
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
+                else
+                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int) proData.goalRangeMinNum + "-" + (int) proData.goalRangeMaxNum + "名");
                 holder.setTvText(R.id.textViewRewardType, "虚拟勋章");
                 holder.setBackgroundRes(R.id.textView_two, R.drawable.border_black_green_bgtm);
                 holder.setBackgroundRes(R.id.textView_one, R.drawable.bg_gray_10tm);
