@@ -44,6 +44,7 @@ public class Rev_WatchBrandListView extends RcvBaseItemView<UnionSoreDataModel.H
         holder.setTvText(R.id.other1title, bDevices.name);
         // Only the first brand's name is shown. An empty brand list hides the label.
         if (!bDevices.brand.isEmpty()) {
+            holder.setVisibility(R.id.other1statustext, View.VISIBLE);
             holder.setTvText(R.id.other1statustext, bDevices.brand.get(0).name);
         } else {
             holder.setVisibility(R.id.other1statustext, View.GONE);
