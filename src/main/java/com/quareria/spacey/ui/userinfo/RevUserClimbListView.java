@@ -135,7 +135,7 @@ public class RevUserClimbListView extends RcvBaseItemView<WorkOutDetailModel> {
             // Pace per kilometre in seconds, rounded up. For example, 1800 s over 5000 m gives 360
             // s, shown as 06'00''. Zero distance shows "-".
             holder.setTvText(R.id.textView110, climbDetail.distance > 0 ? String.format("%02d'%02d''", (int) Math.ceil((climbDetail.time / (climbDetail.distance / 1000.0))) / 60, (int) Math.ceil((climbDetail.time / (climbDetail.distance / 1000.0))) % 60) : "-");
-            holder.setTvText(R.id.textView111, climbDetail.time > 0 ? String.format("%.1f", (climbDetail.distance / 1000.0 * 60) / climbDetail.time) : "-");
+            holder.setTvText(R.id.textView111, climbDetail.time > 0 ? String.format("%.1f", (climbDetail.distance / 1000.0 * 3600) / climbDetail.time) : "-");
 
         }
         // Here the action string is the first argument and the workout id the second, the reverse
