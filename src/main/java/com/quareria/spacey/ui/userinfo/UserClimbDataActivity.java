@@ -332,9 +332,8 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
                 if (resResult.getData() != null) {
                     // 在主线程延迟100毫秒后刷新界面
                     Handler handler = new Handler(Looper.getMainLooper());
-                    // The totals are fields that this callback adds to, so they must be zero
-                    // before the next result arrives. onDateSelected and initpageData both reset
-                    // them for that reason.
+                    // The totals are fields that this callback resets and then adds to, so each
+                    // result is summed on its own.
                     handler.postDelayed(() -> {
                         mAdapter.enableItemShowingAnim(true);
                         mAdapter.refreshDatas(resResult.getData());
@@ -342,6 +341,10 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
                         // item animation enabled.
                         mRecyclerView.setAdapter(mAdapter);
 
+                        totalCalorie = 0;
+                        totalAscendedNum = 0;
+                        totalTime = 0;
+                        totalWorkoutNum = 0;
                         if (!resResult.getData().isEmpty()) {
                             for (WorkOutDetailModel item : resResult.getData()) {
                                 // Only items whose state equals "Normal" add to the totals. Items
