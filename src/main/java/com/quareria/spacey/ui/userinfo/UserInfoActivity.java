@@ -252,6 +252,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                     Util.showError("体重修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
                     Util.showSuccess("体重修改成功！", getApplicationContext());
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -265,6 +266,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                 if (userResult.getError() != null) {
                     Util.showError("性别修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -279,6 +281,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                 if (userResult.getError() != null) {
                     Util.showError("身高修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -293,6 +296,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                 if (userResult.getError() != null) {
                     Util.showError("信号修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -308,6 +312,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                 if (userResult.getError() != null) {
                     Util.showError("生日修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -323,6 +328,7 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
                 if (userResult.getError() != null) {
                     Util.showError("昵称修改失败！", getApplicationContext());
                 } else if (userResult.getData() != null) {
+                    if (mediaPlayer != null) mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
                     mediaPlayer.setLooping(false); // 不循环播放
                     mediaPlayer.start(); // 开始播放
@@ -448,6 +454,15 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
