@@ -117,7 +117,7 @@ public class BottomCommonConfirmPopup {
         if (popupWindow != null) {
             setAlpha(1f);
 
-            popupWindow.setAnimationStyle(R.anim.slide_in_from_bottom); // 添加进入动画
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style); // 添加进入动画
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0); // 在屏幕底部居中显示
 
 
@@ -127,7 +127,7 @@ public class BottomCommonConfirmPopup {
 
     public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.setAnimationStyle(R.anim.slide_out_to_bottom); // 设置退出动画
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style); // 设置退出动画
             popupWindow.dismiss();
             setAlpha(1f);
             // Clearing the reference makes the instance single-use: later show() calls do nothing,
