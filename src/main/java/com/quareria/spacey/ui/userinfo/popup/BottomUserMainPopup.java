@@ -165,6 +165,10 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));//背景透明
         // With clipping off, the full-screen popup may also draw under the status bar area.
         popupWindow.setClippingEnabled(false);//允许弹窗超出屏幕
+        popupWindow.setOnDismissListener(() -> {
+            mineviewModel.getResUserMainResult().removeObservers((LifecycleOwner) pagecontext);
+            mineviewModel.getResResult().removeObservers((LifecycleOwner) pagecontext);
+        });
 
         if (context instanceof Activity) {
             window = ((Activity) context).getWindow();
@@ -508,6 +512,7 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
                                         userMain.userWorkouts.get(i).isDayLstLog = true;//标记本天最后一条
                                     }
                                 }
+                                userMain.userWorkouts.get(PreklInd).dayTotalfloorsAscendedNum = Predaysum;//保存最后一天总层数
                             }
 
                             // The adapter gets its data before it is attached. The RecyclerView
@@ -683,7 +688,7 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
     public void show() {
         if (popupWindow != null) {
             setAlpha(1.0f);
-            popupWindow.setAnimationStyle(R.anim.slide_in_from_bottom);
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
@@ -694,7 +699,7 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
      */
     public void dismiss() {
         if (popupWindow != null && popupWindow.isShowing()) {
-            popupWindow.setAnimationStyle(R.anim.slide_out_to_bottom);
+            popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             popupWindow.dismiss();
             setAlpha(1.0f);
             popupWindow = null;
