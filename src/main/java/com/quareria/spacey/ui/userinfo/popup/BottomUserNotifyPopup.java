@@ -72,6 +72,8 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
     private Window window;
     //视图数据模型接管
     UserMainViewModel mineviewModel;
+    private Observer<Result<UserNotifyListModel>> notifyObserver;
+    private Observer<Result<ResModel>> resObserver;
 
     LinearLayout layout_save_local;
     TextView textView41,textView42,textViewfeedback;
@@ -119,6 +121,10 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setClippingEnabled(false);
+        popupWindow.setOnDismissListener(() -> {
+            mineviewModel.getNotifyResult().removeObserver(notifyObserver);
+            mineviewModel.getResResult().removeObserver(resObserver);
+        });
         unread1num.bringToFront();
         unread2num.bringToFront();
         unread3num.bringToFront();
@@ -162,7 +168,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
                 FeedbackAPI.openFeedbackActivity();
             }
         });
-        mineviewModel.getNotifyResult().observe((LifecycleOwner) pagecontext, new Observer<Result<UserNotifyListModel>>() {
+        mineviewModel.getNotifyResult().observe((LifecycleOwner) pagecontext, notifyObserver = new Observer<Result<UserNotifyListModel>>() {
             @Override
             public void onChanged(Result<UserNotifyListModel> resResult) {
                 if (resResult == null) {
@@ -240,7 +246,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
                 }
             }
         });
-        mineviewModel.getResResult().observe((LifecycleOwner) pagecontext, new Observer<Result<ResModel>>() {
+        mineviewModel.getResResult().observe((LifecycleOwner) pagecontext, resObserver = new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -360,7 +366,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
     public void show() {
         if (popupWindow != null) {
                 setAlpha(1f);
-                popupWindow.setAnimationStyle(R.anim.slide_in_from_bottom);
+                popupWindow.setAnimationStyle(R.style.popwin_anim_style);
                 popupWindow.showAtLocation(inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
@@ -371,7 +377,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
     public void dismiss() {
 
         if (popupWindow != null && popupWindow.isShowing()) {
-                popupWindow.setAnimationStyle(R.anim.slide_out_to_bottom);
+                popupWindow.setAnimationStyle(R.style.popwin_anim_style);
                 popupWindow.dismiss();
                 setAlpha(1f);
                 popupWindow = null;
