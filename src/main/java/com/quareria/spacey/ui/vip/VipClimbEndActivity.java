@@ -68,7 +68,8 @@ public class VipClimbEndActivity extends AppCompatActivity {
         mediaPlayer1.setLooping(false);  // 设置是否循环播放
         mediaPlayer1.start();
         // Three requests are chained: detail and month overview go out now, and the saying is
-        // asked for only once the overview arrives, so the tabs are built last.
+        // asked for once the overview arrives (and again if the detail comes after the saying),
+        // so the tabs are built last.
         climbEndViewModel.userworkout_detail(workOutId);//获取攀登结束数据
         //请求本月训练日
         LocalDate date = LocalDate.now();//当前时间
@@ -95,10 +96,13 @@ public class VipClimbEndActivity extends AppCompatActivity {
                 }
                 if (resResult.getData() != null) {
                     climbsaydata = resResult.getData();
+                    if (climbenddata == null) {
+                        return;
+                    }
                     List<Fragment> fragments = new ArrayList<>();
                     List<String> tabNameList = new ArrayList<>();
                     // The fragments get climbenddata and listCLog as they stand when the saying
-                    // arrives; a detail result landing later only updates this field.
+                    // arrives; if the detail is not in yet, the tabs wait for it.
                     VipOneEndFragment vipOneEndFragment = new VipOneEndFragment(climbenddata, climbsaydata, listCLog, workOutId, climbEndViewModel, goback);
                     DefaultEndFragment defaultEndFragment = new DefaultEndFragment(climbenddata, climbsaydata, workOutId, climbEndViewModel, goback);
                     VipTwoEndFragment vipTwoEndFragment = new VipTwoEndFragment();
@@ -137,8 +141,12 @@ public class VipClimbEndActivity extends AppCompatActivity {
                     return;
                 }
                 if (resResult.getData() != null) {
-                    // Only stored here; the fragments read it when the saying result builds them.
+                    // The fragments read it when the saying result builds them; if the saying
+                    // came first, it is asked for again so the tabs get built.
                     climbenddata = resResult.getData();
+                    if (climbsaydata != null) {
+                        climbEndViewModel.saying_today();//获取今日名言
+                    }
                 }
             }
         });
