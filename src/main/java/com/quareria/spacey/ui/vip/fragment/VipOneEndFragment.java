@@ -186,10 +186,12 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
         int firstDayOfWeek = dayOfWeek.getValue();
         ArrayList<CalendarClimbDateLogModel> list = new ArrayList<>();
         int deayofindex =1;
-        // Builds a 35-cell month grid for the 7-column layout. firstDayOfWeek is the weekday of
+        // Builds a month grid of at least 35 cells for the 7-column layout, adding a row when the
+        // month runs past it. firstDayOfWeek is the weekday of
         // the 1st (Monday 1 … Sunday 7), so the cell whose index equals it gets the 1st. If the
         // month starts on Wednesday (3), cells 1–2 stay blank and cell 3 is the 1st.
-        for(int i=1;i<36;i++){
+        int cellCount = Math.max(35, ((firstDayOfWeek - 1 + nowDate.lengthOfMonth() + 6) / 7) * 7);
+        for(int i=1;i<=cellCount;i++){
             CalendarClimbDateLogModel item = new CalendarClimbDateLogModel();
             item.totalCalorie =0;
             item.totalFloorsAscended = 0;
