@@ -2,6 +2,8 @@ package com.quareria.spacey.utils
 
 import android.content.Context
 import android.graphics.PixelFormat
+import android.os.Handler
+import android.os.Looper
 import android.view.Choreographer
 import android.view.SurfaceView
 import com.google.android.filament.View
@@ -31,6 +33,7 @@ class Custom3dViewer {
     private var lastFrameNanos: Long? = 0L
     private var timerTestData: Timer? = null
     private var timerUpDownData: Timer? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var anglePlus = 1
     private var lastYFlag = false
     private var modelFloat3 = Float3(0F, 0F, -4F)
@@ -164,16 +167,19 @@ class Custom3dViewer {
 
     fun autoRotation300() {
 
+        timerTestData?.cancel()
         timerTestData = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    updateRotationAngle(30F * anglePlus)
-                    // With anglePlus starting at 1, this applies 30, 60 and 90, then cancels
-                    // itself. anglePlus is shared with the other timers.
-                    if (3 <= anglePlus) {
-                        timerTestData?.cancel();
-                    } else {
-                        anglePlus++
+                    mainHandler.post {
+                        updateRotationAngle(30F * anglePlus)
+                        // With anglePlus starting at 1, this applies 30, 60 and 90, then cancels
+                        // itself. anglePlus is shared with the other timers.
+                        if (3 <= anglePlus) {
+                            timerTestData?.cancel();
+                        } else {
+                            anglePlus++
+                        }
                     }
                 }
             }, 100L, 1000L)
@@ -187,13 +193,15 @@ class Custom3dViewer {
             timerTestData = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        updateRotationAngle(1.5F * anglePlus)
-                        // Cycles 0 to 180 every 200 ms, giving angles 0 to 270 in steps of 1.5.
-                        // One cycle takes about 36 s.
-                        if (180 <= anglePlus) {
-                            anglePlus = 0;
-                        } else {
-                            anglePlus++
+                        mainHandler.post {
+                            updateRotationAngle(1.5F * anglePlus)
+                            // Cycles 0 to 180 every 200 ms, giving angles 0 to 270 in steps of 1.5.
+                            // One cycle takes about 36 s.
+                            if (180 <= anglePlus) {
+                                anglePlus = 0;
+                            } else {
+                                anglePlus++
+                            }
                         }
                     }
                 }, 100L, 200L)
@@ -203,12 +211,15 @@ class Custom3dViewer {
     }
 
     fun autoUpDownRotation() {
+        timerUpDownData?.cancel()
         timerUpDownData = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    updateRotationAngleForUpDown(2F * anglePlus)
-                    // anglePlus grows without limit here.
-                    anglePlus++
+                    mainHandler.post {
+                        updateRotationAngleForUpDown(2F * anglePlus)
+                        // anglePlus grows without limit here.
+                        anglePlus++
+                    }
                 }
             }, 100L, 200L)
         }
