@@ -11,13 +11,13 @@ public class FontDisplayUtil {
      * size whatever the system font setting is.
      */
     public static Context attachBaseContext(Context context, float display) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.fontScale = display;
         return context.createConfigurationContext(configuration);
     }
 
     public static Resources getResources(Context context, Resources res, float display) {
-        Configuration configuration = res.getConfiguration();
+        Configuration configuration = new Configuration(res.getConfiguration());
         // A new context is built only when the scale differs; otherwise res is returned as is.
         if (configuration.fontScale != display) {
             configuration.fontScale = display;
