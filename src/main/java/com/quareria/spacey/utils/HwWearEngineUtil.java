@@ -75,6 +75,10 @@ public class HwWearEngineUtil {
      * Built once in pingWearDevice and reused for every send until finishHwWearEngine clears it.
      */
     SendCallback sendHwCallback;
+    /**
+     * The message of the latest pingWearDevice call, resent when a send fails.
+     */
+    String sendHwMessage = "";
 
     //===============================================================主要入口
 
@@ -286,6 +290,7 @@ public class HwWearEngineUtil {
                 @Override
                 public void onSuccess(List<Device> devices) {
                     //手表列表
+                    hwdeviceList.clear();
                     hwdeviceList.addAll(devices);
                     //支持配置文件的手表
                     ArrayList<ConfigurationData.HuaweiWearEngineDevice> ConfigurationDeviceData = DataCacheManager.getConfiguration().huaweiWearEngineDevice;
@@ -319,9 +324,8 @@ public class HwWearEngineUtil {
                     for (Device Device : hwdeviceList) {
                         //判断链接状态
                         if (Device.isConnected()) {
-                            // Every connected device overwrites this. After the loop it holds the
-                            // last connected device in the list, whether or not it matched a
-                            // config.
+                            // Each connected device overwrites this until one matches a config;
+                            // the loop then stops, so it holds the matched device.
                             connectedHwDevice = Device;
                             // A newly found connected device restarts the config rotation at index
                             // 0.
@@ -346,6 +350,7 @@ public class HwWearEngineUtil {
                                     //打开手表app
                                     checkAndPingAppInstallWearDevice("");
                                 }
+                                break;
 
                             }
                         }
@@ -391,6 +396,8 @@ public class HwWearEngineUtil {
     public void endClimbWorkout(String jsonClimbData) {
         HwWearMessageData.HwWearMessageEnd sendMessage = new HwWearMessageData.HwWearMessageEnd();
         HwWearMessageData.HwWearMessageClimbEnd climbSend = new HwWearMessageData.HwWearMessageClimbEnd();
+        // The end message's only payload is the climb's workout id, which the caller passes.
+        climbSend.workoutId = jsonClimbData;
         Gson MsgData = new Gson();
         sendMessage.data = climbSend;
         sendMessage.type = "climb_finish";
@@ -475,10 +482,9 @@ public class HwWearEngineUtil {
         if (connectedHwDevice != null && connectedHwDevice.isConnected()) {
             //要通讯的包名
             if (hwNowWearEngineDeviceConfig.deviceName != null && !hwNowWearEngineDeviceConfig.deviceName.isEmpty()) {
-                // With a config chosen, the list shrinks to that one entry, so only index 0 is
-                // valid. When the cached configuration's list was used, clear() acts on it, and
-                // the cache keeps just this entry.
-                ConfigurationeDeviceData.clear();
+                // With a config chosen, a new list holds just that entry, so only index 0 is
+                // valid. The cached configuration's list is left as it is.
+                ConfigurationeDeviceData = new ArrayList<>();
                 ConfigurationeDeviceData.add(hwNowWearEngineDeviceConfig);
             }
             // nextWearNum walks the list. Each ping result, ping failure or disconnect adds 1.
@@ -591,9 +597,10 @@ public class HwWearEngineUtil {
         } else {
             //运行中 但不能发送消息
             //再次给手表注册反馈
+            unregisterHwWearReceiver();
             hwWearrReceiver = null;
             // Clearing the field first lets the guard in receiverWearDevice pass and register a
-            // new receiver. The previous one is not unregistered here.
+            // new receiver. The previous one is unregistered first.
             receiverWearDevice();
         }
     }
@@ -613,6 +620,7 @@ public class HwWearEngineUtil {
         String nowWearEngineDeviceFingerprint = hwNowWearEngineDeviceConfig.fingerprint;
         p2pClient.setPeerFingerPrint(nowWearEngineDeviceFingerprint);
         //注册发送消息的状态监听
+        sendHwMessage = message;
         if (sendHwCallback == null) {
             sendHwCallback = new SendCallback() {
                 @Override
@@ -623,7 +631,7 @@ public class HwWearEngineUtil {
                         //发送失败 重新启动手表
                         nextWearNum = 0;//重置轮询
                         IsStartClimbing = 2;//重置运行状态
-                        checkAndPingAppInstallWearDevice(message);
+                        checkAndPingAppInstallWearDevice(sendHwMessage);
 
                     }
                 }
