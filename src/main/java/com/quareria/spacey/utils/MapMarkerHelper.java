@@ -111,7 +111,8 @@ public class MapMarkerHelper {
                         }
                     }
                 } catch (Exception e) {
-                    // 添加标记失败时忽略
+                    // 添加标记失败时记录日志
+                    Log.e("MapMarkerHelper", "Error adding marker: " + e.getMessage(), e);
                 }
             }, 100);
         }
@@ -267,7 +268,8 @@ public class MapMarkerHelper {
             pageAllMarkerList.get(i).hideInfoWindow();
             pageAllMarkerList.get(i).remove();
         }
-        // Does not reset mapMarker; only clearLastMarker does that.
+        // Also resets mapMarker so the next add creates a marker instead of moving a removed one.
+        this.mapMarker = null;
         pageAllMarkerList.clear();
     }
 
