@@ -53,8 +53,7 @@ public class MarketUtils {
     }
 
     /**
-     * If no activity handles the store URI, the ActivityNotFoundException is swallowed and the
-     * user sees nothing.
+     * If no activity handles the store URI, the brand's web store page is opened instead.
      */
     public static void openBrandMarket(Activity context) {
         String brand = getDeviceBrand();
@@ -65,6 +64,7 @@ public class MarketUtils {
             intent.setData(getMarketUri(brand, packageName));
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
+            openWebMarket(context, brand, packageName);
         }
     }
 
