@@ -54,14 +54,15 @@ public class UmentUtil {
     }
 
     /**
-     * Classifies the install source by substrings of the APK path. The first match in the listed
+     * Classifies the install source by substrings of the installer package name (vivo's store is
+     * com.bbk.appstore, OPPO's newer one com.heytap.market). The first match in the listed
      * order wins. No match, or any lookup failure, reports registerbygf.
      */
     public static void markAppSource(Context context) {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            String sourceDir = packageInfo.applicationInfo.sourceDir;
+            String sourceDir = packageManager.getInstallerPackageName(context.getPackageName());
             if (sourceDir.contains("vending") || Objects.equals("gf", "vending")) {
                 // 谷歌市场下载
                 addUmentEvent(context, "registerbygoogle");
@@ -71,10 +72,10 @@ public class UmentUtil {
             } else if (sourceDir.contains("huawei") || Objects.equals("gf", "huawei")) {
                 // 华为应用市场
                 addUmentEvent(context, "registerbyhw");
-            } else if (sourceDir.contains("oppo") || Objects.equals("gf", "oppo")) {
+            } else if (sourceDir.contains("oppo") || sourceDir.contains("heytap") || Objects.equals("gf", "oppo")) {
                 // OPPO应用市场
                 addUmentEvent(context, "registerbyoppo");
-            } else if (sourceDir.contains("vivo") || Objects.equals("gf", "vivo")) {
+            } else if (sourceDir.contains("vivo") || sourceDir.contains("bbk") || Objects.equals("gf", "vivo")) {
                 // VIVO应用市场
                 addUmentEvent(context, "registerbyvivo");
             } else if (sourceDir.contains("honor") || Objects.equals("gf", "honor")) {
