@@ -582,7 +582,7 @@ public class BleUtil {
 
     /**
      * Pressure is in Pa, the same unit as seaLevelPressure. For example, 101325 Pa gives 0, and
-     * 90000 Pa gives about 0.0223 × 6.371e6, or 142 km.
+     * 90000 Pa gives about 0.0223 × 44330, or 990 m.
      */
     public static double pressureToAltitude(float pressure) {
         // 海平面标准大气压强，单位：Pa
@@ -592,7 +592,7 @@ public class BleUtil {
         // 海拔气压公式中的幂次数
         final double power = Math.pow(pressure / seaLevelPressure, constant);
         // 海拔气压公式中的高度系数
-        final double altitudeTemperature = 6.371009E06;
+        final double altitudeTemperature = 44330.0;
         return (1.0 - power) * altitudeTemperature;
     }
 
