@@ -284,6 +284,10 @@ public class AudioPlayerService extends Service {
         }
         // Removes the listener registered in onCreate, which is also where audioManager is set.
         audioManager.abandonAudioFocus(afChangeListener); // 释放音频焦点
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+            mediaPlayer = null;
+        }
 
     }
     /**
