@@ -40,6 +40,7 @@ public class BatteryView extends View {
         // The frame starts at 10,10 and stops 70 px before the right edge, leaving room for the
         // label drawn at rect.right + 5.
         RectF rect = new RectF(10, 10, getWidth()-70, getHeight());
+        paint.setColor(Color.TRANSPARENT); // 默认电池框颜色
         canvas.drawRoundRect(rect, 5, 5, paint); // 绘制电池框
 
         float levelWidth = rect.width() * (batteryLevel / 100f);
