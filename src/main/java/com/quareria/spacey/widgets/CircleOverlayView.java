@@ -35,6 +35,7 @@ public class CircleOverlayView extends View {
     private Paint mPaint3;
     private Paint mPaint4;
     private float mInitCenterY;
+    private ValueAnimator mAnimator;
 
     public CircleOverlayView(Context context) {
         super(context);
@@ -226,6 +227,26 @@ public class CircleOverlayView extends View {
                 invalidate();//每个组件都得到了要绘制哪些内容，刷新，值发生变化后会重新调用onDraw
             }
         });
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        mAnimator = valueAnimator;
         valueAnimator.start();// 启动动画
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimator != null && !mAnimator.isStarted()) {
+            mAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
