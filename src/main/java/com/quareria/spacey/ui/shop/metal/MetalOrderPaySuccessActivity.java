@@ -37,6 +37,7 @@ public class MetalOrderPaySuccessActivity extends AppCompatActivity implements R
     private MetalOrderPaySuccessViewModel orderPaySuccessViewModel;
 
     private String pageOrderNo = "";
+    private boolean orderNotified = false;
     private String pagePlanId = "";
     /**
      * If pageChallengeId or pageChallengeMetalId matches nothing in the loaded list, the first
@@ -64,6 +65,9 @@ public class MetalOrderPaySuccessActivity extends AppCompatActivity implements R
 
         orderPaySuccessViewModel = new ViewModelProvider(this).get(MetalOrderPaySuccessViewModel.class);
         pageOrderNo = getIntent().getStringExtra("orderNo");
+        if (savedInstanceState != null) {
+            orderNotified = savedInstanceState.getBoolean("orderNotified", false);
+        }
 
         mGradeRewardListRecyclerView = binding.recyclerMetalRewardListView;
         LinearLayoutManager mGradeRewardLayoutManager = new LinearLayoutManager(this);
@@ -81,6 +85,12 @@ public class MetalOrderPaySuccessActivity extends AppCompatActivity implements R
         initData();
         initDataObserve();
         initEnvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("orderNotified", orderNotified);
     }
 
     public void initData() {
@@ -105,7 +115,10 @@ public class MetalOrderPaySuccessActivity extends AppCompatActivity implements R
 
                     // The order number is sent with a "JP" prefix, so "123" becomes "JP123". The
                     // price is sent in its string form. No response to this call is observed.
-                    orderPaySuccessViewModel.ordernotify("JP" + pageOrderNo, "" + pageProductOrderDetail.totalPrice);
+                    if (!orderNotified) {
+                        orderNotified = true;
+                        orderPaySuccessViewModel.ordernotify("JP" + pageOrderNo, "" + pageProductOrderDetail.totalPrice);
+                    }
                 }
             }
         });
