@@ -36,6 +36,7 @@ import com.quareria.spacey.ui.shop.order.MyDefundOrderDetailActivity;
 import com.quareria.spacey.ui.shop.order.MyOrderDetailActivity;
 import com.quareria.spacey.ui.shop.order.MyOrderListActivity;
 import com.quareria.spacey.ui.shop.order.OrderCommentUpdateActivity;
+import com.quareria.spacey.ui.shop.order.OrderPaySuccessActivity;
 import com.quareria.spacey.ui.userinfo.JobSession;
 
 import org.junit.After;
@@ -45,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -237,6 +240,19 @@ public class JobShopTest {
         assertTrue(store.objects.containsKey(key));
     }
 
+    @Test
+    public void thePaidPageSendsItsPaymentNoticeOnceWhenTurned() {
+        String orderNo = order(2, 1003, 1);
+        TestBilling.markPaid(store, orderNo);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPaySuccessActivity.class).putExtra("orderNo", orderNo);
+        ActivityController<OrderPaySuccessActivity> page = Robolectric.buildActivity(OrderPaySuccessActivity.class, intent).setup();
+        waitFor(() -> notices() == 1);
+        page.recreate(); // the phone is turned
+        waitFor(() -> text(page.get(), R.id.textorderno).equals("订单编号：" + orderNo));
+        JobSession.pass(1000);
+        assertEquals(1, notices());
+    }
+
     // ---- data through the app's own repository
 
     /** An order made as ProductOrderPayActivity makes it (address given in the order), answered unpaid. */
@@ -264,6 +280,11 @@ public class JobShopTest {
         o.addProperty("orderStatus", 3);
         o.addProperty("expressCompany", "顺丰速运");
         o.addProperty("expressNo", "SF0000000001");
+    }
+
+    /** The payment notices the app has sent (ProductOrderRepository logs each answer). */
+    private static long notices() {
+        return ShadowLog.getLogsForTag("ProductOrderRepository").stream().filter(l -> l.msg.startsWith("onSuccess: ordernotify")).count();
     }
 
     // ---- the screens
