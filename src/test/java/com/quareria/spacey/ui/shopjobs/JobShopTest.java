@@ -253,6 +253,23 @@ public class JobShopTest {
         assertEquals(1, notices());
     }
 
+    @Test
+    public void aTenthPhotoCannotBeAddedFromThePickIcon() throws Exception {
+        Gallery.photo(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        OrderCommentUpdateActivity review = open(OrderCommentUpdateActivity.class, new Intent().putExtra("skuImage", ""));
+        while (photosShown(review) < 9) {
+            int before = photosShown(review);
+            review.findViewById(R.id.imageViewPick).performClick();
+            Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
+            shadowOf(review).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+            waitFor(() -> photosShown(review) > before);
+        }
+        review.findViewById(R.id.imageViewPick).performClick();
+        assertNull(shadowOf(review).getNextStartedActivityForResult());
+        assertEquals("您好，最多只能分享9张图片！", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- data through the app's own repository
 
     /** An order made as ProductOrderPayActivity makes it (address given in the order), answered unpaid. */
@@ -285,6 +302,15 @@ public class JobShopTest {
     /** The payment notices the app has sent (ProductOrderRepository logs each answer). */
     private static long notices() {
         return ShadowLog.getLogsForTag("ProductOrderRepository").stream().filter(l -> l.msg.startsWith("onSuccess: ordernotify")).count();
+    }
+
+    /** How many of the review's nine photo slots show a photo. */
+    private static int photosShown(Activity review) {
+        int n = 0;
+        for (int slot : new int[]{R.id.imageC1CL, R.id.imageC2CL, R.id.imageC3CL, R.id.imageC4CL, R.id.imageC5CL, R.id.imageC6CL, R.id.imageC7CL, R.id.imageC8CL, R.id.imageC9CL}) {
+            if (review.findViewById(slot).getVisibility() == View.VISIBLE) n++;
+        }
+        return n;
     }
 
     // ---- the screens
