@@ -486,7 +486,9 @@ public class BottomTeamAvatarPopup {
 
     private void checkPermission() {
         // 获取相册权限
-        String permission[] = { Manifest.permission.READ_EXTERNAL_STORAGE,
+        String permission[] = { Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES
+                        : Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA };
 
