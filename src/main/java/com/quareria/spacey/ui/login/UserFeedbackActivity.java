@@ -268,7 +268,9 @@ public class UserFeedbackActivity extends AppCompatActivity {
      */
     private void checkPermission(){//检查相册访问权限
         String[] PERMISSION_STORAGE = new String[]{
-                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? Manifest.permission.READ_MEDIA_IMAGES
+                        : Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         };
