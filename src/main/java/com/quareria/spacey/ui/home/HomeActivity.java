@@ -723,7 +723,8 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
 
     /**
      * Returns the file path from the first row of the MediaStore DATA column for the picked URI,
-     * or "" (which the upload popups take as a failed pick) when there is no row.
+     * or "" (which the upload popups take as a failed pick) when there is no row or no such
+     * column.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -732,8 +733,8 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
             return "";
         }
         try {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (!cursor.moveToFirst()) {
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
                 return "";
             }
             return cursor.getString(columnIndex);
