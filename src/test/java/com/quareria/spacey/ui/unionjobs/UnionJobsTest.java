@@ -9,6 +9,7 @@ import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,27 @@ public class UnionJobsTest {
         assertEquals("厉害，一起爬", reply.json.get("text").getAsString());
         RecyclerView replies = popup().findViewById(R.id.recyclerReplyListView);
         waitFor(() -> rows(replies) == 1);
+    }
+
+    @Test
+    public void aPostWithNinePhotosTakesNoTenthFromThePickIcon() throws Exception {
+        session.me().unionIds.add("union-1");
+        UnionMainActivity union = openUnion("union-1");
+        union.findViewById(R.id.fabcreatetopic).performClick();
+        SocialTopicCreateActivity create = Robolectric.buildActivity(SocialTopicCreateActivity.class,
+                started(union, SocialTopicCreateActivity.class)).setup().get();
+        int[] slots = {R.id.imageC1CL, R.id.imageC2CL, R.id.imageC3CL, R.id.imageC4CL, R.id.imageC5CL,
+                R.id.imageC6CL, R.id.imageC7CL, R.id.imageC8CL, R.id.imageC9CL};
+        for (int slot : slots) {
+            create.findViewById(R.id.ll_pickupimage).performClick();
+            Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+            shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.photo(create)));
+            waitFor(() -> create.findViewById(slot).getVisibility() == View.VISIBLE);
+        }
+        while (shadowOf(create).getNextStartedActivityForResult() != null) { } // the permission request made at its start
+        create.findViewById(R.id.imageViewPick).performClick();
+        assertEquals("您好，最多只能分享9张图片！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(create).getNextStartedActivityForResult());
     }
 
     @Test
