@@ -53,6 +53,7 @@ import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
 import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.unionjobs.UnionScreens;
 import com.quareria.spacey.ui.userinfo.JobSession;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +68,8 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import backend.Store;
@@ -248,6 +251,19 @@ public class EventJobsTest {
     }
 
     @Test
+    public void theEventsPostsPulledDownShowOneMadeSinceTheyOpened() {
+        post("今天登顶香山");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RankEventSocialListActivity.class).putExtra("eventId", "event-mountain");
+        RankEventSocialListActivity posts = Robolectric.buildActivity(RankEventSocialListActivity.class, open).setup().get();
+        RecyclerView feed = posts.findViewById(R.id.recyclerCommentViewView);
+        waitFor(() -> rows(feed) == 1);
+        post("又登顶一次");
+        ((SmartRefreshLayout) posts.findViewById(R.id.refresh_layout)).autoRefresh(); // pulled down
+        waitFor(() -> rows(feed) == 2);
+        assertEquals("又登顶一次", text(row(feed, 0), R.id.orderCommentText));
+    }
+
+    @Test
     public void aPhoneClimbEndedOnAWatchOnlyEventIsNotAFinish() {
         UnionRepository events = UnionRepository.getInstance();
         call(live -> events.ranking_unioneventsignup("event-mountain", live));
@@ -375,6 +391,13 @@ public class EventJobsTest {
         MutableLiveData<Result<ResModel>> live = new MutableLiveData<>();
         request.accept(live);
         waitFor(() -> live.getValue() != null && live.getValue().getData() != null);
+    }
+
+    /** A summit post of the logged-in user under 香山 in the mountain event, as the sharing screen sends it. */
+    private static void post(String text) {
+        UnionRepository events = UnionRepository.getInstance();
+        call(live -> events.union_social_sharingupload(new ArrayList<>(), text, new ArrayList<>(List.of("event-mountain")),
+                new ArrayList<>(List.of("mountain-xiangshan")), 39.992, 116.188, live));
     }
 
     private static <T extends Activity> T open(Class<T> screen, String eventId) {
