@@ -111,6 +111,23 @@ public class UnionJobsTest {
     }
 
     @Test
+    public void theMemberListOpenedAgainShowsEachMemberOnce() {
+        String other = UnionScreens.loginAs(session, "13800000205", "阿川");
+        UnionScreens.loginAs(session, "13800000201", "阿岚");
+        session.me().unionIds.add("union-1");
+        UnionMainActivity union = openUnion("union-1");
+        union.findViewById(R.id.llmemberNum).performClick();
+        waitFor(() -> rows(popup().findViewById(R.id.recyclerTeamListView)) == 1);
+        popup().findViewById(R.id.close_window_btn).performClick();
+        session.server.getStore().users.get(other).unionIds.add("union-1"); // 阿川 joins meanwhile
+        JobSession.pass(900); // the member count takes one tap in 800 ms
+        union.findViewById(R.id.llmemberNum).performClick();
+        RecyclerView members = popup().findViewById(R.id.recyclerTeamListView);
+        waitFor(() -> rows(members) >= 2);
+        assertEquals(2, rows(members));
+    }
+
+    @Test
     public void aUserWhoJoinsOnTheUnionPageCanTapItsTabs() {
         UnionMainActivity union = openUnion("union-1");
         TabLayout tabs = union.findViewById(R.id.tabLayoutUnion);
