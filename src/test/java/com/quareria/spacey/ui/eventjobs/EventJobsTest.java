@@ -264,6 +264,22 @@ public class EventJobsTest {
     }
 
     @Test
+    public void aCommentWrittenUnderAPostOpenedFromItsPhotoIsAddedToThePost() {
+        call(live -> UnionRepository.getInstance().union_social_sharingupload(new ArrayList<>(List.of("sharing/summit.jpeg")), "今天登顶香山",
+                new ArrayList<>(List.of("event-mountain")), new ArrayList<>(), 39.992, 116.188, live));
+        RankEventSocialListActivity posts = Robolectric.buildActivity(RankEventSocialListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RankEventSocialListActivity.class).putExtra("eventId", "event-mountain")).setup().get();
+        RecyclerView feed = posts.findViewById(R.id.recyclerCommentViewView);
+        waitFor(() -> rows(feed) == 1);
+        row(feed, 0).findViewById(R.id.llimagelist).performClick();
+        waitFor(() -> "今天登顶香山".equals(text(popup(), R.id.textViewContent)));
+        ((EditText) popup().findViewById(R.id.textview_keyword)).setText("恭喜登顶");
+        popup().findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> store.replies.size() == 1);
+        assertTrue(store.replies.values().iterator().next().json.get("isTopLevel").getAsBoolean());
+    }
+
+    @Test
     public void aPhoneClimbEndedOnAWatchOnlyEventIsNotAFinish() {
         UnionRepository events = UnionRepository.getInstance();
         call(live -> events.ranking_unioneventsignup("event-mountain", live));
