@@ -360,6 +360,40 @@ public class EventJobsTest {
         assertTrue(joining.isFinishing());
     }
 
+    @Test
+    public void aMemberWhoLeavesAnEventTeamForAnotherOpensTheOtherTeam() {
+        UnionRepository events = UnionRepository.getInstance();
+        for (String[] leader : new String[][]{{"13800000302", "阿川", "甲队"}, {"13800000303", "阿强", "乙队"}}) {
+            UnionScreens.loginAs(session, leader[0], leader[1]);
+            session.me().unionIds.add("union-1");
+            call(live -> events.ranking_unioneventsignup("event-team", live));
+            call(live -> events.ranking_unioneventteamcreate("event-team", "union-1", leader[2], "一起冲榜", true, live));
+        }
+        UnionScreens.loginAs(session, "13800000301", "阿岚");
+        call(live -> events.ranking_unioneventsignup("event-team", live));
+        String first = store.teams.values().stream().filter(t -> t.name.equals("甲队")).findFirst().get().code;
+        String second = store.teams.values().stream().filter(t -> t.name.equals("乙队")).findFirst().get().code;
+        call(live -> events.ranking_unioneventteamjoin("event-team", first, live));
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RankingGroupActivity.class)
+                .putExtra("rankcId", "event-team").putExtra("rankcUnionName", "燕园攀登联盟").putExtra("rankcUnionId", "union-1");
+        RankingGroupActivity page = Robolectric.buildActivity(RankingGroupActivity.class, detail).setup().get();
+        popup().findViewById(R.id.confirm_button).performClick(); // 去开启 on the location popup
+        waitFor(() -> "甲队".equals(text(page, R.id.textViewTeamName)));
+        page.findViewById(R.id.textViewTeamMainView).performClick();
+        View teamPopup = popup();
+        waitFor(() -> rows(teamPopup.findViewById(R.id.recyclerTeamListView)) == 2);
+        teamPopup.findViewById(R.id.btnexitteam).performClick();
+        waitFor(() -> page.findViewById(R.id.btnstartclimb).isShown());
+        page.findViewById(R.id.btnstartclimb).performClick();
+        popup().findViewById(R.id.btn_join_bycode).performClick();
+        ((EditText) popup().findViewById(R.id.userdesc)).setText(second);
+        popup().findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> "乙队".equals(text(page, R.id.textViewTeamName)));
+        JobSession.pass(900); // the team takes one tap in 800 ms
+        page.findViewById(R.id.textViewTeamMainView).performClick();
+        waitFor(() -> "乙队".equals(text(popup(), R.id.textViewTeamName)) && rows(popup().findViewById(R.id.recyclerTeamListView)) == 2);
+    }
+
     /** The phone's barometer and step counter during a climb. */
     private static final class Barometer {
         private final ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
