@@ -58,6 +58,7 @@ public class Rev_UnionScoreListView extends RcvBaseItemView<UnionSoreDataModel.H
         if (item.isSyn) {
             holder.setVisibility(R.id.textViewOper, View.GONE);
         } else {
+            holder.setVisibility(R.id.textViewOper, View.VISIBLE);
             holder.setBackgroundRes(R.id.clmainview, R.drawable.bg_white_radus5);
             holder.setTvText(R.id.textViewOper, "上传");
             holder.setTvText(R.id.textView92, "由 " + item.deviceModel + " 写入，层高标准2.5米");
