@@ -20,11 +20,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.Result;
+import com.quareria.spacey.data.UnionRepository;
+import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.vip.VipClubFragment;
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 
 import backend.Store;
 
@@ -216,6 +221,22 @@ public class UnionJobsTest {
         create.findViewById(R.id.imageViewPick).performClick();
         assertEquals("您好，最多只能分享9张图片！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(create).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aPostMadeInTheEveningShowsTheDayItWasMadeOn() {
+        session.me().unionIds.add("union-1");
+        MutableLiveData<Result<ResModel>> sent = new MutableLiveData<>();
+        new UnionRepository().social_sharingupload(new ArrayList<>(), "今天登上了三十层", "union-1", sent);
+        waitFor(() -> sent.getValue() != null && sent.getValue().getData() != null);
+        // 20:00 in China (UTC+8).
+        session.server.getStore().posts.values().iterator().next().json.addProperty("createdAt", "2025-03-01T12:00:00.000Z");
+
+        UnionMainActivity union = openUnion("union-1");
+        ((TabLayout) union.findViewById(R.id.tabLayoutUnion)).getTabAt(1).select();
+        RecyclerView feed = page(union, UnionSocialFragment.class).findViewById(R.id.recyclerCommentViewView);
+        waitFor(() -> rows(feed) == 1);
+        assertEquals("2025-03-01", text(row(feed, 0), R.id.textusercreatetime));
     }
 
     @Test
