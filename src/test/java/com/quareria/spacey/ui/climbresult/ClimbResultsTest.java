@@ -195,6 +195,20 @@ public class ClimbResultsTest {
     }
 
     @Test
+    public void aHikeIsListedWithItsSpeedInKilometresAnHour() {
+        JsonObject hike = session.server.getStore().workouts.get(climb(today, 0, 200, 1800)).json;
+        hike.addProperty("type", 2);
+        hike.addProperty("distance", 5000); // 5 km in half an hour
+
+        UserClimbDataActivity page = Robolectric.buildActivity(UserClimbDataActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerClimbListView);
+        waitFor(() -> list.getChildCount() == 2);
+        View row = "徒步".equals(text(list.getChildAt(0), R.id.textView30_1)) ? list.getChildAt(0) : list.getChildAt(1);
+        assertEquals("千米/小时", text(row, R.id.textView114));
+        assertEquals("10.0", text(row, R.id.textView111));
+    }
+
+    @Test
     public void aDeletedClimbIsListedAsInvalidAndCannotBeOpened() {
         MutableLiveData<Result<ResModel>> done = new MutableLiveData<>();
         new ClimbRepository().userworkout_invalidate(todayId, done);
