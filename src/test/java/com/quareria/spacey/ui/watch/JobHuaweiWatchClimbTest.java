@@ -84,6 +84,15 @@ public class JobHuaweiWatchClimbTest {
         assertEquals(97, wear.getHeardNum());
     }
 
+    @Test
+    public void aConnectedBandListedAfterTheWatchDoesNotTakeItsPlace() {
+        SimulatedWear.addWatch("HUAWEI Band 9", "KIM-B19"); // connected too, without the watch app
+        HwWearEngineUtil wear = new HwWearEngineUtil(RuntimeEnvironment.getApplication(), null, null);
+
+        wear.checkWearAuthClient();
+        waitFor(() -> watch.isRunning(WATCH_APP));
+    }
+
     /** The messages the phone sent to the watch, as JSON. */
     private List<JsonObject> sent() {
         return watch.received().stream()
