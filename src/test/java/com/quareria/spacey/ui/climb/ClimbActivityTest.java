@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,6 +57,7 @@ import com.quareria.spacey.ui.union.activity.UnionClimbMountainActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
 import com.quareria.spacey.ui.vip.VipClimbEndActivity;
 import com.quareria.spacey.utils.MMKVUtils;
+import com.quareria.spacey.utils.MediaPlayerManager;
 import com.quareria.spacey.utils.Util;
 import com.quareria.spacey.widgets.AudioPlayerService;
 import com.quareria.spacey.widgets.DeviceSensorService;
@@ -69,6 +71,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -362,6 +365,18 @@ public class ClimbActivityTest {
         idle(0);
         assertEquals("杭州", text(shown, R.id.textview_location_city));
         assertFalse("杭州".equals(text(closedView, R.id.textview_location_city)));
+    }
+
+    @Test
+    public void theRhythmSoundStopsWithTheClimbsService() {
+        HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+        cache.climbRhythm = true;
+        DataCacheManager.get().saveHomeWorkOutData(cache);
+        ServiceController<AudioPlayerService> service = Robolectric.buildService(AudioPlayerService.class).create().startCommand(0, 1);
+        MediaPlayer rhythm = MediaPlayerManager.getInstance().getMediaPlayer(app, R.raw.m_01);
+        assertTrue(rhythm.isPlaying());
+        service.destroy(); // the climb's end stops the service
+        assertFalse(rhythm.isPlaying());
     }
 
     /** hPa at h metres above the standard atmosphere's sea level (the inverse of SensorManager.getAltitude). */
