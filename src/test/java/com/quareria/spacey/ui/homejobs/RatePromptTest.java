@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 
@@ -37,6 +39,11 @@ public class RatePromptTest {
     @Before
     public void setUp() throws Exception {
         session = JobSession.login("13900000053");
+        // Not rated and never asked yet: the cache outlives a test.
+        HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+        cache.ishasRated = false;
+        cache.lastRatedTimeStamp = 0;
+        DataCacheManager.get().saveHomeWorkOutData(cache);
     }
 
     @After
@@ -63,6 +70,28 @@ public class RatePromptTest {
         Intent store = shadowOf(later).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("appmarket://details?id=com.quareria.spacey&callType=rate", store.getDataString());
+    }
+
+    @Test
+    public void withoutTheStoreAppTheRatingOpensTheStoresWebPage() {
+        // The wait is over.
+        HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+        cache.lastRatedTimeStamp = System.currentTimeMillis() - Duration.ofDays(16).toMillis();
+        DataCacheManager.get().saveHomeWorkOutData(cache);
+        HomeActivity home = afterGradeMedal();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // The phone has a browser and no app store.
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ask().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.quareria.spacey", store.getDataString());
     }
 
     /** The rating question, when it is the dialog shown last. */
