@@ -239,10 +239,14 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
      * getInstance() view models.
      */
     public void initDataObserve() {
+        // Results already stored in the shared view model when this screen opens belong to an
+        // earlier screen, and are ignored.
+        final Result<ImageModel> staleImgRes = UtilCommonViewModel.getInstance().getImgResResult().getValue();
+        final Result<ResModel> staleRes = UtilCommonViewModel.getInstance().getResResult().getValue();
         UtilCommonViewModel.getInstance().getImgResResult().observe(this, new Observer<Result<ImageModel>>() {
             @Override
             public void onChanged(Result<ImageModel> resResult) {
-                if(!Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")){
+                if(resResult == staleImgRes || !Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")){
                     return;
                 }
                 if(resResult.getData()!=null){
@@ -261,7 +265,7 @@ public class SocialTopicCreateActivity extends AppCompatActivity {
         UtilCommonViewModel.getInstance().getResResult().observe(this, new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
-                if(!Objects.equals(resResult.getBusinessType(), "social")){
+                if(resResult == staleRes || !Objects.equals(resResult.getBusinessType(), "social")){
                     return;
                 }
 
