@@ -268,6 +268,10 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
      * observer handles the share result tagged "union_social_sharingupload".
      */
     public void initDataObserve(){
+        // Results already stored in the shared view model when this screen opens belong to an
+        // earlier screen, and are ignored.
+        final Result<ImageModel> staleImgRes = UtilCommonViewModel.getInstance().getImgResResult().getValue();
+        final Result<ResModel> staleRes = UtilCommonViewModel.getInstance().getResResult().getValue();
 
         //选取图片，图片封装
         UtilCommonViewModel.getInstance().getImgResResult()
@@ -278,7 +282,7 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
 
                 // The shared UtilCommonViewModel instance carries results for other screens too,
                 // so only this business type is handled here.
-                if(Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")){
+                if(resResult != staleImgRes && Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")){
                     if(resResult.getData() == null){
                         return;
                     }
@@ -305,7 +309,7 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
                     @Override
                     public void onChanged(Result<ResModel> resResult) {
                         // This must match the "social" tag passed to uploadImgToOss above.
-                        if(Objects.equals(resResult.getBusinessType(), "social")){
+                        if(resResult != staleRes && Objects.equals(resResult.getBusinessType(), "social")){
 
                             // The tip is reset before the error checks, so it returns to "点击上传图片"
                             // on failure as well as on success.
