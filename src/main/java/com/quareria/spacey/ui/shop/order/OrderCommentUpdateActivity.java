@@ -258,10 +258,14 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
     }
 
     public void initDataObserve() {
+        // Results already stored in the shared view model when this screen opens belong to an
+        // earlier screen, and are ignored.
+        final Result<ImageModel> staleImgRes = UtilCommonViewModel.getInstance().getImgResResult().getValue();
+        final Result<ResModel> staleRes = UtilCommonViewModel.getInstance().getResResult().getValue();
         UtilCommonViewModel.getInstance().getImgResResult().observe(OrderCommentUpdateActivity.this, new Observer<Result<ImageModel>>() {
             @Override
             public void onChanged(Result<ImageModel> resResult) {
-                if (Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")) {
+                if (resResult != staleImgRes && Objects.equals(resResult.getBusinessType(), "uploadsocialimgsuccess")) {
                     if (resResult.getData() != null) {
                         // Posted 100 ms later on the main thread rather than set directly.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -285,7 +289,7 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
             public void onChanged(Result<ResModel> resResult) {
                 // The tip is reset before the error check, so every outcome restores the prompt.
                 // An empty ImageUrl only redraws and adds nothing.
-                if (Objects.equals(resResult.getBusinessType(), "social")) {
+                if (resResult != staleRes && Objects.equals(resResult.getBusinessType(), "social")) {
                     binding.pickimagetip.setText("点击上传图片");
                     binding.pickimagetip.setTextColor(Color.GRAY);
                     if (resResult == null) {
