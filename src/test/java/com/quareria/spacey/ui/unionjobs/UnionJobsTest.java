@@ -224,6 +224,26 @@ public class UnionJobsTest {
     }
 
     @Test
+    public void aPostOpenedAgainStartsWithoutTheEarlierPostsPhoto() throws Exception {
+        session.me().unionIds.add("union-1");
+        UnionMainActivity union = openUnion("union-1");
+        union.findViewById(R.id.fabcreatetopic).performClick();
+        SocialTopicCreateActivity first = Robolectric.buildActivity(SocialTopicCreateActivity.class,
+                started(union, SocialTopicCreateActivity.class)).setup().get();
+        first.findViewById(R.id.ll_pickupimage).performClick();
+        Intent pick = shadowOf(first).getNextStartedActivityForResult().intent;
+        shadowOf(first).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.photo(first)));
+        waitFor(() -> first.findViewById(R.id.imageC1CL).getVisibility() == View.VISIBLE);
+        first.finish();
+        JobSession.pass(900);
+        union.findViewById(R.id.fabcreatetopic).performClick();
+        SocialTopicCreateActivity again = Robolectric.buildActivity(SocialTopicCreateActivity.class,
+                started(union, SocialTopicCreateActivity.class)).setup().get();
+        JobSession.pass(2000);
+        assertEquals(View.GONE, again.findViewById(R.id.imageC1CL).getVisibility());
+    }
+
+    @Test
     public void aPostMadeInTheEveningShowsTheDayItWasMadeOn() {
         session.me().unionIds.add("union-1");
         MutableLiveData<Result<ResModel>> sent = new MutableLiveData<>();
