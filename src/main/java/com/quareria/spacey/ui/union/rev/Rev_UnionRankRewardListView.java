@@ -131,12 +131,7 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
                 // The click handler reads realRewards.get(0) directly, with no emptiness check.
                 holder.setTvTextNoGravity(R.id.textViewSwName, proData.realRewards.get(0).name);
                 holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
-                if (proData.goalUnit == 0)
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%" + "的选手");
-                else if (proData.goalUnit == 3)
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
-                else
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int) proData.goalRangeMinNum + "-" + (int) proData.goalRangeMaxNum + "名");
+                setTabGoalText(holder, proData);
                 holder.setTvText(R.id.textViewRewardType, "实物勋章");
                 Glide.with(holder.getContext())
                         .load("https://img.cdn.example/" + proData.realRewards.get(0).img)
@@ -160,12 +155,7 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
                 // The click handler reads medals.get(0) directly, with no emptiness check.
                 holder.setTvTextNoGravity(R.id.textViewSwName, proData.medals.get(0).name);
                 holder.setTvText(R.id.textViewNanDu, "难度「" + proData.name + "」");
-                if (proData.goalUnit == 0)
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%" + "的选手");
-                else if (proData.goalUnit == 3)
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
-                else
-                    holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int) proData.goalRangeMinNum + "-" + (int) proData.goalRangeMaxNum + "名");
+                setTabGoalText(holder, proData);
                 holder.setTvText(R.id.textViewRewardType, "虚拟勋章");
                 holder.setBackgroundRes(R.id.textView_two, R.drawable.border_black_green_bgtm);
                 holder.setBackgroundRes(R.id.textView_one, R.drawable.bg_gray_10tm);
@@ -185,4 +175,13 @@ public class Rev_UnionRankRewardListView extends RcvBaseItemView<RankCompetition
         });
     }
 
+    /** The goal text a tab shows, by goalUnit as on the first bind: 0 percent, 3 floors, else rank. */
+    private static void setTabGoalText(RcvHolder holder, RankCompetitionDetailModel.RankCompetitionDetail.Events.EventLevels proData) {
+        if (proData.goalUnit == 0)
+            holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + Math.round(proData.goalRangeMinNum * 100) + "-" + Math.round(proData.goalRangeMaxNum * 100) + "%" + "的选手");
+        else if (proData.goalUnit == 3)
+            holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，累计爬升超过" + (int) proData.goalRangeMinNum + "层");
+        else
+            holder.setTvTextNoGravity(R.id.textViewWctj, "结束时，排名保持前" + (int) proData.goalRangeMinNum + "-" + (int) proData.goalRangeMaxNum + "名");
+    }
 }
