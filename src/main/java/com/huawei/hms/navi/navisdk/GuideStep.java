@@ -25,7 +25,7 @@ public final class GuideStep {
     public Direction direction = new Direction();
     public Maneuver maneuverInfo = new Maneuver();
     public int bearing;
-    public List<LaneInfo2> laneInfos = new ArrayList<>();
+    public List<LaneInfo> laneInfos = new ArrayList<>();
     public RoadSegment roadInfo = new RoadSegment();
     public List<String> roadNames;
     public LinkSource linkSource;

@@ -30,7 +30,7 @@ public final class HighwayMultiBranchProcessor
      * Compares directions around a circle. A difference under 50 or over 310 both count as near,
      * e.g. 350 and 10 differ by 340.
      */
-    public static boolean isNearLane(GuideStep step, LaneInfo2 lane) {
+    public static boolean isNearLane(GuideStep step, LaneInfo lane) {
         return Math.abs(step.direction.angle - lane.angle) < 50 || Math.abs(step.direction.angle - lane.angle) > 310;
     }
 
@@ -40,7 +40,7 @@ public final class HighwayMultiBranchProcessor
 
     @Override
     public final boolean shouldProcess(RouteContext ctx) {
-        List<LaneInfo2> lanes = ctx.lanes.getLanes();
+        List<LaneInfo> lanes = ctx.lanes.getLanes();
         GuideStep cur = ctx.current;
         // A single lane on a single-lane link, or no lanes at all, never qualifies.
         if (lanes.size() <= 1 && this.laneHelper.isSingleLaneLink(cur)) {
@@ -74,7 +74,7 @@ public final class HighwayMultiBranchProcessor
      * Returns false without changes when the step has no predecessor. Once filtered, the narrowed
      * lane list is also what the later builders receive.
      */
-    public final boolean buildMultiBranch(GuideStep step, List<LaneInfo2> lanes, int multiBranch) {
+    public final boolean buildMultiBranch(GuideStep step, List<LaneInfo> lanes, int multiBranch) {
         GuideStep prev = step.prev;
         if (prev == null) {
             return false;

@@ -70,33 +70,33 @@ public final class LaneHelper {
     }
 
     /** Whether a lane points within tolerance degrees of the step's direction. */
-    public boolean matchLanes(GuideStep step, List<LaneInfo2> lanes, int tolerance) {
+    public boolean matchLanes(GuideStep step, List<LaneInfo> lanes, int tolerance) {
         int angle = NaviContext.getTurnAngle(step);
         return lanes.stream().anyMatch(lane -> Math.abs(lane.angle - angle) < tolerance);
     }
 
     /** The near lanes are only part of the lanes before the fork. */
-    public boolean matchNearLanes(GuideStep prev, GuideStep step, List<LaneInfo2> lanes) {
+    public boolean matchNearLanes(GuideStep prev, GuideStep step, List<LaneInfo> lanes) {
         return prev != null && !lanes.isEmpty() && lanes.size() < prev.laneInfos.size();
     }
 
-    public void fillSingleLane(GuideStep step, List<LaneInfo2> lanes) {
+    public void fillSingleLane(GuideStep step, List<LaneInfo> lanes) {
         step.laneInfos = new ArrayList<>(lanes);
     }
 
-    public boolean buildSingleLane(GuideStep step, List<LaneInfo2> lanes) {
+    public boolean buildSingleLane(GuideStep step, List<LaneInfo> lanes) {
         return showLanes(step, lanes, lanes.size() == 1);
     }
 
-    public boolean buildDoubleLane(GuideStep step, List<LaneInfo2> lanes) {
+    public boolean buildDoubleLane(GuideStep step, List<LaneInfo> lanes) {
         return showLanes(step, lanes, lanes.size() == 2);
     }
 
-    public boolean buildMultiLane(GuideStep step, List<LaneInfo2> lanes) {
+    public boolean buildMultiLane(GuideStep step, List<LaneInfo> lanes) {
         return showLanes(step, lanes, lanes.size() > 2);
     }
 
-    private static boolean showLanes(GuideStep step, List<LaneInfo2> lanes, boolean fits) {
+    private static boolean showLanes(GuideStep step, List<LaneInfo> lanes, boolean fits) {
         if (fits) {
             step.laneInfos = new ArrayList<>(lanes);
         }
@@ -104,15 +104,15 @@ public final class LaneHelper {
     }
 
     /** The single lane is the one to guide into. */
-    public void setLaneGuide(GuideStep step, List<LaneInfo2> lanes) {
+    public void setLaneGuide(GuideStep step, List<LaneInfo> lanes) {
         step.guideInfo.lanePosition = 1;
     }
 
-    public void updateLanes(GuideStep step, List<LaneInfo2> lanes) {
+    public void updateLanes(GuideStep step, List<LaneInfo> lanes) {
         step.laneInfos = new ArrayList<>(lanes);
     }
 
-    public Collection<LaneInfo2> resolveLanes(GuideStep step) {
+    public Collection<LaneInfo> resolveLanes(GuideStep step) {
         return step.laneInfos;
     }
 

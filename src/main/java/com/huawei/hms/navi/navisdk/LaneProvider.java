@@ -7,10 +7,10 @@ import java.util.List;
  * The lanes at the current maneuver and the ids of the road segments around it.
  */
 public final class LaneProvider {
-    public List<LaneInfo2> lanes = new ArrayList<>();
+    public List<LaneInfo> lanes = new ArrayList<>();
     public List<List<Long>> segmentIds = new ArrayList<>();
 
-    public List<LaneInfo2> getLanes() {
+    public List<LaneInfo> getLanes() {
         return lanes;
     }
 

@@ -55,7 +55,7 @@ public final class NaviTipJudge extends BaseProcessor {
         if (isPassingStation(step)) {
             // shouldTip rejects an empty lane list; calling process without that check would throw
             // on lanes.get(0).
-            List<LaneInfo2> lanes = info.lanes.getLanes();
+            List<LaneInfo> lanes = info.lanes.getLanes();
             // setup tip code
             if (ManeuverUtils.isSameDirection(step.maneuverInfo.direction, lanes.get(0).direction)) {
                 ahead.guideInfo.tipCode = 615;
@@ -78,7 +78,7 @@ public final class NaviTipJudge extends BaseProcessor {
     @Override
     public boolean shouldProcess(RouteContext info) {
         GuideStep curStep = info.current;
-        List<LaneInfo2> lanes = info.lanes.getLanes();
+        List<LaneInfo> lanes = info.lanes.getLanes();
         // lanes available
         if (lanes.size() < 1) {
             return false;

@@ -100,7 +100,7 @@ public final class SingleExitRoadProcessor extends BaseProcessor {
 
     @Override // com.huawei.hms.navi.navisdk.BaseProcessor
     public boolean shouldProcess(RouteContext context) {
-        List<LaneInfo2> lanes = context.lanes.getLanes();
+        List<LaneInfo> lanes = context.lanes.getLanes();
         if (this.laneContext.isBranchLink(context.current)) {
             return false;
         }

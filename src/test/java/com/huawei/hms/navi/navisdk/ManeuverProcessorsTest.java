@@ -31,14 +31,14 @@ public class ManeuverProcessorsTest {
         }
     }
 
-    static LaneInfo2 lane(int angle, int direction) {
-        LaneInfo2 lane = new LaneInfo2();
+    static LaneInfo lane(int angle, int direction) {
+        LaneInfo lane = new LaneInfo();
         lane.angle = angle;
         lane.direction = direction;
         return lane;
     }
 
-    static RouteContext context(GuideStep current, LaneInfo2... lanes) {
+    static RouteContext context(GuideStep current, LaneInfo... lanes) {
         RouteContext ctx = new RouteContext();
         ctx.current = current;
         ctx.lanes.lanes = new ArrayList<>(Arrays.asList(lanes));
