@@ -56,7 +56,7 @@ public final class IntersectionGuideBuilder {
      * code.
      */
     public final void loadIntersectionCountries() {
-        String countryList = NaviContext2.InstanceHolder.INSTANCE.getConfig("intersectionCountry");
+        String countryList = NaviCloudConfig.InstanceHolder.INSTANCE.getConfig("intersectionCountry");
         if (StringUtils.isBlank(countryList)) {
             return;
         }

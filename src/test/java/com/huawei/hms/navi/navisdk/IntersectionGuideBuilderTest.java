@@ -25,7 +25,7 @@ public class IntersectionGuideBuilderTest {
 
     @Test
     public void showsBeforeATurnAtACrossingAndClosesAtTheNextOne() {
-        NaviContext2.InstanceHolder.INSTANCE.configs.put("intersectionCountry", "CN,DE");
+        NaviCloudConfig.InstanceHolder.INSTANCE.configs.put("intersectionCountry", "CN,DE");
         IntersectionGuideBuilder builder = IntersectionGuideBuilder.getInstance();
         List<GuideStep> steps = route("CN", 180, 270, 180, 270, 180);
         builder.buildIntersectionGuides(steps, false);

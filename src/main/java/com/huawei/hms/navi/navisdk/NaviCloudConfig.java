@@ -7,11 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Remote configuration values of the SDK, by key.
  */
-public final class NaviContext2 {
+public final class NaviCloudConfig {
     public final Map<String, String> configs = new ConcurrentHashMap<>();
 
     public static final class InstanceHolder {
-        public static final NaviContext2 INSTANCE = new NaviContext2();
+        public static final NaviCloudConfig INSTANCE = new NaviCloudConfig();
     }
 
     public String getConfig(String key) {
