@@ -108,8 +108,8 @@ public final class AccessTypeOfTtsServiceManager {
                         if ((e instanceof ConnectException) || (e instanceof InterruptedIOException) || (e instanceof UnknownHostException)) {
                             errorCode = 105;
                         }
-                    } catch (RuntimeException e3) {
-                        NaviLog.e(AccessTypeOfTtsServiceManager.TAG, "GetAccessTypeOfTTSServiceManager RuntimeException message is :" + e3.getMessage());
+                    } catch (RuntimeException e) {
+                        NaviLog.e(AccessTypeOfTtsServiceManager.TAG, "GetAccessTypeOfTTSServiceManager RuntimeException message is :" + e.getMessage());
                     }
                     NaviTaskManager taskManagerAfter = NaviTaskManager.instance;
                     String currentTaskIdAfter;
@@ -144,17 +144,17 @@ public final class AccessTypeOfTtsServiceManager {
                             }
                         } else {
                             NaviLog.w("VMPEndAPP", "getAccessType onGetAccessTypeFailed");
-                            int i;
+                            int subErrorCode;
                             // A 400 takes its error code from the parsed error body and falls back
                             // to DEF_SUB_SERVER_ERROR_CODE_INT when that does not parse. Other
                             // codes are mapped from the HTTP status.
                             if (code == 400) {
-                                String str = ResponseErrorParser.parse(body, AccessTypeOfTtsServiceManager.TAG);
-                                i = LatLngUtil.toErrorCode(str, PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
+                                String returnCode = ResponseErrorParser.parse(body, AccessTypeOfTtsServiceManager.TAG);
+                                subErrorCode = LatLngUtil.toErrorCode(returnCode, PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
                             } else {
-                                i = SubErrorCodes.fromHttpCode(code);
+                                subErrorCode = SubErrorCodes.fromHttpCode(code);
                             }
-                            dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, Integer.valueOf(i));
+                            dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPEFAILED, Integer.valueOf(subErrorCode));
                         }
                         NaviSettings.setSessionId(sessionId);
                         return;
@@ -163,21 +163,21 @@ public final class AccessTypeOfTtsServiceManager {
                     // Offline mode skips the network and the task-id checks. It reports NAVI_SDK
                     // as both main and standby and leaves the session id as it was.
                     NaviLog.i(AccessTypeOfTtsServiceManager.TAG, "OfflineMode getAccessType onGetAccessTypeSuccess");
-                    TypeOfTTSInfo typeOfTTS2 = new TypeOfTTSInfo();
-                    typeOfTTS2.setMain(VoiceSrcTypeEnum.NAVI_SDK.getCode());
-                    typeOfTTS2.setStandby(VoiceSrcTypeEnum.NAVI_SDK.getCode());
-                    typeOfTTS2.setLanguageCode("");
-                    typeOfTTS2.setPersonCode("");
-                    typeOfTTS2.setStatus("");
-                    typeOfTTS2.setReturnCode("");
-                    typeOfTTS2.setReturnDesc("");
-                    dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPESUCCESS, typeOfTTS2);
+                    TypeOfTTSInfo typeOfTTS = new TypeOfTTSInfo();
+                    typeOfTTS.setMain(VoiceSrcTypeEnum.NAVI_SDK.getCode());
+                    typeOfTTS.setStandby(VoiceSrcTypeEnum.NAVI_SDK.getCode());
+                    typeOfTTS.setLanguageCode("");
+                    typeOfTTS.setPersonCode("");
+                    typeOfTTS.setStatus("");
+                    typeOfTTS.setReturnCode("");
+                    typeOfTTS.setReturnDesc("");
+                    dispatcher.dispatch(CallbackId.CALLBACK_ID_ONGETTTSTYPESUCCESS, typeOfTTS);
                 }
             } finally {
                 // This runs on every path, including early returns, so end-to-end time is always
                 // logged.
-                long endTime7 = SystemClock.elapsedRealtime();
-                TimeLogger.logElapsed(endTime7, startTime, LogStringFactory.create("getAccessType E2E time(ms) is :"), AccessTypeOfTtsServiceManager.TAG);
+                long endTime = SystemClock.elapsedRealtime();
+                TimeLogger.logElapsed(endTime, startTime, LogStringFactory.create("getAccessType E2E time(ms) is :"), AccessTypeOfTtsServiceManager.TAG);
             }
         }
 
@@ -204,9 +204,9 @@ public final class AccessTypeOfTtsServiceManager {
             return null;
         }
         String json2String = JsonSerializer.toJson(dto);
-        long beginTime2 = SystemClock.elapsedRealtime();
+        long beginTime = SystemClock.elapsedRealtime();
         Response response = HttpRequestClient.post(json2String, "/navigate-service/v1/guide/naviTtsPlatform", "application/json; charset=UTF-8", TypeOfTTSInfo.class, false);
-        TimeLogger.logElapsed(SystemClock.elapsedRealtime(), beginTime2, LogStringFactory.create("getAccessType invoke time(ms) is :"), TAG);
+        TimeLogger.logElapsed(SystemClock.elapsedRealtime(), beginTime, LogStringFactory.create("getAccessType invoke time(ms) is :"), TAG);
         if (!(response == null || response.getBody() == null)) {
             String response2Json = JsonSerializer.toJson((TypeOfTTSInfo) response.getBody());
             if (response2Json != null) {
