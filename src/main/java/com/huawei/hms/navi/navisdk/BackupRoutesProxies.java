@@ -73,7 +73,7 @@ public final class BackupRoutesProxies
                 this.response = requestRoutes(this.request);
             } catch (IOException e) {
                 NaviLog.e("BackupRoutesServiceProxy", "IOException");
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException e) {
                 NaviLog.e("BackupRoutesServiceProxy", "RuntimeException");
             }
             // A response with no body is treated the same as no response.
@@ -116,11 +116,11 @@ public final class BackupRoutesProxies
                 NaviLog.i("BackupRoutesServiceProxy",
                         LogStringFactory.create("Refresh BackupRoutes unCompress cost time(ms) : ").append(uncompressCost).toString());
 
-                HandlerInfo type = this.request.getHandlerInfo();
+                HandlerInfo handlerInfo = this.request.getHandlerInfo();
                 // The parse still counts as successful when no listener is registered; the data is
                 // then dropped.
                 if (TaskRegistry.drivingBackupRoutesResponseListener != null) {
-                    ResponseEvent responseEvent = new ResponseEvent(ResponseType.DRIVING_BACKUP_ROUTES_REFRESH_DATA_RESET, type, routeGuideValueDecompressed);
+                    ResponseEvent responseEvent = new ResponseEvent(ResponseType.DRIVING_BACKUP_ROUTES_REFRESH_DATA_RESET, handlerInfo, routeGuideValueDecompressed);
                     TaskQueue.queue.add(responseEvent);
                 } else {
                     NaviLog.e("InnerStatusScheduler", "drivingBackupRoutesResponseListener is null");
