@@ -39,11 +39,11 @@ public final class DistanceFormatter {
     }
 
     public static Distance formatDistance(int distance) {
-        SupportedUnit un = SupportedUnit.getByCode(NaviSettings.unitCode);
-        if (un == null) {
-            un = SupportedUnit.METRIC;
+        SupportedUnit unit = SupportedUnit.getByCode(NaviSettings.unitCode);
+        if (unit == null) {
+            unit = SupportedUnit.METRIC;
         }
-        if (un.equals(SupportedUnit.IMPERIAL)) {
+        if (unit.equals(SupportedUnit.IMPERIAL)) {
             double feet = distance * 3.2808336d;
             return formatFeetOrMiles(feet);
         }
@@ -76,8 +76,8 @@ public final class DistanceFormatter {
     public static String formatKilometers(int distance, int roundTo, int decimals) {
         String formattedValue;
         if (decimals == 0) {
-            int kms = roundDownTo(distance, roundTo);
-            formattedValue = ((int) (kms * 0.001d)) + " km";
+            int roundedMeters = roundDownTo(distance, roundTo);
+            formattedValue = ((int) (roundedMeters * 0.001d)) + " km";
         } else {
             StringBuilder sb = new StringBuilder();
             // Scaling with mode 4 (half up) trims the binary noise of the double product so the
@@ -162,15 +162,15 @@ public final class DistanceFormatter {
      */
     public static Distance makeImperialDistance(double feet) {
         double miles = feet / 5280.0d;
-        String str;
+        String distanceString;
         if (miles >= 0.2d) {
             double roundedMiles = new BigDecimal(miles).setScale(1, 4).doubleValue();
-            str = roundedMiles + " mi";
+            distanceString = roundedMiles + " mi";
         } else {
             StringBuilder sb = new StringBuilder();
-            str = sb.append((int) feet).append(" ft").toString();
+            distanceString = sb.append((int) feet).append(" ft").toString();
         }
-        return parseDistance(str);
+        return parseDistance(distanceString);
     }
 
     /**
