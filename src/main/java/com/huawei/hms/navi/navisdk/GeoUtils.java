@@ -57,10 +57,10 @@ public final class GeoUtils {
         // convert to radians
         double radLat1 = toRadians(lat1);
         double radLat2 = toRadians(lat2);
-        double deltaLat = toRadians(lon1) - toRadians(lon2);
+        double deltaLon = toRadians(lon1) - toRadians(lon2);
         double theta = radLat1 - radLat2;
         double dist = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(theta/2),2) +
-                Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(deltaLat/2),2)));
+                Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(deltaLon/2),2)));
         // Example: 1.2345678 km becomes 1234.568 after rounding to millimetres.
         dist = dist * R;
 
