@@ -34,8 +34,8 @@ public final class HighwayMultiBranchProcessor
         return Math.abs(step.direction.angle - lane.angle) < 50 || Math.abs(step.direction.angle - lane.angle) > 310;
     }
 
-    public static void setTurnType(int value, GuideInfo guideInfo2) {
-        guideInfo2.distance = value;
+    public static void setTurnType(int value, GuideInfo guideInfo) {
+        guideInfo.distance = value;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class HighwayMultiBranchProcessor
         // The side of the first lane relative to the step picks 613 or 612. That value goes onto
         // the previous step's guide info.
         int turnType = isLeftlane ? 613 : 612;
-        Optional.of(step.prev).map(GuideStep::getGuideInfo).ifPresent(guideInfo2 -> HighwayMultiBranchProcessor.setTurnType(turnType, guideInfo2));
+        Optional.of(step.prev).map(GuideStep::getGuideInfo).ifPresent(guideInfo -> HighwayMultiBranchProcessor.setTurnType(turnType, guideInfo));
         step.prev.guideInfo.lanePosition = multiBranch;
         // The lane count selects the builder: one lane, two lanes, or more.
         if (lanes.size() == 1) {
