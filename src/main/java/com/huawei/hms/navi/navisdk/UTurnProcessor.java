@@ -22,24 +22,24 @@ public final class UTurnProcessor
         public static final UTurnProcessor INSTANCE = new UTurnProcessor();
     }
 
-    public static void setDistance(int value, GuideInfo guideInfo2) {
-        guideInfo2.distance = value;
+    public static void setDistance(int value, GuideInfo guideInfo) {
+        guideInfo.distance = value;
     }
 
-    public static void applyAssistType(int res, GuideInfo guideInfo2) {
-        guideInfo2.assistType = TurnType.getAssiTypeByTurnType(res);
+    public static void applyAssistType(int res, GuideInfo guideInfo) {
+        guideInfo.assistType = TurnType.getAssiTypeByTurnType(res);
     }
 
-    public static void applyDefaultDistance(GuideInfo guideInfo2) {
-        guideInfo2.distance = 600;
+    public static void applyDefaultDistance(GuideInfo guideInfo) {
+        guideInfo.distance = 600;
     }
 
-    public static void applyPluralUturn(GuideInfo guideInfo2) {
-        guideInfo2.maneuverType = ManeuverType.PLURAL_UTURN;
+    public static void applyPluralUturn(GuideInfo guideInfo) {
+        guideInfo.maneuverType = ManeuverType.PLURAL_UTURN;
     }
 
-    public static void applyEightDirections(GuideInfo guideInfo2) {
-        guideInfo2.forkIconType = ForkIconTypeEnum.EIGHT_DIRECTIONS;
+    public static void applyEightDirections(GuideInfo guideInfo) {
+        guideInfo.forkIconType = ForkIconTypeEnum.EIGHT_DIRECTIONS;
     }
 
     public UTurnProcessor() {
@@ -290,8 +290,8 @@ public final class UTurnProcessor
         if (uTurnRes != 607 && uTurnRes != 608) {
             return false;
         }
-        Optional.ofNullable(uturn.guideInfo).ifPresent(guideInfo2 -> UTurnProcessor.setDistance(uTurnRes, guideInfo2));
-        Optional.ofNullable(uturn.guideInfo).ifPresent(guideInfo2 -> UTurnProcessor.applyAssistType(uTurnRes, guideInfo2));
+        Optional.ofNullable(uturn.guideInfo).ifPresent(guideInfo -> UTurnProcessor.setDistance(uTurnRes, guideInfo));
+        Optional.ofNullable(uturn.guideInfo).ifPresent(guideInfo -> UTurnProcessor.applyAssistType(uTurnRes, guideInfo));
         Optional.ofNullable(uturn.guideInfo).ifPresent(UTurnProcessor::applyPluralUturn);
         Optional.ofNullable(uturn.guideInfo).ifPresent(UTurnProcessor::applyEightDirections);
         if (this.roadHelper.isUTurnConnect(entered)) {
