@@ -216,8 +216,8 @@ public final class IntersectionGuideBuilder {
         if (endStep == null) {
             return Collections.emptyList();
         }
-        boolean isIntersectionBefore = this.roadHelper.isHighway(endStep);
-        limits = isIntersectionBefore ? BACKWARD_LIMITS : SINGLE_POINT_LIMITS;
+        boolean isHighway = this.roadHelper.isHighway(endStep);
+        limits = isHighway ? BACKWARD_LIMITS : SINGLE_POINT_LIMITS;
         // The backward search stops at the group start or at a step that already carries an
         // intersection event.
         return this.turnHelper.findBackwardLinks(endStep, limits, step -> step == linkUtils.getStartStep() || this.hasIntersectionPoint((GuideStep)step));
