@@ -84,15 +84,15 @@ public final class IsaServiceManager {
         public final boolean runInBackground() {
             // Preset so the RuntimeException handler logs this name. The first handler replaces
             // it.
-            String str = "RuntimeException";
+            String exceptionName = "RuntimeException";
             try {
                 this.response = requestOnline(this.request);
             } catch (IOException | IllegalArgumentException | InterruptedException e) {
-                str = "IOException|IllegalArgumentException|InterruptedException";
-                NaviLog.e("ISAServiceManager", str);
+                exceptionName = "IOException|IllegalArgumentException|InterruptedException";
+                NaviLog.e("ISAServiceManager", exceptionName);
                 this.response = null;
-            } catch (RuntimeException e2) {
-                NaviLog.e("ISAServiceManager", str);
+            } catch (RuntimeException e) {
+                NaviLog.e("ISAServiceManager", exceptionName);
                 this.response = null;
             }
             Response<ResponseBody> response = this.response;
@@ -124,7 +124,7 @@ public final class IsaServiceManager {
                 NaviLog.e("ISAServiceManager", "ParserResponseFailed: ERROR_CONNECTION");
                 notifyOnlineFailure();
                 return false;
-            } catch (RuntimeException e2) {
+            } catch (RuntimeException e) {
                 NaviLog.e("ISAServiceManager", "ParserResponseFailed: RuntimeException");
                 notifyOnlineFailure();
                 return false;
