@@ -21,52 +21,52 @@ public final class NativeLinkInfos {
     public final ArrayList<Integer> linkEndIndices;
     public final ArrayList<List<Integer>> nextBranchIndices;
 
-    public NativeLinkInfos(JSONObject jSONObject) {
+    public NativeLinkInfos(JSONObject routeJson) {
         this.linkEndIndices = new ArrayList<>();
         this.nextBranchIndices = new ArrayList<>();
         this.enterBranchIndices = new ArrayList<>();
         this.externBranchIndices = new ArrayList<>();
-        int i = 0;
-        int i2 = 0;
+        int linkStart = 0;
+        int branchOffset = 0;
         try {
             // Any missing key or wrong type throws JSONException, which is handled below.
-            JSONArray jSONArray = jSONObject.getJSONArray(OfflineResultKey.ROUTE_LEG.getName());
-            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i3);
-                JSONArray jSONArray2 = jSONObject2.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK.getName());
-                for (int i4 = 0; i4 < jSONArray2.length(); i4++) {
-                    JSONObject jSONObject3 = jSONArray2.getJSONObject(i4);
+            JSONArray legs = routeJson.getJSONArray(OfflineResultKey.ROUTE_LEG.getName());
+            for (int legIndex = 0; legIndex < legs.length(); legIndex++) {
+                JSONObject leg = legs.getJSONObject(legIndex);
+                JSONArray links = leg.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK.getName());
+                for (int linkIndex = 0; linkIndex < links.length(); linkIndex++) {
+                    JSONObject link = links.getJSONObject(linkIndex);
                     // Adjacent links share their boundary point, so each link adds its point count
                     // minus 1. Links with 5, 3 and 4 points end at 4, 6 and 9.
-                    int length = i + (jSONObject3.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_POLYLINE.getName()).length() - 1);
-                    this.linkEndIndices.add(Integer.valueOf(length));
-                    ArrayList<Integer> arrayList = new ArrayList();
-                    if (jSONObject3.has(OfflineResultKey.ROUTE_LEG_LINK_NEXTBRANCH.getName())) {
-                        JSONArray jSONArray3 = jSONObject3.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_NEXTBRANCH.getName());
-                        for (int i5 = 0; i5 < jSONArray3.length(); i5++) {
-                            // Branch indices are local to a leg. Adding i2, the branch count of
+                    int linkEnd = linkStart + (link.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_POLYLINE.getName()).length() - 1);
+                    this.linkEndIndices.add(Integer.valueOf(linkEnd));
+                    ArrayList<Integer> nextBranches = new ArrayList();
+                    if (link.has(OfflineResultKey.ROUTE_LEG_LINK_NEXTBRANCH.getName())) {
+                        JSONArray nextBranchArray = link.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_NEXTBRANCH.getName());
+                        for (int branchIndex = 0; branchIndex < nextBranchArray.length(); branchIndex++) {
+                            // Branch indices are local to a leg. Adding branchOffset, the branch count of
                             // all earlier legs, makes them route-wide. With a first leg of 3
                             // branches, index 1 in the second leg becomes 4.
-                            arrayList.add(Integer.valueOf(jSONArray3.getJSONObject(i5).getInt(OfflineResultKey.ROUTE_LEG_LINK_BRANCH_INDEX.getName()) + i2));
+                            nextBranches.add(Integer.valueOf(nextBranchArray.getJSONObject(branchIndex).getInt(OfflineResultKey.ROUTE_LEG_LINK_BRANCH_INDEX.getName()) + branchOffset));
                         }
                     }
-                    this.nextBranchIndices.add(arrayList);
-                    ArrayList<Integer> arrayList2 = new ArrayList();
-                    if (jSONObject3.has(OfflineResultKey.ROUTE_LEG_LINK_ENTERBRANCH.getName())) {
-                        JSONArray jSONArray4 = jSONObject3.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_ENTERBRANCH.getName());
-                        for (int i6 = 0; i6 < jSONArray4.length(); i6++) {
-                            arrayList2.add(Integer.valueOf(jSONArray4.getJSONObject(i6).getInt(OfflineResultKey.ROUTE_LEG_LINK_BRANCH_INDEX.getName()) + i2));
+                    this.nextBranchIndices.add(nextBranches);
+                    ArrayList<Integer> enterBranches = new ArrayList();
+                    if (link.has(OfflineResultKey.ROUTE_LEG_LINK_ENTERBRANCH.getName())) {
+                        JSONArray enterBranchArray = link.getJSONArray(OfflineResultKey.ROUTE_LEG_LINK_ENTERBRANCH.getName());
+                        for (int branchIndex = 0; branchIndex < enterBranchArray.length(); branchIndex++) {
+                            enterBranches.add(Integer.valueOf(enterBranchArray.getJSONObject(branchIndex).getInt(OfflineResultKey.ROUTE_LEG_LINK_BRANCH_INDEX.getName()) + branchOffset));
                         }
                     }
-                    this.enterBranchIndices.add(arrayList2);
+                    this.enterBranchIndices.add(enterBranches);
                     // JSON input carries no extern branches. An empty list keeps the four lists
                     // aligned.
                     this.externBranchIndices.add(new ArrayList());
-                    i = length;
+                    linkStart = linkEnd;
                 }
                 // A leg without a branch array adds nothing to the offset.
-                if (jSONObject2.has(OfflineResultKey.ROUTE_LEG_BRANCH.getName())) {
-                    i2 += jSONObject2.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH.getName()).length();
+                if (leg.has(OfflineResultKey.ROUTE_LEG_BRANCH.getName())) {
+                    branchOffset += leg.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH.getName()).length();
                 }
             }
         } catch (JSONException e) {
@@ -77,12 +77,12 @@ public final class NativeLinkInfos {
             this.enterBranchIndices.clear();
             this.externBranchIndices.clear();
             NaviLog.e("NativeLinkInfosConverter", "json route to link infos error 0: " + e.getMessage());
-        } catch (RuntimeException e2) {
+        } catch (RuntimeException e) {
             this.linkEndIndices.clear();
             this.nextBranchIndices.clear();
             this.enterBranchIndices.clear();
             this.externBranchIndices.clear();
-            ExceptionLogger.log(e2, new StringBuilder("json route to link infos error 1: "), "NativeLinkInfosConverter");
+            ExceptionLogger.log(e, new StringBuilder("json route to link infos error 1: "), "NativeLinkInfosConverter");
         }
     }
 
@@ -112,10 +112,10 @@ public final class NativeLinkInfos {
         this.nextBranchIndices = new ArrayList<>(list.size());
         this.enterBranchIndices = new ArrayList<>(list.size());
         this.externBranchIndices = new ArrayList<>(list.size());
-        int i = 0;
+        int linkEnd = 0;
         for (MapNaviLink mapNaviLink : list) {
-            i += mapNaviLink.getCoords().size() - 1;
-            this.linkEndIndices.add(Integer.valueOf(i));
+            linkEnd += mapNaviLink.getCoords().size() - 1;
+            this.linkEndIndices.add(Integer.valueOf(linkEnd));
             this.nextBranchIndices.add(new ArrayList(mapNaviLink.getNextBranchList()));
             this.enterBranchIndices.add(new ArrayList(mapNaviLink.getEnterBranchList()));
             this.externBranchIndices.add(new ArrayList(mapNaviLink.getExternBranchList()));
