@@ -25,17 +25,17 @@ public final class RouteBranchInfo
     public RouteBranchInfo(NaviSDKProtocol.RouteGuide routeGuide)
     {
         this.branches = new ArrayList(routeGuide.getBranchesCount());
-        List<String> arrayList = new ArrayList();
+        List<String> countryCodes = new ArrayList();
         // each country code is repeated once per link it covers
         routeGuide.getCountryCodesList().forEach(ccl -> {
             for (int index = ccl.getLinkCount(); index > 0; --index) {
-                arrayList.add(ccl.getCodeName());
+                countryCodes.add(ccl.getCodeName());
             }
         });
         for (int i = 0; i < routeGuide.getBranchesCount(); ++i) {
             // Branch i takes the code of link i in the expanded list. Example: codes A (2 links)
             // and B (1 link) give [A, A, B], so branch 3 gets "" because the list is shorter.
-            String countryCode = (String) LatLngUtil.getOrNull(arrayList, i);
+            String countryCode = (String) LatLngUtil.getOrNull(countryCodes, i);
             if (countryCode == null) {
                 countryCode = "";
             }
@@ -43,14 +43,14 @@ public final class RouteBranchInfo
         }
     }
 
-    public RouteBranchInfo(JSONObject jSONObject)
+    public RouteBranchInfo(JSONObject routeJson)
     {
         branches = new ArrayList();
         try {
             int offset = 0;
-            JSONArray jSONArray = jSONObject.getJSONArray(OfflineResultKey.ROUTE_LEG.getName());
-            for (int legIndex = 0; legIndex < jSONArray.length(); ++legIndex) {
-                JSONObject leg = jSONArray.getJSONObject(legIndex);
+            JSONArray legs = routeJson.getJSONArray(OfflineResultKey.ROUTE_LEG.getName());
+            for (int legIndex = 0; legIndex < legs.length(); ++legIndex) {
+                JSONObject leg = legs.getJSONObject(legIndex);
                 // break, not continue: the first leg without a branch array ends parsing, and
                 // later legs are skipped even if they have branches.
                 if (!leg.has(OfflineResultKey.ROUTE_LEG_BRANCH.getName())) {
@@ -58,8 +58,8 @@ public final class RouteBranchInfo
                 }
                 JSONArray legBranch = leg.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH.getName());
                 for (int legBranchIndex = 0; legBranchIndex < legBranch.length(); ++legBranchIndex) {
-                    JSONObject jSONObject2 = legBranch.getJSONObject(legBranchIndex);
-                    branches.add(new Branch(jSONObject2, offset));
+                    JSONObject branchJson = legBranch.getJSONObject(legBranchIndex);
+                    branches.add(new Branch(branchJson, offset));
                 }
                 // Branches are numbered across all legs. Example: if leg 0 has 3 branches, index 0
                 // of leg 1 becomes global index 3.
@@ -71,8 +71,8 @@ public final class RouteBranchInfo
             // The result is all or nothing: any parse failure leaves an empty list, so encode then
             // writes a count of 0.
             branches.clear();
-        } catch (RuntimeException e2) {
-            ExceptionLogger.log(e2, LogStringFactory.create("offline native branch error 1: "),
+        } catch (RuntimeException e) {
+            ExceptionLogger.log(e, LogStringFactory.create("offline native branch error 1: "),
                     "NativeRoutePlanBranchInfoConverter");
             branches.clear();
         }
@@ -125,41 +125,41 @@ public final class RouteBranchInfo
         }
 
         /**
-         * i is the number of branches in all earlier legs. It is added to every next and enter
+         * branchOffset is the number of branches in all earlier legs. It is added to every next and enter
          * index.
          */
-        public Branch(JSONObject jSONObject, int i)
+        public Branch(JSONObject branchJson, int branchOffset)
                 throws JSONException
         {
-            JSONArray jSONArray = jSONObject.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_POLYLINE.getName());
-            this.polyline = new ArrayList(jSONArray.length());
-            for (int basePoint = 0; basePoint < jSONArray.length(); ++basePoint) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(basePoint);
+            JSONArray polylineArray = branchJson.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_POLYLINE.getName());
+            this.polyline = new ArrayList(polylineArray.length());
+            for (int basePoint = 0; basePoint < polylineArray.length(); ++basePoint) {
+                JSONObject point = polylineArray.getJSONObject(basePoint);
                 polyline.add(new NaviLatLng(
-                        jSONObject2.getDouble(OfflineResultKey.ROUTE_POINT_LAT.getName()),
-                        jSONObject2.getDouble(OfflineResultKey.ROUTE_POINT_LNG.getName())));
+                        point.getDouble(OfflineResultKey.ROUTE_POINT_LAT.getName()),
+                        point.getDouble(OfflineResultKey.ROUTE_POINT_LNG.getName())));
             }
-            distance = (float) jSONObject.getDouble(OfflineResultKey.ROUTE_LEG_BRANCH_DIST.getName());
-            direction = (byte) jSONObject.getInt(OfflineResultKey.ROUTE_LEG_BRANCH_DIRECTION.getName());
+            distance = (float) branchJson.getDouble(OfflineResultKey.ROUTE_LEG_BRANCH_DIST.getName());
+            direction = (byte) branchJson.getInt(OfflineResultKey.ROUTE_LEG_BRANCH_DIRECTION.getName());
             // The offline JSON carries no width, so it is always 0 on this path.
             width = 0.0f;
-            roadId = jSONObject.getString(OfflineResultKey.ROUTE_LEG_BRANCH_ROADID.getName());
-            countryCode = jSONObject.getString(OfflineResultKey.ROUTE_LEG_BRANCH_COUNTRYCODE.getName());
+            roadId = branchJson.getString(OfflineResultKey.ROUTE_LEG_BRANCH_ROADID.getName());
+            countryCode = branchJson.getString(OfflineResultKey.ROUTE_LEG_BRANCH_COUNTRYCODE.getName());
             // branch indices are local to the leg, so shift them by the leg's offset
-            if (jSONObject.has(OfflineResultKey.ROUTE_LEG_BRANCH_NEXTBRANCH.getName())) {
-                JSONArray jSONArray2 = jSONObject.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_NEXTBRANCH.getName());
-                nextBranches = new ArrayList(jSONArray2.length());
-                for (int j = 0; j < jSONArray2.length(); j++) {
-                    nextBranches.add((jSONArray2.getInt(j) + i));
+            if (branchJson.has(OfflineResultKey.ROUTE_LEG_BRANCH_NEXTBRANCH.getName())) {
+                JSONArray nextBranchArray = branchJson.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_NEXTBRANCH.getName());
+                nextBranches = new ArrayList(nextBranchArray.length());
+                for (int j = 0; j < nextBranchArray.length(); j++) {
+                    nextBranches.add((nextBranchArray.getInt(j) + branchOffset));
                 }
             } else {
                 nextBranches = new ArrayList();
             }
-            if (jSONObject.has(OfflineResultKey.ROUTE_LEG_BRANCH_ENTERBRANCH.getName())) {
-                JSONArray jSONArray3 = jSONObject.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_ENTERBRANCH.getName());
-                this.enterBranches = new ArrayList(jSONArray3.length());
-                for (int j2 = 0; j2 < jSONArray3.length(); j2++) {
-                    enterBranches.add((jSONArray3.getInt(j2) + i));
+            if (branchJson.has(OfflineResultKey.ROUTE_LEG_BRANCH_ENTERBRANCH.getName())) {
+                JSONArray enterBranchArray = branchJson.getJSONArray(OfflineResultKey.ROUTE_LEG_BRANCH_ENTERBRANCH.getName());
+                this.enterBranches = new ArrayList(enterBranchArray.length());
+                for (int j = 0; j < enterBranchArray.length(); j++) {
+                    enterBranches.add((enterBranchArray.getInt(j) + branchOffset));
                 }
                 // Returns early so the final enterBranches field is assigned exactly once on each
                 // path.
