@@ -11,8 +11,8 @@ public final class SegmentMediaDataSource
         extends MediaDataSource {
     public SegmentData segment;
 
-    public SegmentMediaDataSource(SegmentData segment2) {
-        this.segment = segment2;
+    public SegmentMediaDataSource(SegmentData segment) {
+        this.segment = segment;
     }
 
     @Override
