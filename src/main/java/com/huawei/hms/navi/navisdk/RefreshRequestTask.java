@@ -24,10 +24,10 @@ import java.util.List;
 public final class RefreshRequestTask extends NaviTaskBase {
     private final DrivingBackupRoutesRefresher owner;
 
-    public RefreshRequestTask(DrivingBackupRoutesRefresher drivingBackupRouteRefreshTask,
-                              ResponseType drivingBackupRoutesRefreshRequest) {
-        super(drivingBackupRoutesRefreshRequest);
-        this.owner = drivingBackupRouteRefreshTask;
+    public RefreshRequestTask(DrivingBackupRoutesRefresher owner,
+                              ResponseType responseType) {
+        super(responseType);
+        this.owner = owner;
     }
 
     @Override
