@@ -41,7 +41,7 @@ public final class BackupRoutesProxies
                 NaviLog.i("BackupRoutesServiceProxy", "RequestSize=" + reqJson.length());
                 //请求大于4k时，不打印
                 if(reqJson.length() < 4096) {
-                    MassTestingLogPrinter.i("BackupRoutesServiceProxy", "reqJson=" + (String) reqJson);
+                    MassTestingLogPrinter.i("BackupRoutesServiceProxy", "reqJson=" + reqJson);
                 }
                 // Any exception from serialising or posting ends in a null return, which
                 // sendRequest reports as a failure.
@@ -90,7 +90,7 @@ public final class BackupRoutesProxies
             int responseCode = response.getCode();
             if (responseCode == 200) {
                 byte[] updateRouteResponse;
-                ResponseBody body = (ResponseBody) this.response.getBody();
+                ResponseBody body = this.response.getBody();
                 try {
                     updateRouteResponse = body.bytes();
                 } catch (IOException e) {

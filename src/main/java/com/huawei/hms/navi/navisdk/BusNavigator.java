@@ -50,7 +50,7 @@ public final class BusNavigator {
             NaviLog.e(TAG, "In method macheLocationAndJudgeTip. sectionDatum is null.");
             return tip;
         }
-        BusSection curSection = (BusSection) LatLngUtil.getOrNull(sectionDatum, curSectionIndex);
+        BusSection curSection = LatLngUtil.getOrNull(sectionDatum, curSectionIndex);
         if (curSection == null) {
             NaviLog.e(TAG, "In macheLocationAndJudgeTip, curSection invalid");
             NaviLog.e(TAG, "In macheLocationAndJudgeTip, curSectionIndex is error. Section size is " + sectionDatum.size());
@@ -236,7 +236,7 @@ public final class BusNavigator {
     public void setNextTipParam() {
         int curSectionIndex = BusRouteState.getInstance().curSectionIndex;
         List<BusSection> sectionDatum = BusRouteState.getInstance().selectedBusRoute.sectionDatum;
-        BusSection curSection = (BusSection) LatLngUtil.getOrNull(sectionDatum, curSectionIndex);
+        BusSection curSection = LatLngUtil.getOrNull(sectionDatum, curSectionIndex);
         if (curSection == null) {
             NaviLog.e(TAG, "setNextTipParam, curSection invalid");
             return;

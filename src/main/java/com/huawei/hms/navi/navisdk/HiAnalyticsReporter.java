@@ -46,7 +46,7 @@ public final class HiAnalyticsReporter {
         NaviLog.i("MapNaviHiAnalytics", "MapNaviHiAnalytics init");
         String url = UrlDomainNameSettings.getUrlDomainName(103);
         NaviLog.i("MapNaviHiAnalytics", "init hiAnalytics url: " + url);
-        if (TextUtils.isEmpty((CharSequence)url)) {
+        if (TextUtils.isEmpty(url)) {
             this.haInitStatus = 2;
             NaviLog.i("MapNaviHiAnalytics", "init Fail, url is null");
             return;

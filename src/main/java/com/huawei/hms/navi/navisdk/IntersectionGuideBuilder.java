@@ -95,7 +95,7 @@ public final class IntersectionGuideBuilder {
                     float distToEnd = start.totalLength + start.sectionLength;
                     boolean isValidByManeuver = currEndStep.guideInfo.maneuverType != ManeuverType.WAY_POINT;
                     boolean isValidByDistance = !(distToEnd < (float)IntersectionGuideBuilder.minGap);
-                    boolean isValidByLength = !((float)currLink.length < (float)IntersectionGuideBuilder.minLength);
+                    boolean isValidByLength = !(currLink.length < (float)IntersectionGuideBuilder.minLength);
                     boolean allCountriesValid = this.intersectionCountries.contains(start.countryCode) && this.intersectionCountries.contains(end.countryCode);
                     isPreIntersection = !(isValidByManeuver && isValidByDistance && isValidByLength && allCountriesValid);
                 }
@@ -220,7 +220,7 @@ public final class IntersectionGuideBuilder {
         limits = isHighway ? BACKWARD_LIMITS : SINGLE_POINT_LIMITS;
         // The backward search stops at the group start or at a step that already carries an
         // intersection event.
-        return this.turnHelper.findBackwardLinks(endStep, limits, step -> step == linkUtils.getStartStep() || this.hasIntersectionPoint((GuideStep)step));
+        return this.turnHelper.findBackwardLinks(endStep, limits, step -> step == linkUtils.getStartStep() || this.hasIntersectionPoint(step));
     }
 
     public final boolean hasIntersectionPoint(GuideStep step) {

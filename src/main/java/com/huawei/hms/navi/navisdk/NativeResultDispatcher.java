@@ -27,7 +27,7 @@ public final class NativeResultDispatcher {
             // The callback must be a RoutePlanHandler.NativeCallbackImpl. This cast happens before
             // the lock is taken.
             RoutePlanHandler handler = ((RoutePlanHandler.NativeCallbackImpl) cb).handler;
-            ((ReadWriteLock) handler.routeLock).writeLock().lock();
+            handler.routeLock.writeLock().lock();
             try {
                 NaviLog.i("RoutePlanHandler", "request end write lock");
                 RoutePlanHandler.requestEndCallback(handler, responseType, values, handlerInfoNew);
@@ -37,7 +37,7 @@ public final class NativeResultDispatcher {
                 NaviLog.e("RoutePlanHandler", "requestEndCallback RuntimeException: " + e.getMessage());
             } finally {
                 NaviLog.i("RoutePlanHandler", "request end write unlock");
-                ((ReadWriteLock) handler.routeLock).writeLock().unlock();
+                handler.routeLock.writeLock().unlock();
             }
         }
         TimeLogger.logElapsed(System.currentTimeMillis(), startTime, LogStringFactory.create("notifyNativeResult time(ms) : "), "NetworkManager");
@@ -58,7 +58,7 @@ public final class NativeResultDispatcher {
 
         if (cb != null) {
             RoutePlanHandler handler = ((RoutePlanHandler.NativeCallbackImpl) cb).handler;
-            ((ReadWriteLock) handler.routeLock).writeLock().lock();
+            handler.routeLock.writeLock().lock();
             try {
                 NaviLog.i("RoutePlanHandler", "request end write lock");
                 RoutePlanHandler.requestEndCallbackList(handler, responseType, values, handlerInfoNew);
@@ -68,7 +68,7 @@ public final class NativeResultDispatcher {
                 NaviLog.e("RoutePlanHandler", "requestEndCallback RuntimeException: " + e.getMessage());
             } finally {
                 NaviLog.i("RoutePlanHandler", "request end write unlock");
-                ((ReadWriteLock) handler.routeLock).writeLock().unlock();
+                handler.routeLock.writeLock().unlock();
             }
         }
         TimeLogger.logElapsed(System.currentTimeMillis(), startTime, LogStringFactory.create("notifyNativeResult time(ms) : "), "NetworkManager");

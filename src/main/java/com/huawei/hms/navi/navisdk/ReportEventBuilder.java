@@ -70,7 +70,7 @@ public class ReportEventBuilder {
      * Null or empty values are ignored, leaving any earlier value in place.
      */
     public final ReportEventBuilder setApiName(String apiName) {
-        if (TextUtils.isEmpty((CharSequence)apiName)) {
+        if (TextUtils.isEmpty(apiName)) {
             return this;
         }
         this.eventParams.put("apiname", apiName);
@@ -78,7 +78,7 @@ public class ReportEventBuilder {
     }
 
     public final ReportEventBuilder setResult(String result) {
-        if (TextUtils.isEmpty((CharSequence)result)) {
+        if (TextUtils.isEmpty(result)) {
             return this;
         }
         this.eventParams.put("result", result);

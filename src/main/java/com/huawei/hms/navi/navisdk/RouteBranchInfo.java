@@ -35,7 +35,7 @@ public final class RouteBranchInfo
         for (int i = 0; i < routeGuide.getBranchesCount(); ++i) {
             // Branch i takes the code of link i in the expanded list. Example: codes A (2 links)
             // and B (1 link) give [A, A, B], so branch 3 gets "" because the list is shorter.
-            String countryCode = (String) LatLngUtil.getOrNull(countryCodes, i);
+            String countryCode = LatLngUtil.getOrNull(countryCodes, i);
             if (countryCode == null) {
                 countryCode = "";
             }
