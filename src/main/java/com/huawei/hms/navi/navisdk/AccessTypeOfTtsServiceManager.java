@@ -101,8 +101,7 @@ public final class AccessTypeOfTtsServiceManager {
                         return;
                     }
                     try {
-                        Response body2 = AccessTypeOfTtsServiceManager.requestAccessType(this.request);
-                        body = body2;
+                        body = AccessTypeOfTtsServiceManager.requestAccessType(this.request);
                     } catch (IOException | InterruptedException e) {
                         NaviLog.e(AccessTypeOfTtsServiceManager.TAG, "GetAccessTypeOfTTSServiceManager IOException message is :" + e.getMessage());
                         if ((e instanceof ConnectException) || (e instanceof InterruptedIOException) || (e instanceof UnknownHostException)) {

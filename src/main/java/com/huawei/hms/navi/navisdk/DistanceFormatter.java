@@ -82,8 +82,7 @@ public final class DistanceFormatter {
             StringBuilder sb = new StringBuilder();
             // Scaling with mode 4 (half up) trims the binary noise of the double product so the
             // text reads like "1.2 km". Negative decimals count as 0.
-            String value = sb.append(new BigDecimal(roundDownTo(distance, roundTo) * 0.001d).setScale(decimals < 0 ? 0 : decimals, 4).doubleValue()).append(" km").toString();
-            formattedValue = value;
+            formattedValue = sb.append(new BigDecimal(roundDownTo(distance, roundTo) * 0.001d).setScale(decimals < 0 ? 0 : decimals, 4).doubleValue()).append(" km").toString();
         }
         return formattedValue;
     }

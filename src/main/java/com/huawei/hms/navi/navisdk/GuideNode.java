@@ -103,8 +103,7 @@ public final class GuideNode implements Comparable {
         if (another == null) {
             return 1;
         }
-        int compare = Integer.compare(this.sortKey, another.sortKey);
-        return compare;
+        return Integer.compare(this.sortKey, another.sortKey);
     }
 
     @Override
@@ -123,8 +122,6 @@ public final class GuideNode implements Comparable {
 
     @Override
     public final int hashCode() {
-        long j = this.timestamp;
-        int i = this.sortKey;
-        return Objects.hash(Long.valueOf(j), Integer.valueOf(i));
+        return Objects.hash(Long.valueOf(this.timestamp), Integer.valueOf(this.sortKey));
     }
 }

@@ -132,8 +132,7 @@ public final class IsaServiceManager {
             NaviLog.i("ISAServiceManager", LogStringFactory.create("updateRouteResponse size : ").append(this.responseBytes.length).toString());
             long unCompressStartTime = SystemClock.elapsedRealtime();
             // Decompresses a copy. An empty result keeps the raw bytes as received.
-            byte[] temp = this.responseBytes.clone();
-            byte[] unCompressBytes = LatLngUtil.decompress(temp);
+            byte[] unCompressBytes = LatLngUtil.decompress(this.responseBytes.clone());
             if (unCompressBytes.length != 0) {
                 this.responseBytes = unCompressBytes;
             }

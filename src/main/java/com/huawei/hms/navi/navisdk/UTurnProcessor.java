@@ -74,7 +74,6 @@ public final class UTurnProcessor
      */
     @Override
     public final boolean shouldProcess(RouteContext ctx) {
-        boolean isPrevUutn;
         GuideStep cur = ctx.current;
         GuideStep prev = cur.prev;
         // Nothing to do unless the step right before the current one is a U-turn link or U-turn
@@ -151,8 +150,7 @@ public final class UTurnProcessor
                 boolean isUturnConnectLink;
                 curRefStep = specialLinks.get(i);
                 if (curRefStep != null && curRefStep.prev != null) {
-                    int precedAa = this.getTurnType(curRefStep);
-                    boolean isUturnConnectStep = TurnType.isUturnConnectLink(precedAa);
+                    boolean isUturnConnectStep = TurnType.isUturnConnectLink(this.getTurnType(curRefStep));
                     isUturnConnectLink = TurnType.isUturnConnectLink(this.getTurnType(curRefStep.prev));
                     if (isUturnConnectStep && isUturnConnectLink) {
                         uTurnConnectStep = curRefStep;
@@ -166,8 +164,7 @@ public final class UTurnProcessor
             // With no connector pair and fewer than two connector steps, only the direct geometry
             // between the entry road and the current road is tried.
             if (uTurnConnectStep == null && uTurnSteps.size() < 2) {
-                isPrevUutn = this.tryUTurnLoop(ctx, outStep, prev);
-                return isPrevUutn;
+                return this.tryUTurnLoop(ctx, outStep, prev);
             }
             int turnResByThreeRoutesUtil = uTurnConnectStep != null
                     ? this.turnHelper.resolveTurnType(NaviContext.getTurnAngle(uTurnConnectStep), 600, TurnCalcMode.UTURN)
@@ -195,8 +192,7 @@ public final class UTurnProcessor
             if (overAngle < 200 && nextnextAngle == 608 && nextAngle == 608) {
                 return this.applyUTurn(loopStartStep, outStep, 608);
             }
-            isPrevUutn = this.tryUTurnLoop(ctx, outStep, loopStartStep);
-            return isPrevUutn;
+            return this.tryUTurnLoop(ctx, outStep, loopStartStep);
         }
         return false;
     }
