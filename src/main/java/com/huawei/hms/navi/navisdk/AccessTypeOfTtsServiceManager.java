@@ -13,6 +13,7 @@ import com.huawei.navi.navibase.service.network.model.AccessTypeOfTTSRequestDTO;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -129,7 +130,7 @@ public final class AccessTypeOfTtsServiceManager {
                         String sessionId = "";
                         // Only a 200 sets the session id, to the returned main value. Every other
                         // code resets it to "".
-                        if (code == 200) {
+                        if (code == HttpURLConnection.HTTP_OK) {
                             // This cast relies on TypeOfTTSInfo.class being the body type passed
                             // to HttpRequestClient.post.
                             TypeOfTTSInfo typeOfTTS = (TypeOfTTSInfo) body.getBody();
@@ -147,7 +148,7 @@ public final class AccessTypeOfTtsServiceManager {
                             // A 400 takes its error code from the parsed error body and falls back
                             // to DEF_SUB_SERVER_ERROR_CODE_INT when that does not parse. Other
                             // codes are mapped from the HTTP status.
-                            if (code == 400) {
+                            if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
                                 String returnCode = ResponseErrorParser.parse(body, AccessTypeOfTtsServiceManager.TAG);
                                 subErrorCode = LatLngUtil.toErrorCode(returnCode, PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
                             } else {

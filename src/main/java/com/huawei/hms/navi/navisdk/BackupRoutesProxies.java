@@ -88,7 +88,7 @@ public final class BackupRoutesProxies
         public final boolean handleResult()
         {
             int responseCode = response.getCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 byte[] updateRouteResponse;
                 ResponseBody body = this.response.getBody();
                 try {

@@ -8,6 +8,7 @@ import com.huawei.navi.navibase.common.log.NaviLog;
 import com.huawei.navi.navibase.service.network.model.CloudRecordRequestVO;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Posts one navigation record to the cloud service and reports success as a boolean.
@@ -70,7 +71,7 @@ public final class CloudRecordTask extends AsyncWorkTask {
         NaviLog.i("CloudRecordServiceManager", codeBuilder.toString());
         // Only HTTP 200 counts as success, so any other code, including other 2xx codes, returns
         // false.
-        if (resp.getCode() == 200) {
+        if (resp.getCode() == HttpURLConnection.HTTP_OK) {
             return true;
         }
         return false;

@@ -13,6 +13,7 @@ import com.huawei.navi.navibase.service.jni.NaviJniManager;
 import com.huawei.navi.navibase.service.network.model.NaviISARequestVO;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,11 +110,11 @@ public final class IsaServiceManager {
         @Override // com.huawei.hms.navi.navisdk.AsyncWorkTask
         public final boolean handleResult() {
             int status = this.response.getCode();
-            boolean success = status == 200;
+            boolean success = status == HttpURLConnection.HTTP_OK;
             if (!success) {
                 // For 400, a sub-code is parsed from the error body. Other statuses derive it from
                 // the HTTP code.
-                NaviLog.e("ISAServiceManager", "ParserResponseFailed: responseCode=" + status + " subErrorCode=" + (status == 400 ? LatLngUtil.toErrorCode(ResponseErrorParser.parse(this.response, "ISAServiceManager"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromHttpCode(status)));
+                NaviLog.e("ISAServiceManager", "ParserResponseFailed: responseCode=" + status + " subErrorCode=" + (status == HttpURLConnection.HTTP_BAD_REQUEST ? LatLngUtil.toErrorCode(ResponseErrorParser.parse(this.response, "ISAServiceManager"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT) : SubErrorCodes.fromHttpCode(status)));
                 notifyOnlineFailure();
                 return false;
             }

@@ -14,6 +14,7 @@ import com.huawei.navi.navibase.service.network.model.NaviGuidingRequestVO;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.Objects;
 
@@ -286,10 +287,10 @@ public final class NaviGuidingServiceManager {
                 + code);
 
             switch (code) {
-                case 200:
+                case HttpURLConnection.HTTP_OK:
                     result = processResponseOk(response);
                     break;
-                case 400:
+                case HttpURLConnection.HTTP_BAD_REQUEST:
                     processResponseError(response);
                     break;
                 default:
@@ -404,7 +405,7 @@ public final class NaviGuidingServiceManager {
             int subCode;
             // For 400 the sub code is parsed from the body, falling back to the default server
             // error code. Other codes derive it from the HTTP code.
-            if (response.getCode() == 400) {
+            if (response.getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 subCode = LatLngUtil.toErrorCode(ResponseErrorParser.parse(response, "NaviGuidingServiceManager"), PathPlanningErrCode.DEF_SUB_SERVER_ERROR_CODE_INT);
             } else {
                 subCode = SubErrorCodes.fromHttpCode(response.getCode());

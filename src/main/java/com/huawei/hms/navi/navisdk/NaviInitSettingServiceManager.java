@@ -10,6 +10,7 @@ import com.huawei.navi.navibase.model.naviinfo.NaviInitRsp;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 
 /**
@@ -92,7 +93,7 @@ public final class NaviInitSettingServiceManager {
                         "request NaviInitSettingServiceManager complete Message=" + respond.getMessage() + " Code="
                                 + code);
                 // 服务器接口返回正常，保存参数
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     NaviLog.i("VMPEndAPP", "naviInitSetting onNaviInitSettingSuccess");
                     NaviInitRsp body = respond.getBody();
                     NaviSettings.coordinateSystem = body.getGdprCountryCodes();
