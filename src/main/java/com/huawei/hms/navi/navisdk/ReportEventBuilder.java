@@ -43,7 +43,7 @@ public class ReportEventBuilder {
         String errorMessage = "isHMSCore Exception";
         try {
             // ishmscore is 1 only if this package lookup succeeds. Any exception leaves it at 0.
-            if (NativeRouteContext.context.getPackageManager().getPackageInfo("com.huawei.hwid", 16384) != null) {
+            if (NativeRouteContext.context.getPackageManager().getPackageInfo("com.huawei.hwid", PackageManager.GET_CONFIGURATIONS) != null) {
                 isHmsCore = 1;
             }
         } catch (PackageManager.NameNotFoundException e) {
