@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart's DataSet: a labelled, coloured list of entries.
 package com.github.mikephil.charting.data;
 
+import android.graphics.Color;
+
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
@@ -13,7 +15,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     private final String label;
     private int color = ColorTemplate.getHoloBlue();
     private boolean drawValues = true;
-    private int valueTextColor = 0xFF000000;
+    private int valueTextColor = Color.BLACK;
     private float valueTextSize = Utils.convertDpToPixel(9f);
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
