@@ -23,7 +23,7 @@ public final class Api {
     private Api() {
     }
 
-    // ---- envelope (api.md §2): code 0, success 1, message "ok"; errors are HTTP 200 with code != 0
+    // ---- envelope: code 0, success 1, message "ok"; errors are HTTP 200 with code != 0
 
     public static JsonObject ok() {
         JsonObject o = new JsonObject();
@@ -83,7 +83,7 @@ public final class Api {
         }
     }
 
-    // ---- identity (api.md §3)
+    // ---- identity
 
     /** The access token of the `authorization` header ("Bearer abc" or "abc"), or "". */
     public static String token(Req req) {

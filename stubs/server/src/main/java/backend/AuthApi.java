@@ -71,7 +71,7 @@ public final class AuthApi {
         return u;
     }
 
-    /** Issues a token and answers the full user with it (User model, api.md §3). */
+    /** Issues a token and answers the full user with it (User model). */
     static JsonObject login(Store store, Store.User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         store.tokens.put(token, u.id);

@@ -1,4 +1,4 @@
-// Backend replacement for the app's REST server, image host, partner, sensor and log hosts (notes/api.md), on loopback.
+// Backend replacement for the app's REST server, image host, partner, sensor and log hosts, on loopback.
 package backend;
 
 import com.google.gson.JsonElement;

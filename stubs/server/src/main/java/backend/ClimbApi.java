@@ -44,7 +44,7 @@ public final class ClimbApi {
             w.addProperty("createdAt", Api.iso(Instant.now()));
             w.addProperty("maxUserFloorsAscendedNum", best);
             if (req.str("planId").isEmpty()) w.addProperty("planId", u.planId);
-            // Lists carry UTC "yyyy-MM-dd HH:mm:ss" (api.md §2), whatever form the app sent.
+            // Lists carry UTC "yyyy-MM-dd HH:mm:ss", whatever form the app sent.
             Instant start = Api.instant(req.str("startTime")), end = Api.instant(req.str("endTime"));
             w.addProperty("startTime", Api.utc(start == null ? Instant.now() : start));
             w.addProperty("endTime", end == null ? w.get("startTime").getAsString() : Api.utc(end));

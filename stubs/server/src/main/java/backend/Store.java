@@ -52,7 +52,7 @@ public final class Store {
     /** userId → Huawei Health link {state, unionId ('' until authorized), scopes[], workouts[], latestSyncTime}. */
     public final Map<String, JsonObject> huaweiAccounts = new LinkedHashMap<>();
 
-    // ---- teams, unions, events, mountains, posts, PK and the ladder (part 2)
+    // ---- teams, unions, events, mountains, posts, PK and the ladder
     /** Climber, union and event teams by id. */
     public final Map<String, Team> teams = new LinkedHashMap<>();
     /** Team invites and applications: {_id, type invite|apply, teamId, promoterUserId, inviteeUserId, status 0 open 1 accepted 2 closed, sendTimestamp, finishedTimestamp}. */
@@ -126,7 +126,7 @@ public final class Store {
     public static final class User {
         public String id, code, phone, name = "", avatar = "", avatarFrame = "", avatarFrameId = "", desc = "";
         public int sex, height, weight, birthday;
-        /** 1 earth plan, 2 moon plan (api.md §3). */
+        /** 1 earth plan, 2 moon plan. */
         public int location = 1;
         public String planId = "";
         public Instant createdAt = Instant.now();

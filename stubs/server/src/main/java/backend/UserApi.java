@@ -114,7 +114,7 @@ public final class UserApi {
         return o;
     }
 
-    /** The User model's data (api.md §3): profile, plan, team/union ids, VIP, saveAvatar (always an object). */
+    /** The User model's data: profile, plan, team/union ids, VIP, saveAvatar (always an object). */
     public static JsonObject userJson(Store store, Store.User u) {
         JsonObject info = new JsonObject();
         info.addProperty("id", u.id);
