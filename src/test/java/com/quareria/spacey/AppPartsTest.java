@@ -68,7 +68,7 @@ import java.util.zip.GZIPOutputStream;
 import backend.BackendServer;
 import backend.Store;
 
-/** Issues 5, 8 and 13: the app's start, its background workers, a climb in the streak, and its charts. */
+/** The app's start, its background workers, a climb in the streak, and its charts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppPartsTest {
     private final Application app = RuntimeEnvironment.getApplication();

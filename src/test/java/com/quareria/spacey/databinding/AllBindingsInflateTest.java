@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7: every binding class inflates its layout under the app theme, each bound view found, and lays out. */
+/** Every binding class inflates its layout under the app theme, each bound view found, and lays out. */
 @RunWith(RobolectricTestRunner.class)
 public class AllBindingsInflateTest {
 

@@ -29,7 +29,7 @@ import java.time.ZoneId;
 import backend.Api;
 import backend.Store;
 
-/** Shared by the home job tests (issue 18): the home screen on a logged-in user, and the server data they put in. */
+/** Shared by the home job tests: the home screen on a logged-in user, and the server data they put in. */
 final class HomeJobs {
     private HomeJobs() {
     }

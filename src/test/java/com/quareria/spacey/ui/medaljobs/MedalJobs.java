@@ -20,7 +20,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** Shared by the medal job tests (issue 26): a climb sent as the climb screen sends it, screens started, list rows, texts. */
+/** Shared by the medal job tests: a climb sent as the climb screen sends it, screens started, list rows, texts. */
 final class MedalJobs {
     private MedalJobs() {
     }

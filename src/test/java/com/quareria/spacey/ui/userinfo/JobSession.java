@@ -34,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import backend.Store;
 
-/** Shared by the job tests of issues 27/28: the backend replacement, an SMS login as the app does it, waiting, popups. */
+/** Shared by the job tests: the backend replacement, an SMS login as the app does it, waiting, popups. */
 public final class JobSession {
     public final BackendServer server;
 
