@@ -62,7 +62,7 @@ import java.util.function.BooleanSupplier;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 
-/** Job 49 (and the tag part of job 14): scan, list and connect a MOON LITE tag, then update its firmware. */
+/** Scan, list and connect a MOON LITE tag, then update its firmware. */
 @RunWith(RobolectricTestRunner.class)
 public class BleToolsListActivityTest {
     private static final String MAC = "C4:7F:0E:12:34:56";

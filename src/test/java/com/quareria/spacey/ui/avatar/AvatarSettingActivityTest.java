@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** Job 44: compose an avatar from the server's characters and parts, randomise, reset, save, and find it again. */
+/** Compose an avatar from the server's characters and parts, randomise, reset, save, and find it again. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarSettingActivityTest {
     private JobSession session;

@@ -92,7 +92,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 13, 14, 5 and the climb of job 32: climbs measured from pressure and steps, paused, taken up again, submitted, captured raw. */
+/** Climbs measured from pressure and steps, paused, taken up again, submitted, captured raw. */
 @RunWith(RobolectricTestRunner.class)
 public class ClimbActivityTest {
     private static final String MAC = "C4:7F:0E:12:34:56";

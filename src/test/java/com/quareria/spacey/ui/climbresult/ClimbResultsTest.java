@@ -58,7 +58,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 15 and 16: a climb's result pages, the climb calendar with the day's list, and a climb's heart rate. */
+/** A climb's result pages, the climb calendar with the day's list, and a climb's heart rate. */
 @RunWith(RobolectricTestRunner.class)
 public class ClimbResultsTest {
     private final LocalDate today = LocalDate.now(), yesterday = today.minusDays(1);

@@ -74,7 +74,7 @@ import java.util.function.Consumer;
 
 import backend.Store;
 
-/** Jobs 29-33: a union's events from its event tab: sign-up, scores, rewards, a mountain climbed, event teams. */
+/** A union's events from its event tab: sign-up, scores, rewards, a mountain climbed, event teams. */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest {
     private JobSession session;

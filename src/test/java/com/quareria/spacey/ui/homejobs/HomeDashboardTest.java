@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Store;
 
-/** Job 6: the home dashboard (登月 tab): the plan stage, the day's board and the challenges; the notice greeting it. */
+/** The home dashboard (登月 tab): the plan stage, the day's board and the challenges; the notice greeting it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     private JobSession session;

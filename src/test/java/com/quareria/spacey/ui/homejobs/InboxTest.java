@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Job 10: the inbox (the bell on the home header): PK and team invitations, and applications to the user's team. */
+/** The inbox (the bell on the home header): PK and team invitations, and applications to the user's team. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
     private JobSession session;

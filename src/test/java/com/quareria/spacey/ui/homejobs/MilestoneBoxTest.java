@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: claiming the rewards of a plan milestone box the climbers have reached. */
+/** Claiming the rewards of a plan milestone box the climbers have reached. */
 @RunWith(RobolectricTestRunner.class)
 public class MilestoneBoxTest {
     private JobSession session;

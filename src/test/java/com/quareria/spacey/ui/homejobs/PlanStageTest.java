@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** Job 8: the climbers finish the moon stage; the guide walks the user through it and on to Mars. */
+/** The climbers finish the moon stage; the guide walks the user through it and on to Mars. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanStageTest {
     private JobSession session;

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import backend.Store;
 
-/** Job 11: another climber's profile card, from the inbox, and inviting them to the team and to a PK. */
+/** Another climber's profile card, from the inbox, and inviting them to the team and to a PK. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCardTest {
     private JobSession session;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** Job 53: after a new grade medal, the home screen asks for a store rating, 15 days after the first chance. */
+/** After a new grade medal, the home screen asks for a store rating, 15 days after the first chance. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
     private JobSession session;

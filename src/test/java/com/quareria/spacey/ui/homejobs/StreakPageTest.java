@@ -30,7 +30,7 @@ import java.time.LocalDate;
 
 import backend.Store;
 
-/** Job 9: the GO tab's streak page, with the every-other-day protection kept for members. */
+/** The GO tab's streak page, with the every-other-day protection kept for members. */
 @RunWith(RobolectricTestRunner.class)
 public class StreakPageTest {
     private JobSession session;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import backend.Store;
 
-/** Job 12: the GO tab's support button hands the user to the feedback service (a plain stand-in here). */
+/** The GO tab's support button hands the user to the feedback service (a plain stand-in here). */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     private JobSession session;

@@ -63,7 +63,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import backend.Store;
 
-/** Jobs 1-4: the launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home at once. */
+/** The launcher sends a new user to login (consent popup); the phone login with the server's SMS code lands on home at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's screen
 public class LoginFlowTest {

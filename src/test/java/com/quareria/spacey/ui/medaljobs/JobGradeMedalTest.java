@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 43: the medal a climb just won, shown unlocked; from the Mine page header, the user's military rank, and the grade medal their floors reached, whose reward is claimed once. */
+/** The medal a climb just won, shown unlocked; from the Mine page header, the user's military rank, and the grade medal their floors reached, whose reward is claimed once. */
 @RunWith(RobolectricTestRunner.class)
 public class JobGradeMedalTest {
     private JobSession session;

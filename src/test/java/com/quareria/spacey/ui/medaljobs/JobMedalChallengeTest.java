@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.TestBilling;
 
-/** Job 41: the paid medal challenge. Unpaid, its climb stays closed; paid, a workout counts, a reward is claimed, the level is finished. */
+/** The paid medal challenge. Unpaid, its climb stays closed; paid, a workout counts, a reward is claimed, the level is finished. */
 @RunWith(RobolectricTestRunner.class)
 public class JobMedalChallengeTest {
     private JobSession session;

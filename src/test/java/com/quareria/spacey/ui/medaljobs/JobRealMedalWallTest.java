@@ -27,7 +27,7 @@ import java.time.Instant;
 
 import backend.Api;
 
-/** Job 42: the real-medal wall; a medal the user has won is worn, then taken off. */
+/** The real-medal wall; a medal the user has won is worn, then taken off. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRealMedalWallTest {
     private JobSession session;

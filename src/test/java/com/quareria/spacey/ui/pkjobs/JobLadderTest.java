@@ -41,7 +41,7 @@ import java.time.YearMonth;
 
 import backend.TestBilling;
 
-/** Job 18: the ladder league from the bottom bar: this week's room, last week's settlement, protection cards. */
+/** The ladder league from the bottom bar: this week's room, last week's settlement, protection cards. */
 @RunWith(RobolectricTestRunner.class)
 public class JobLadderTest {
     private JobSession session;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import backend.Store;
 
-/** Job 17: 1v1 PK from the home page's 竞技 tab. */
+/** 1v1 PK from the home page's 竞技 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class JobPkTest {
     private static final String A = "13800000171", B = "13800000172";

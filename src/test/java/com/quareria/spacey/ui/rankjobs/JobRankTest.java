@@ -52,7 +52,7 @@ import java.util.Map;
 
 import backend.Store;
 
-/** Job 34: RankActivity's personal (national and city), team and city boards over day, week and month; past periods are VIP-only. */
+/** RankActivity's personal (national and city), team and city boards over day, week and month; past periods are VIP-only. */
 @RunWith(RobolectricTestRunner.class)
 public class JobRankTest {
     private static final String BEIJING = "010", SHANGHAI = "021";

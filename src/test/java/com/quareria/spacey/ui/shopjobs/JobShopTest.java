@@ -57,7 +57,7 @@ import java.time.Instant;
 import backend.Store;
 import backend.TestBilling;
 
-/** Jobs 35-40: browse and buy gear, addresses, orders, refunds and product reviews, against the backend replacement. */
+/** Browse and buy gear, addresses, orders, refunds and product reviews, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class JobShopTest {
     private JobSession session;

@@ -51,7 +51,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** Jobs 19 to 22: the climber team (小队) tab of the home page. */
+/** The climber team (小队) tab of the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class JobTeamTest {
     private static final String A = "13800000191", B = "13800000192", C = "13800000193";

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
-/** Job 52: Huawei Health workouts held for the user are pulled by a manual sync, listed and uploaded. */
+/** Huawei Health workouts held for the user are pulled by a manual sync, listed and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyDataManualSynActivityTest {
     private static final String PHONE = "13900000052";

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 
 import backend.Store;
 
-/** Jobs 23-28: unions found, joined, their feed, teams and rankings, and the VIP club, from the app's own screens. */
+/** Unions found, joined, their feed, teams and rankings, and the VIP club, from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UnionJobsTest {
     private JobSession session;

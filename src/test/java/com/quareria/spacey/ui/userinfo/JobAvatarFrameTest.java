@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 45: set an avatar frame from the Mine page's avatar menu; the frame shows on the Mine page. */
+/** Set an avatar frame from the Mine page's avatar menu; the frame shows on the Mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class JobAvatarFrameTest {
     private JobSession session;

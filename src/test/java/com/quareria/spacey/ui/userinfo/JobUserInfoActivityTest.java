@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
-/** Jobs 47 and 48: edit the profile through UserInfoActivity's popups; log out; delete the account in audit mode. */
+/** Edit the profile through UserInfoActivity's popups; log out; delete the account in audit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class JobUserInfoActivityTest {
     private JobSession session;

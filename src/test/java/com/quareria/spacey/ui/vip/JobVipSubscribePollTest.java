@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import backend.TestBilling;
 
 /**
- * Job 46 by WeChat Pay: the order is made and the pay request goes to WeChat; when WeChat's pay screen
+ * A VIP membership bought by WeChat Pay: the order is made and the pay request goes to WeChat; when WeChat's pay screen
  * reports back (the test stands in for WXPayEntryActivity, missing from the tree), the screen polls
  * checkSubscribe, and only the server's answer makes the user VIP.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Job 46: buy a VIP membership; the pay popup creates the order, and Alipay (billing) answers unpaid. */
+/** Buy a VIP membership; the pay popup creates the order, and Alipay (billing) answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class VipBuyActivityTest {
     private static final String PHONE = "13900000046";

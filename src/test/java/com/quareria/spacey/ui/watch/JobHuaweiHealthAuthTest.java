@@ -37,7 +37,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 52: authorise Huawei Health from ThirdPartyDataSourceActivity (setting popup, notice, the OAuth page in
+ * Authorise Huawei Health from ThirdPartyDataSourceActivity (setting popup, notice, the OAuth page in
  * the web popup), then the two workouts Huawei holds are listed and one is synced into a climb result.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * Job 51: a climb shown on a Huawei watch through the Wear Engine, as the mountain climb screen drives
+ * A climb shown on a Huawei watch through the Wear Engine, as the mountain climb screen drives
  * HwWearEngineUtil: permission, finding the bonded watch, starting its app, then start, sync and end.
  */
 @RunWith(RobolectricTestRunner.class)

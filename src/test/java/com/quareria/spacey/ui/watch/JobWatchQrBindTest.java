@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** Job 50: bind a watch by scanning its login QR (Mine → data sources → scan), list it, unbind it. */
+/** Bind a watch by scanning its login QR (Mine → data sources → scan), list it, unbind it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobWatchQrBindTest {
     private JobSession session;
