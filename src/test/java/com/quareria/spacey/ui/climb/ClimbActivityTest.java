@@ -121,7 +121,7 @@ public class ClimbActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         FreshWorkManager.initialize(app, new Configuration.Builder().setExecutor(r -> { }).setTaskExecutor(r -> { }).build());
-        sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+        sensors = shadowOf(app.getSystemService(SensorManager.class));
         pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
         steps = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         sensors.addSensor(pressure);
