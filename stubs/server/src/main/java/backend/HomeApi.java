@@ -249,9 +249,8 @@ public final class HomeApi {
         if (def == null) throw Api.fail(404, "计划不存在");
         PlanStats s = stats(store, planId);
         if (s.finishedAt == null) throw Api.fail(403, "计划尚未完成");
-        String id = planId;
         List<Store.Workout> mine = new ArrayList<>();
-        for (Store.Workout w : store.workoutsOf(u.id)) if (id.equals(w.json.get("planId").getAsString())) mine.add(w);
+        for (Store.Workout w : store.workoutsOf(u.id)) if (planId.equals(w.json.get("planId").getAsString())) mine.add(w);
         Api.Totals t = Api.total(mine);
         String medalId = def.get("medalId").getAsString();
         if (settle) {
