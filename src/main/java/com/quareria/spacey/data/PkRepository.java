@@ -57,7 +57,7 @@ public class PkRepository {
 
         // Results on the success and server-rejected paths are tagged "settlement". A transport
         // failure in onError posts an untagged Result.Error, so getBusinessType() is null there.
-        PostRequest request = (PostRequest) ApiService.postJson(PK_SETTLEMENT)
+        PostRequest request = ApiService.postJson(PK_SETTLEMENT)
                 .addParam("userId", id);
 
         // postValue is used because the callback may run off the main thread. If several posts
@@ -109,7 +109,7 @@ public class PkRepository {
 
         // The user id goes both into the path and into the "temp" query parameter. Results here
         // are plain Success/Error, so getBusinessType() is always null for them.
-        GetRequest request = (GetRequest) ApiService.get(PK_MY + userId)
+        GetRequest request = ApiService.get(PK_MY + userId)
                 .addParam("temp", userId);
 
         request.execute(new JsonCallback<PkMyModel>() {
@@ -156,7 +156,7 @@ public class PkRepository {
 
         // "temp" carries the logged-in user's id, so UserManager must already hold a user before
         // this is called. No other parameter is sent.
-        PostRequest request = (PostRequest) ApiService.postJson(PK_MATCH)
+        PostRequest request = ApiService.postJson(PK_MATCH)
                 .addParam("temp", UserManager.get().getUser().id);
 
         // Typed as String because the body is parsed by hand from bodyJson below rather than
@@ -230,7 +230,7 @@ public class PkRepository {
     //检查PK状态
     public void pk_check(String id, final MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(PK_CHECK)
+        PostRequest request = ApiService.postJson(PK_CHECK)
                 .addParam("id", id);
 
         request.execute(new JsonCallback<String>() {
@@ -300,7 +300,7 @@ public class PkRepository {
                             final MutableLiveData<Result<ResModel>> resResult) {
 
         // The code travels as a long here, while pk_matchwithcode sends it as a String.
-        PostRequest request = (PostRequest) ApiService.postJson(PK_GENERATE)
+        PostRequest request = ApiService.postJson(PK_GENERATE)
                 .addParam("player1Id", player1Id)
                 .addParam("player1Name", player1Name)
                 .addParam("startTimeZoneDate", startTimeZoneDate)
@@ -371,7 +371,7 @@ public class PkRepository {
 
     //匹配PK对战码
     public void pk_matchwithcode(String pkcode, String userId, String userName, final MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest request = (PostRequest) ApiService.postJson(PK_MATCHWITHCODE)
+        PostRequest request = ApiService.postJson(PK_MATCHWITHCODE)
                 .addParam("code", pkcode)
                 .addParam("userId", userId)
                 .addParam("userName", userName);
@@ -434,7 +434,7 @@ public class PkRepository {
     //取消PK
     public void pk_cancel(String pkId, final MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(PK_CANCEL)
+        PostRequest request = ApiService.postJson(PK_CANCEL)
                 .addParam("id", pkId);
 
         // Parsing is identical to pk_generate, but results are tagged "pkcancel". The PK id goes
@@ -498,7 +498,7 @@ public class PkRepository {
         // The path uses the userId argument, while "temp" is always the logged-in user's id. The
         // two differ whenever the argument is not the current user, and a logged-in user must
         // exist.
-        GetRequest request = (GetRequest) ApiService.get(PK_MYHISTORY + userId)
+        GetRequest request = ApiService.get(PK_MYHISTORY + userId)
                 .addParam("temp", UserManager.get().getUser().id);
 
         request.execute(new JsonCallback<PkHistoryModel>() {
@@ -544,7 +544,7 @@ public class PkRepository {
     public void pk_inviteaccept(String pkId, final MutableLiveData<Result<ResModel>> resResult) {
 
         // The PK id is sent under "invitePKId". Results are untagged Success/Error, as in pk_my.
-        PostRequest request = (PostRequest) ApiService.postJson(PK_INVITEACCEPT)
+        PostRequest request = ApiService.postJson(PK_INVITEACCEPT)
                 .addParam("invitePKId", pkId);
 
         request.execute(new JsonCallback<ResModel>() {
@@ -590,7 +590,7 @@ public class PkRepository {
     public void pk_pk_invite(String userId, final MutableLiveData<Result<ResModel>> resResult) {
 
         // Only the invitee's id is sent, under "inviteeUserId".
-        PostRequest request = (PostRequest) ApiService.postJson(PK_PK_INVITE)
+        PostRequest request = ApiService.postJson(PK_PK_INVITE)
                 .addParam("inviteeUserId", userId);
 
         request.execute(new JsonCallback<ResModel>() {

@@ -86,7 +86,7 @@ public class TeamRepository {
      * plain Error with no tag.
      */
     public void users_climberteam_apply(String teamid, MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_APPLY)
+        PostRequest pr = ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_APPLY)
                 .addParam("applyTeamId", teamid);
 
         pr.execute(new JsonCallback<ResModel>() {
@@ -126,7 +126,7 @@ public class TeamRepository {
      * "setgroupqr".
      */
     public void users_climberteam_setgroupqr(String teamid, String picbase64, MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_SETGROUPQR)
+        PostRequest pr = ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_SETGROUPQR)
                 .addParam("id", teamid)
                 .addParam("groupQR", picbase64);
 
@@ -171,7 +171,7 @@ public class TeamRepository {
      * are tagged "setteamavatar".
      */
     public void users_climberteam_setavatar(String teamid, String picbase64, MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_SETAVATAR)
+        PostRequest pr = ApiService.postJson(TeamRepository.USERS_CLIMBERTEAM_SETAVATAR)
                 .addParam("id", teamid)
                 .addParam("avatar", picbase64);
 
@@ -214,7 +214,7 @@ public class TeamRepository {
      */
     public void climber_team_userdailyrank( String teamId, MutableLiveData<Result<TeamUserLog>> resResult) {
         String url = String.format(TeamRepository.CLIMBER_TEAM_USERDAILYRANK, teamId);
-        GetRequest gr = (GetRequest) ApiService.get(url)
+        GetRequest gr = ApiService.get(url)
                 .addHeader("authorization", UserManager.get().getAccessToken());
         gr.execute(new JsonCallback<TeamUserLog>() {
             @Override
@@ -247,7 +247,7 @@ public class TeamRepository {
      */
     public void climber_team_userweeklyrank( String teamId, MutableLiveData<Result<TeamUserLog>> resResult) {
         String url = String.format(TeamRepository.CLIMBER_TEAM_USERWEEKLYRANK, teamId);
-        GetRequest gr = (GetRequest) ApiService.get(url)
+        GetRequest gr = ApiService.get(url)
                 .addHeader("authorization", UserManager.get().getAccessToken());
         gr.execute(new JsonCallback<TeamUserLog>() {
             @Override
@@ -276,7 +276,7 @@ public class TeamRepository {
      */
     public void climber_team_usermonthlyrank( String teamId, MutableLiveData<Result<TeamUserLog>> resResult) {
         String url = String.format(TeamRepository.CLIMBER_TEAM_USERMONTHLYRANK, teamId);
-        GetRequest gr = (GetRequest) ApiService.get(url)
+        GetRequest gr = ApiService.get(url)
                 .addHeader("authorization", UserManager.get().getAccessToken());
         gr.execute(new JsonCallback<TeamUserLog>() {
             @Override
@@ -305,7 +305,7 @@ public class TeamRepository {
      */
     public void climber_team_create(String teamname, String teamdesc, boolean autoRecruiting,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_CREATE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_CREATE)
             .addParam("name", teamname)
             .addParam("desc", teamdesc)
             .addParam("autoRecruiting", autoRecruiting);
@@ -395,7 +395,7 @@ public class TeamRepository {
     public void climber_team_transferleader(String userid,
         MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_TRANSFERLEADER)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_TRANSFERLEADER)
             .addParam("newLeaderUserId", userid);
 
         pr.execute(new JsonCallback<TeamModel>() {
@@ -466,7 +466,7 @@ public class TeamRepository {
      */
     public void climber_team_activity(String teamId,
         MutableLiveData<Result<ClimbLogData>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_ACTIVITY)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_ACTIVITY)
             .addParam("id", teamId);
 
         pr.execute(new JsonCallback<ClimbLogData>() {
@@ -505,7 +505,7 @@ public class TeamRepository {
     public void climber_team_resetcode(String teamid,
         MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_RESETCODE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_RESETCODE)
             .addParam("teamId", teamid);
 
         pr.execute(new JsonCallback<ResModel>()  {
@@ -579,7 +579,7 @@ public class TeamRepository {
     public void climber_team_update(String teamid, String teamname, String teamdesc,
         boolean autoRecruiting,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_UPDATE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_UPDATE)
             .addParam("teamId", teamid)
             .addParam("name", teamname)
             .addParam("desc", teamdesc)
@@ -655,7 +655,7 @@ public class TeamRepository {
      */
     public void climber_team_join(String teamcode,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_JOIN)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_JOIN)
             .addParam("teamCode", teamcode);
 
         pr.execute(new JsonCallback<ResModel>() {
@@ -727,7 +727,7 @@ public class TeamRepository {
     public void climber_team_leave(String teamid, String userid,
         MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_LEAVE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_LEAVE)
             .addParam("userId", userid)
             .addParam("teamId", teamid);
 
@@ -798,7 +798,7 @@ public class TeamRepository {
     public void climber_team_leave_tichu(String teamid, String userid,
         MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_LEAVE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_LEAVE)
             .addParam("userId", userid)
             .addParam("teamId", teamid);
 
@@ -868,7 +868,7 @@ public class TeamRepository {
      */
     public void climber_team_disband(String teamid,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_DISBAND)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_DISBAND)
             .addParam("teamId", teamid);
 
         pr.execute(new JsonCallback<ResModel>() {
@@ -907,7 +907,7 @@ public class TeamRepository {
     public void climber_team_detail(String teamid,
         MutableLiveData<Result<TeamModel>> resResult) {
         // The id goes both into the path and into a "teamId" query parameter.
-        GetRequest pr = (GetRequest) ApiService.get(TeamRepository.CLIMBER_TEAM_DETAIL + "/" + teamid)
+        GetRequest pr = ApiService.get(TeamRepository.CLIMBER_TEAM_DETAIL + "/" + teamid)
             .addParam("teamId", teamid);
 
         pr.execute(new JsonCallback<TeamModel>() {
@@ -957,7 +957,7 @@ public class TeamRepository {
      */
     public void climber_team_applylist(TeamModel teamModel,
         MutableLiveData<Result<InviteeNoticeModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_APPLYLIST)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_APPLYLIST)
             .addParam("teamId", teamModel.teamId);
 
         pr.execute(new JsonCallback<InviteeNoticeModel>() {
@@ -998,7 +998,7 @@ public class TeamRepository {
     public void climber_team_inviteaccept(TeamModel teamModel,
         MutableLiveData<Result<InviteeNoticeModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_INVITEACCEPT)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_INVITEACCEPT)
             .addParam("inviteJoinTeamId", teamModel.teamId);
 
         pr.execute(new JsonCallback<InviteeNoticeModel>() {
@@ -1039,7 +1039,7 @@ public class TeamRepository {
     public void climber_team_applyaccept(TeamModel teamModel,
         MutableLiveData<Result<InviteeNoticeModel>> resResult) {
 
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_APPLYACCEPT)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_APPLYACCEPT)
             .addParam("applyId", teamModel.teamId);
 
         pr.execute(new JsonCallback<InviteeNoticeModel>() {
@@ -1078,7 +1078,7 @@ public class TeamRepository {
      */
     public void climber_team_joinnow(String teamid,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_JOINNOW)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_JOINNOW)
             .addParam("id", teamid);
 
         pr.execute(new JsonCallback<ResModel>() {
@@ -1154,7 +1154,7 @@ public class TeamRepository {
      */
     public void climber_climberteam_invite(String userid,
         MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_CLIMBERTEAM_INVITE)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_CLIMBERTEAM_INVITE)
             .addParam("inviteeUserId", userid);
 
         pr.execute(new JsonCallback<ResModel>() {
@@ -1194,7 +1194,7 @@ public class TeamRepository {
      * Fetches recommended teams. Results are untagged Success or Error.
      */
     public void climber_team_recommendteamlist(MutableLiveData<Result<TeamListModel>> resResult) {
-        PostRequest pr = (PostRequest) ApiService.postJson(TeamRepository.CLIMBER_TEAM_RECOMMENDTEAMLIST)
+        PostRequest pr = ApiService.postJson(TeamRepository.CLIMBER_TEAM_RECOMMENDTEAMLIST)
             .addParam("token", "");
 
         pr.execute(new JsonCallback<TeamListModel>() {

@@ -52,8 +52,8 @@ public class ThirdPartyRepository {
      */
     public void post_gethuaweiworkoutlist(long pageStartTime, int LimitRowNum,boolean isSynchronizationed,
                                          MutableLiveData<Result<ThirdPartyHwOrgDataModel>> resResult) {
-        ((PostRequest) ApiService.postJson(POST_SYNCHRONIZATIONWORKOUT_GETHUAWEIWORKOUTLIST)
-                        .addParam("startTime", pageStartTime))
+        ApiService.postJson(POST_SYNCHRONIZATIONWORKOUT_GETHUAWEIWORKOUTLIST)
+                        .addParam("startTime", pageStartTime)
                         .addParam("limit", LimitRowNum)
                         .addParam("isSynchronizationed", isSynchronizationed)
                 .execute(new JsonCallback<ThirdPartyHwOrgDataModel>() {
@@ -116,8 +116,8 @@ public class ThirdPartyRepository {
      */
     public void userworkout_synchronizationworkoutfromhuawei(ThirdPartyHwWorkOutCommitModel hwCommitData,
                                          MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(USERWORKOUT_SYNCHRONIZATIONWORKOUTFROMHUAWEI)
-                        .addParamFromModel(hwCommitData))
+        ApiService.postJson(USERWORKOUT_SYNCHRONIZATIONWORKOUTFROMHUAWEI)
+                        .addParamFromModel(hwCommitData)
                 .execute(new JsonCallback<ResModel>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -189,8 +189,8 @@ public class ThirdPartyRepository {
      */
     public void post_pullhuaweiactivitydata(
                                          MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(POST_SYNCHRONIZATIONWORKOUT_PULLHUAWEIACTIVITYDATA)
-                        .addParam("temp", ""))
+        ApiService.postJson(POST_SYNCHRONIZATIONWORKOUT_PULLHUAWEIACTIVITYDATA)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -249,8 +249,8 @@ public class ThirdPartyRepository {
      */
     public void userworkout_gethuaweiaccountinfo(
             MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(USERWORKOUT_GETHUAWEIACCOUNTINFO)
-                        .addParam("temp", ""))
+        ApiService.postJson(USERWORKOUT_GETHUAWEIACCOUNTINFO)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -357,8 +357,8 @@ public class ThirdPartyRepository {
      */
     public void get_huawei_authorizationcodeurl(
             MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(GET_HUAWEI_AUTHORIZATIONCODEURL)
-                        .addParam("temp", ""))
+        ApiService.postJson(GET_HUAWEI_AUTHORIZATIONCODEURL)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -413,8 +413,8 @@ public class ThirdPartyRepository {
      */
     public void userworkout_gethuaweiworkoutnum(
             MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(USERWORKOUT_GETHUAWEIWORKOUTNUM)
-                        .addParam("temp", ""))
+        ApiService.postJson(USERWORKOUT_GETHUAWEIWORKOUTNUM)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -491,8 +491,8 @@ public class ThirdPartyRepository {
      */
     public void userworkout_gethuaweilatestsynctime(
             MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(USERWORKOUT_GETHUAWEILATESTSYNCTIME)
-                        .addParam("temp", ""))
+        ApiService.postJson(USERWORKOUT_GETHUAWEILATESTSYNCTIME)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -552,8 +552,8 @@ public class ThirdPartyRepository {
      */
     public void userworkout_invaildhuaweiworkout(String huaweiWorkoutId,
             MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(USERWORKOUT_INVAILDHUAWEIWORKOUT)
-                        .addParam("huaweiWorkoutId", huaweiWorkoutId))
+        ApiService.postJson(USERWORKOUT_INVAILDHUAWEIWORKOUT)
+                        .addParam("huaweiWorkoutId", huaweiWorkoutId)
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {
@@ -611,8 +611,8 @@ public class ThirdPartyRepository {
     public void userworkout_unbindhuaweihealth(
             MutableLiveData<Result<ResModel>> resResult) {
 
-        ((PostRequest) ApiService.postJson(USERWORKOUT_UNBINDHUAWEIHEALTH)
-                        .addParam("temp", ""))
+        ApiService.postJson(USERWORKOUT_UNBINDHUAWEIHEALTH)
+                        .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse response) {

@@ -63,9 +63,9 @@ public class UnionRepository {
      * body posts SuccessNew.
      */
     public void union_social_sharingdetail(String sharingid, final MutableLiveData<Result<SharingDetailModel>> resResult) {
-        ((PostRequest) ApiService.postJson(UNION_SOCIAL_SHARINGDETAIL)
+        ApiService.postJson(UNION_SOCIAL_SHARINGDETAIL)
                 .addParam("sharingid",sharingid)
-        ).execute(new JsonCallback<SharingDetailModel>() {
+        .execute(new JsonCallback<SharingDetailModel>() {
             @Override
             public void onSuccess(ApiResponse<SharingDetailModel> response) {
                 super.onSuccess(response);
@@ -105,7 +105,7 @@ public class UnionRepository {
      * sent as an int, and the three ids are passed through unchanged.
      */
     public void union_event_receivereward(String eventId,int rewardType,String rewardId,String eventlevelid,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(UNION_EVENT_RECEIVEREWARD).addParam("rewardType",rewardType))
+        ApiService.postJson(UNION_EVENT_RECEIVEREWARD).addParam("rewardType",rewardType)
                 .addParam("eventId",eventId)
                 .addParam("eventLevelId",eventlevelid)
                 .addParam("rewardId",rewardId)
@@ -174,7 +174,7 @@ public class UnionRepository {
      * names keep their names.
      */
     public void union_event_receivedrealreward(String eventId,String realRewardId,String eventLevelId,ProductOrderPayModel.ProductOrderCreate productOrderCreate,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(UNION_EVENT_RECEIVEDREALREWARD).addParam("addressId",productOrderCreate.addressId))
+        ApiService.postJson(UNION_EVENT_RECEIVEDREALREWARD).addParam("addressId",productOrderCreate.addressId)
                 .addParam("eventId",eventId)
                 .addParam("eventLevelId",eventLevelId)
                 .addParam("realRewardId",realRewardId)
@@ -242,11 +242,11 @@ public class UnionRepository {
      * fixed text and no tag.
      */
     public void social_eventsharinglist(String eventid,String utcTimeString,int limit,final MutableLiveData<Result<SocialShareListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(SOCIAL_EVENTSHARINGLIST)
+        ApiService.postJson(SOCIAL_EVENTSHARINGLIST)
                 .addParam("eventId", eventid)
                 .addParam("startTime", utcTimeString)
                 .addParam("limit", limit)
-        ).execute(new JsonCallback<SocialShareListModel>() {
+        .execute(new JsonCallback<SocialShareListModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialShareListModel> response) {
                 super.onSuccess(response);
@@ -282,11 +282,11 @@ public class UnionRepository {
      * startTime and limit. Result handling is the same as in social_eventsharinglist.
      */
     public void social_sharingreplyfordetail(String sharingId,String utcTimeString,int limit,final MutableLiveData<Result<SocialShareReplyListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(SOCIAL_SHARINGREPLYFORDETAIL)
+        ApiService.postJson(SOCIAL_SHARINGREPLYFORDETAIL)
                 .addParam("sharingId", sharingId)
                 .addParam("startTime", utcTimeString)
                 .addParam("limit", limit)
-        ).execute(new JsonCallback<SocialShareReplyListModel>() {
+        .execute(new JsonCallback<SocialShareReplyListModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialShareReplyListModel> response) {
                 super.onSuccess(response);
@@ -324,9 +324,9 @@ public class UnionRepository {
      * message.
      */
     public void social_removesharing(String id,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(SOCIAL_REMOVESHARING)
+        ApiService.postJson(SOCIAL_REMOVESHARING)
                 .addParam("sharingId", id)
-        ).execute(new JsonCallback<ResModel>() {
+        .execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
                 super.onSuccess(response);
@@ -364,9 +364,9 @@ public class UnionRepository {
      * social_removesharing, with its own tag and failure text.
      */
     public void social_removesharingreply(String id,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(SOCIAL_REMOVESHARINGREPLY)
+        ApiService.postJson(SOCIAL_REMOVESHARINGREPLY)
                 .addParam("replyId", id)
-        ).execute(new JsonCallback<ResModel>() {
+        .execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
                 super.onSuccess(response);
@@ -408,7 +408,7 @@ public class UnionRepository {
         // 2147483647. As a long it stays 1700000000000.
         String startDate=Util.getUTCDateTimeStringBySpan((long) startTimestamp*1000);
         String endDate=Util.getUTCDateTimeStringBySpan((long) endTimestamp*1000);
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTEAMRANKING100BYDATE).addParam("unionId", unionid)).addParam("startDate",startDate).addParam("endDate",endDate)
+        ApiService.postJson(RANKING_UNIONTEAMRANKING100BYDATE).addParam("unionId", unionid).addParam("startDate",startDate).addParam("endDate",endDate)
                 .execute(new JsonCallback<RankTeamListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<RankTeamListModel> response) {
@@ -463,7 +463,7 @@ public class UnionRepository {
      * failure handling match ranking_unionteamranking100bydate.
      */
     public void ranking_unionteam_dailyrank(String unionid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTEAM_DAILYRANK).addParam("unionId", unionid))
+        ApiService.postJson(RANKING_UNIONTEAM_DAILYRANK).addParam("unionId", unionid)
                 .execute(new JsonCallback<RankTeamListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<RankTeamListModel> response) {
@@ -505,7 +505,7 @@ public class UnionRepository {
      * the tag.
      */
     public void ranking_unionteam_weeklyrank(String unionid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTEAM_WEEKLYRANK).addParam("unionId", unionid))
+        ApiService.postJson(RANKING_UNIONTEAM_WEEKLYRANK).addParam("unionId", unionid)
                 .execute(new JsonCallback<RankTeamListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<RankTeamListModel> response) {
@@ -545,7 +545,7 @@ public class UnionRepository {
      * the tag.
      */
     public void ranking_unionteam_monthlyrank(String unionid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTEAM_MONTHLYRANK).addParam("unionId", unionid))
+        ApiService.postJson(RANKING_UNIONTEAM_MONTHLYRANK).addParam("unionId", unionid)
                 .execute(new JsonCallback<RankTeamListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<RankTeamListModel> response) {
@@ -585,7 +585,7 @@ public class UnionRepository {
      * the tag.
      */
     public void ranking_unionteam_quarterrank(String unionid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTEAM_QUARTERRANK).addParam("unionId", unionid))
+        ApiService.postJson(RANKING_UNIONTEAM_QUARTERRANK).addParam("unionId", unionid)
                 .execute(new JsonCallback<RankTeamListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<RankTeamListModel> response) {
@@ -626,9 +626,9 @@ public class UnionRepository {
      * text without a tag.
      */
     public void ranking_eventworkouts(String eventId,final MutableLiveData<Result<UnionSoreDataModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTWORKOUTS)
+        ApiService.postJson(RANKING_EVENTWORKOUTS)
                 .addParam("eventId", eventId)
-        ).execute(new JsonCallback<UnionSoreDataModel>() {
+        .execute(new JsonCallback<UnionSoreDataModel>() {
             @Override
             public void onSuccess(ApiResponse<UnionSoreDataModel> response) {
                 super.onSuccess(response);
@@ -663,7 +663,7 @@ public class UnionRepository {
      * each item can be compared with server time without its wrapper.
      */
     public void ranking_unioneventlist(String unionid,final MutableLiveData<Result<RankCompetitionListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTLIST).addParam("unionId", unionid))
+        ApiService.postJson(RANKING_UNIONEVENTLIST).addParam("unionId", unionid)
                 .execute(new JsonCallback<RankCompetitionListModel>() {
             @Override
             public void onSuccess(ApiResponse<RankCompetitionListModel> response) {
@@ -709,7 +709,7 @@ public class UnionRepository {
      * it as an int. type is always 1.
      */
     public void ranking_searchunion(String searchText,String startNo,int limit,final MutableLiveData<Result<CampusRankListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_SEARCHUNION).addParam("searchText", searchText)).addParam("startNo",startNo).addParam("limit",limit).addParam("type",1)
+        ApiService.postJson(RANKING_SEARCHUNION).addParam("searchText", searchText).addParam("startNo",startNo).addParam("limit",limit).addParam("type",1)
                 .execute(new JsonCallback<CampusRankListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<CampusRankListModel> response) {
@@ -747,9 +747,9 @@ public class UnionRepository {
      * into every level before the result is posted.
      */
     public void ranking_unioneventdetail(String eventid,final MutableLiveData<Result<RankCompetitionDetailModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTDETAIL)
+        ApiService.postJson(RANKING_UNIONEVENTDETAIL)
                 .addParam("eventId", eventid)
-        ).execute(new JsonCallback<RankCompetitionDetailModel>() {
+        .execute(new JsonCallback<RankCompetitionDetailModel>() {
             @Override
             public void onSuccess(ApiResponse<RankCompetitionDetailModel> response) {
                 super.onSuccess(response);
@@ -801,9 +801,9 @@ public class UnionRepository {
      * update-failed text. An invalid body surfaces the server message.
      */
     public void ranking_unioneventsignup(String eventid,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTSIGNUP)
+        ApiService.postJson(RANKING_UNIONEVENTSIGNUP)
                 .addParam("eventId", eventid)
-        ).execute(new JsonCallback<ResModel>() {
+        .execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
                 super.onSuccess(response);
@@ -839,9 +839,9 @@ public class UnionRepository {
      * its own tag.
      */
     public void ranking_unionleave(String unionid,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONLEAVE)
+        ApiService.postJson(RANKING_UNIONLEAVE)
                 .addParam("unionId", unionid)
-        ).execute(new JsonCallback<ResModel>() {
+        .execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
                 super.onSuccess(response);
@@ -876,9 +876,9 @@ public class UnionRepository {
      * uses the generic update-failed text.
      */
     public void ranking_unionjoin(String unionid,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONJOIN)
+        ApiService.postJson(RANKING_UNIONJOIN)
                 .addParam("unionId", unionid)
-        ).execute(new JsonCallback<ResModel>() {
+        .execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
                 super.onSuccess(response);
@@ -915,9 +915,9 @@ public class UnionRepository {
      * carries the local profile and the event totals. onError posts nothing.
      */
     public void ranking_unioneventranking(String eventid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTRANKING)
+        ApiService.postJson(RANKING_UNIONEVENTRANKING)
                 .addParam("eventId", eventid)
-        ).execute(new JsonCallback<SocialPersonRankModel>() {
+        .execute(new JsonCallback<SocialPersonRankModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
                 super.onSuccess(response);
@@ -979,9 +979,9 @@ public class UnionRepository {
      * own-row rules are identical.
      */
     public void ranking_unioneventranking2(String eventid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTRANKING2)
+        ApiService.postJson(RANKING_UNIONEVENTRANKING2)
                 .addParam("eventId", eventid)
-        ).execute(new JsonCallback<SocialPersonRankModel>() {
+        .execute(new JsonCallback<SocialPersonRankModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
                 super.onSuccess(response);
@@ -1039,7 +1039,7 @@ public class UnionRepository {
      * eventId.
      */
     public void ranking_unioneventpostworkout(String userEventId, String workoutId, final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTPOSTWORKOUT).addParam("eventId", userEventId))
+        ApiService.postJson(RANKING_UNIONEVENTPOSTWORKOUT).addParam("eventId", userEventId)
                 .addParam("workoutId", workoutId).execute(new JsonCallback<ResModel>() {
                     @Override
                     public void onSuccess(ApiResponse<ResModel> response) {
@@ -1077,9 +1077,9 @@ public class UnionRepository {
      * the user's entry.
      */
     public void ranking_unionmountainranking(String eventid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONMOUNTAINRANKING)
+        ApiService.postJson(RANKING_UNIONMOUNTAINRANKING)
                 .addParam("eventId", eventid)
-        ).execute(new JsonCallback<SocialPersonRankModel>() {
+        .execute(new JsonCallback<SocialPersonRankModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
                 super.onSuccess(response);
@@ -1140,7 +1140,7 @@ public class UnionRepository {
      * as startNo and limit.
      */
     public void ranking_unionsearchmountain(String serchText,int start,String eventid,int limit,final MutableLiveData<Result<UnionMountainListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONSEARCHMOUNTAIN).addParam("searchText", serchText)).addParam("startNo",start).addParam("eventId",eventid).addParam("limit",limit)
+        ApiService.postJson(RANKING_UNIONSEARCHMOUNTAIN).addParam("searchText", serchText).addParam("startNo",start).addParam("eventId",eventid).addParam("limit",limit)
                 .execute(new JsonCallback<UnionMountainListModel>() {
                     @Override
                     public void onSuccess(ApiResponse<UnionMountainListModel> response) {
@@ -1177,7 +1177,7 @@ public class UnionRepository {
      * and result handling matches the other update calls.
      */
     public void ranking_unionpickeventmountain(String eventid,String mountainid,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONPICKEVENTMOUNTAIN).addParam("eventId", eventid)).addParam("mountainId",mountainid)
+        ApiService.postJson(RANKING_UNIONPICKEVENTMOUNTAIN).addParam("eventId", eventid).addParam("mountainId",mountainid)
                 .execute(new JsonCallback<ResModel>() {
                     @Override
                     public void onSuccess(ApiResponse<ResModel> response) {
@@ -1214,7 +1214,7 @@ public class UnionRepository {
      * currentUserRank object, not a list, so a null check is the only guard.
      */
     public void ranking_uniontoday100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONTODAY100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONTODAY100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1266,7 +1266,7 @@ public class UnionRepository {
      * Weekly personal ranking of a union. The own-row rules match ranking_uniontoday100.
      */
     public void ranking_unionweek100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONWEEK100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONWEEK100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1316,7 +1316,7 @@ public class UnionRepository {
      * Monthly personal ranking of a union. The own-row rules match ranking_uniontoday100.
      */
     public void ranking_unionmonth100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONMONTH100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONMONTH100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1366,7 +1366,7 @@ public class UnionRepository {
      * Quarterly personal ranking of a union. The own-row rules match ranking_uniontoday100.
      */
     public void ranking_unionquarter100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONQUARTER100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONQUARTER100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1417,7 +1417,7 @@ public class UnionRepository {
      * follows the same currentUserRank rules as ranking_uniontoday100.
      */
     public void ranking_uniongrouptoday100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONGROUPTODAY100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONGROUPTODAY100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1468,7 +1468,7 @@ public class UnionRepository {
      * ranking_uniongrouptoday100.
      */
     public void ranking_uniongroupweek100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONGROUPWEEK100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONGROUPWEEK100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1519,7 +1519,7 @@ public class UnionRepository {
      * ranking_uniongrouptoday100.
      */
     public void ranking_uniongroupmonth100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONGROUPMONTH100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONGROUPMONTH100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1570,7 +1570,7 @@ public class UnionRepository {
      * ranking_uniongrouptoday100.
      */
     public void ranking_uniongroupquarter100(String unionId,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONGROUPQUARTER100).addParam("unionId", unionId))
+        ApiService.postJson(RANKING_UNIONGROUPQUARTER100).addParam("unionId", unionId)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1628,7 +1628,7 @@ public class UnionRepository {
         // * 1000 already passes the int limit.
         String startDate=Util.getUTCDateTimeStringBySpan((long) startTimestamp*1000);
         String endDate=Util.getUTCDateTimeStringBySpan((long) endTimestamp*1000);
-        ((PostRequest) ApiService.postJson(RANKING_UNIONRANKING100BYDATE).addParam("unionId", unionId)).addParam("startDate",startDate).addParam("endDate",endDate)
+        ApiService.postJson(RANKING_UNIONRANKING100BYDATE).addParam("unionId", unionId).addParam("startDate",startDate).addParam("endDate",endDate)
                 .execute(new JsonCallback<SocialPersonRankModel>() {
                     @Override
                     public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
@@ -1680,7 +1680,7 @@ public class UnionRepository {
      * untagged Result.Success or Result.Error, so observers cannot route them by tag.
      */
     public void climber_team_activity(String teamid,final MutableLiveData<Result<ClimbLogData>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_ACTIVITY).addParam("id", teamid))
+        ApiService.postJson(RANKING_EVENTTEAM_ACTIVITY).addParam("id", teamid)
                 .execute(new JsonCallback<ClimbLogData>() {
                     @Override
                     public void onSuccess(ApiResponse<ClimbLogData> response) {
@@ -1718,9 +1718,9 @@ public class UnionRepository {
      * with isValid(); onError posts an Error.
      */
     public void climber_team_userweeklyrank(String teamid,final MutableLiveData<Result<TeamUserLog>> resResult) {
-        ((GetRequest) ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERWEEKLYRANK, teamid))
+        ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERWEEKLYRANK, teamid))
                 .addHeader("authorization", UserManager.get().getAccessToken())
-        ).execute(new JsonCallback<TeamUserLog>() {
+        .execute(new JsonCallback<TeamUserLog>() {
             @Override
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
@@ -1750,9 +1750,9 @@ public class UnionRepository {
      * climber_team_userweeklyrank.
      */
     public void climber_team_userdailyrank(String teamid,final MutableLiveData<Result<TeamUserLog>> resResult) {
-        ((GetRequest) ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERDAILYRANK, teamid))
+        ApiService.get(String.format(RANKING_EVENTTEAM_MEMBERDAILYRANK, teamid))
                 .addHeader("authorization", UserManager.get().getAccessToken())
-        ).execute(new JsonCallback<TeamUserLog>() {
+        .execute(new JsonCallback<TeamUserLog>() {
             @Override
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
@@ -1782,9 +1782,9 @@ public class UnionRepository {
      * Requests the memberEventRank path. Everything else matches climber_team_userweeklyrank.
      */
     public void climber_team_usermonthlyrank(String teamid,final MutableLiveData<Result<TeamUserLog>> resResult) {
-        ((GetRequest) ApiService.get(String.format(RANKING_EVENTTEAM_MEMBEREVENTRANK, teamid))
+        ApiService.get(String.format(RANKING_EVENTTEAM_MEMBEREVENTRANK, teamid))
                 .addHeader("authorization", UserManager.get().getAccessToken())
-        ).execute(new JsonCallback<TeamUserLog>() {
+        .execute(new JsonCallback<TeamUserLog>() {
             @Override
             public void onSuccess(ApiResponse<TeamUserLog> response) {
                 super.onSuccess(response);
@@ -1816,7 +1816,7 @@ public class UnionRepository {
      * success and message are read, so the ResModel carries no id.
      */
     public void ranking_eventteam_disband(String teamId,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_DISBAND).addParam("teamId", teamId))
+        ApiService.postJson(RANKING_EVENTTEAM_DISBAND).addParam("teamId", teamId)
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -1863,7 +1863,7 @@ public class UnionRepository {
      * _id are read from the data payload when it is present.
      */
     public void  ranking_eventteam_transferleader(String newleaderUserId,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_TRANSFERLEADER).addParam("newLeaderUserId", newleaderUserId))
+        ApiService.postJson(RANKING_EVENTTEAM_TRANSFERLEADER).addParam("newLeaderUserId", newleaderUserId)
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -1918,7 +1918,7 @@ public class UnionRepository {
      * _id matches ranking_eventteam_transferleader.
      */
     public void ranking_eventteam_leave(String teamId,String userId,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_LEAVE).addParam("teamId", teamId)).addParam("userId", userId)
+        ApiService.postJson(RANKING_EVENTTEAM_LEAVE).addParam("teamId", teamId).addParam("userId", userId)
                 .execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
@@ -1968,7 +1968,7 @@ public class UnionRepository {
      * read here.
      */
     public void ranking_eventteam_resetcode(String teamId,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_RESETCODE).addParam("teamId", teamId))
+        ApiService.postJson(RANKING_EVENTTEAM_RESETCODE).addParam("teamId", teamId)
                 .execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
@@ -2016,7 +2016,7 @@ public class UnionRepository {
      * and eventId and unionId go along with teamId.
      */
     public void ranking_eventteam_update(String eventId,String unionId,String teamId,String teamName,String teamDesc,boolean isAutoAccept,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_EVENTTEAM_UPDATE).addParam("eventId", eventId)).addParam("unionId", unionId)
+        ApiService.postJson(RANKING_EVENTTEAM_UPDATE).addParam("eventId", eventId).addParam("unionId", unionId)
                 .addParam("name", teamName).addParam("desc", teamDesc).addParam("teamId", teamId).addParam("autoRecruiting",isAutoAccept).execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -2066,7 +2066,7 @@ public class UnionRepository {
      * data payload when it is present and not null.
      */
     public void ranking_unioneventteamjoin(String eventId,String code,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTTEAMJOIN).addParam("teamCode", code)).addParam("eventId", eventId)
+        ApiService.postJson(RANKING_UNIONEVENTTEAMJOIN).addParam("teamCode", code).addParam("eventId", eventId)
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -2116,7 +2116,7 @@ public class UnionRepository {
      * payload, so the ResModel has neither resCode nor _id.
      */
     public void ranking_unioneventteamcreate(String eventId,String unionId,String teamName,String teamDesc,boolean isAutoAccept,final MutableLiveData<Result<ResModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTTEAMCREATE).addParam("eventId", eventId)).addParam("unionId", unionId)
+        ApiService.postJson(RANKING_UNIONEVENTTEAMCREATE).addParam("eventId", eventId).addParam("unionId", unionId)
                 .addParam("name", teamName).addParam("desc", teamDesc).addParam("autoRecruiting",isAutoAccept).execute(new JsonCallback<String>() {
             @Override
             public void onSuccess(ApiResponse<String> response) {
@@ -2160,10 +2160,10 @@ public class UnionRepository {
      * team: its name, avatar, id and first union. onError posts nothing.
      */
     public void ranking_unioneventteamranking(String eventId,String eventTeamid,final MutableLiveData<Result<RankTempModel>> resResult) {
-        ((PostRequest) ApiService.postJson(RANKING_UNIONEVENTTEAMRANKING)
+        ApiService.postJson(RANKING_UNIONEVENTTEAMRANKING)
                 .addParam("eventId", eventId)
                 .addParam("eventTeamId",eventTeamid)
-        ).execute(new JsonCallback<SocialPersonRankModel>() {
+        .execute(new JsonCallback<SocialPersonRankModel>() {
             @Override
             public void onSuccess(ApiResponse<SocialPersonRankModel> response) {
                 super.onSuccess(response);
@@ -2234,9 +2234,9 @@ public class UnionRepository {
      * is sent as well.
      */
     public void union_getbyid(String unionId,final MutableLiveData<Result<UnionDetailModel>> resResult) {
-        ((GetRequest) ApiService.get(UNION_GETBYID + unionId)
+        ApiService.get(UNION_GETBYID + unionId)
                 .addParam("httpMethod", "GET")
-        ).execute(new JsonCallback<UnionDetailModel>() {
+        .execute(new JsonCallback<UnionDetailModel>() {
                     @Override
                     public void onSuccess(ApiResponse<UnionDetailModel> response) {
                         super.onSuccess(response);
@@ -2271,7 +2271,7 @@ public class UnionRepository {
      * social_eventsharinglist.
      */
     public void social_unionsharinglist(String unionId,String startTime,int limit,final MutableLiveData<Result<SocialShareListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(SOCIAL_UNIONSHARINGLIST).addParam("unionId", unionId))
+        ApiService.postJson(SOCIAL_UNIONSHARINGLIST).addParam("unionId", unionId)
                 .addParam("startTime", startTime).addParam("limit", limit)
                 .execute(new JsonCallback<SocialShareListModel>() {
             @Override
@@ -2308,9 +2308,9 @@ public class UnionRepository {
      * parameter, and the response is read as a SharingDetailModel.
      */
     public void union_social_getsharinglistbyids(ArrayList<String> idlist,final MutableLiveData<Result<SharingDetailModel>> resResult) {
-        ((PostRequest) ApiService.postJson(UNION_SOCIAL_GETSHARINGLISTBYIDS)
+        ApiService.postJson(UNION_SOCIAL_GETSHARINGLISTBYIDS)
                 .addParam("sharingIds", idlist)
-        ).execute(new JsonCallback<SharingDetailModel>() {
+        .execute(new JsonCallback<SharingDetailModel>() {
             @Override
             public void onSuccess(ApiResponse<SharingDetailModel> response) {
                 super.onSuccess(response);
@@ -2351,13 +2351,13 @@ public class UnionRepository {
         ArrayList<String> unionids=new ArrayList<>();
         unionids.add(uniondid);
         // the request body is assembled by hand; the text is quoted and escaped as a JSON string
-        ((PostRequest)((PostRequest) ApiService.postJson(SOCIAL_SHARINGUPLOAD)
+        ApiService.postJson(SOCIAL_SHARINGUPLOAD)
                 .addJsonParam(
                         "{\"isUnionSharing\":true,\"isVisible\":true"+",\"text\":"+JSONObject.quote(text)
                                 + ",\"appVersion\":" + Util.getAppVersionNum()
                                 + ",\"unionId\":" + Util.toJson(unionids)
-                                + ",\"photos\":" + Util.toJson(imgUrls) + "}"))
-        ).execute(new JsonCallback<ResModel>() {
+                                + ",\"photos\":" + Util.toJson(imgUrls) + "}")
+        .execute(new JsonCallback<ResModel>() {
             // A transport failure and onError both post the fixed submit-failed text. Only an
             // invalid body surfaces the server message.
             @Override
@@ -2398,7 +2398,7 @@ public class UnionRepository {
      */
     public void union_social_sharingupload(ArrayList<String> imgUrls ,String text,ArrayList<String> eventid,ArrayList<String> mountainId ,double latitude, double longitude, final MutableLiveData<Result<ResModel>> resResult) {
 
-        ((PostRequest) ApiService.postJson(UNION_SOCIAL_SHARINGUPLOAD).addParam("photos", imgUrls))
+        ApiService.postJson(UNION_SOCIAL_SHARINGUPLOAD).addParam("photos", imgUrls)
                 .addParam("text", text).addParam("appVersion", Util.getAppVersionNum()).addParam("isVisible", true)
                 .addParam("eventId",eventid).addParam("mountainId",mountainId).addParam("longitude",longitude)
                 .addParam("latitude",latitude).addParam("isEventMountainSharing",true).execute(new JsonCallback<SharingDetailModel>() {
@@ -2461,11 +2461,11 @@ public class UnionRepository {
      * carry the server message.
      */
     public void union_searchfinishedusermountains(String eventId,int startNo,int limit,final MutableLiveData<Result<FinishedUserMountainsListModel>> resResult) {
-        ((PostRequest) ApiService.postJson(UNION_SEARCHFINISHEDUSERMOUNTAINS)
+        ApiService.postJson(UNION_SEARCHFINISHEDUSERMOUNTAINS)
                 .addParam("eventId", eventId)
                 .addParam("startNo", startNo)
                 .addParam("limit", limit)
-        ).execute(new JsonCallback<FinishedUserMountainsListModel>() {
+        .execute(new JsonCallback<FinishedUserMountainsListModel>() {
             @Override
             public void onSuccess(ApiResponse<FinishedUserMountainsListModel> response) {
                 super.onSuccess(response);
@@ -2500,9 +2500,9 @@ public class UnionRepository {
      * Results are posted as the untagged Result.Success or Result.Error.
      */
     public void climber_team_detail(String teamid,final MutableLiveData<Result<TeamModel>> resResult) {
-        ((GetRequest) ApiService.get("/v1/eventTeam/" + teamid)
+        ApiService.get("/v1/eventTeam/" + teamid)
                 .addParam("teamId", teamid)
-        ).execute(new JsonCallback<TeamModel>() {
+        .execute(new JsonCallback<TeamModel>() {
             @Override
             public void onSuccess(ApiResponse<TeamModel> response) {
                 super.onSuccess(response);

@@ -161,7 +161,7 @@ public class UnionTeamRepository {
     public void climber_team_searchmember(String unionId, String searchText, int startNo, int limit, final MutableLiveData<Result<UnionUserListModel>> resResult) {
 
         // The search is scoped by unionId, not by team.
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_SEARCHMEMBER).addParam("unionId", unionId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_SEARCHMEMBER).addParam("unionId", unionId);
         // startNo and limit are passed through unchanged, with no range check in this method.
         request = request.addParam("searchText", searchText).addParam("startNo", startNo).addParam("limit", limit);
         request.execute(new JsonCallback<UnionUserListModel>() {
@@ -193,7 +193,7 @@ public class UnionTeamRepository {
     //创建车队
     public void climber_team_create(String unionId, String teamName, String teamDesc, boolean autoRecruiting, final MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_CREATE).addParam("unionId", unionId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_CREATE).addParam("unionId", unionId);
         request = request.addParam("name", teamName).addParam("desc", teamDesc).addParam("autoRecruiting", autoRecruiting);
         request.execute(new JsonCallback<String>() {
             @Override
@@ -262,7 +262,7 @@ public class UnionTeamRepository {
     //车队转让
     public void climber_team_transferleader(String userId, final MutableLiveData<Result<ResModel>> resResult) {
         // Only the new leader's user id is sent; no team id is passed with this request.
-        PostRequest postRequest = (PostRequest)ApiService.postJson(CLIMBER_TEAM_TRANSFERLEADER).addParam("newLeaderUserId",userId);
+        PostRequest postRequest = ApiService.postJson(CLIMBER_TEAM_TRANSFERLEADER).addParam("newLeaderUserId",userId);
         postRequest.execute(new JsonCallback<TeamModel>() {
             @Override
             public void onSuccess(ApiResponse<TeamModel> response) {
@@ -314,7 +314,7 @@ public class UnionTeamRepository {
     public void climber_team_activity(String teamId,  final MutableLiveData<Result<ClimbLogData>> resResult) {
         // The activity call names the team parameter "id", not "teamId" as most team calls here
         // do.
-        PostRequest postRequest = (PostRequest)ApiService.postJson(CLIMBER_TEAM_ACTIVITY).addParam("id",teamId);
+        PostRequest postRequest = ApiService.postJson(CLIMBER_TEAM_ACTIVITY).addParam("id",teamId);
         postRequest.execute(new JsonCallback<ClimbLogData>() {
             @Override
             public void onSuccess(ApiResponse<ClimbLogData> response) {
@@ -349,7 +349,7 @@ public class UnionTeamRepository {
     //重置邀请码
     public void climber_team_resetcode(String teamId, final MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_RESETCODE).addParam("teamId", teamId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_RESETCODE).addParam("teamId", teamId);
         request.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -401,7 +401,7 @@ public class UnionTeamRepository {
     //更新车队信息
     public void climber_team_update(String teamId, String teamName, String teamDesc, boolean autoRecruiting, final MutableLiveData<Result<ResModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_UPDATE).addParam("teamId", teamId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_UPDATE).addParam("teamId", teamId);
         // Sends the same fields as create, but keyed by teamId instead of unionId.
         request = request.addParam("name", teamName).addParam("desc", teamDesc).addParam("autoRecruiting", autoRecruiting);
         request.execute(new JsonCallback<String>() {
@@ -457,7 +457,7 @@ public class UnionTeamRepository {
     public void climber_team_join(String teamcode, final MutableLiveData<Result<ResModel>> resResult) {
 
         // The invite code is sent as "teamCode"; no team id is passed.
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_JOIN).addParam("teamCode", teamcode);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_JOIN).addParam("teamCode", teamcode);
         request.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -511,7 +511,7 @@ public class UnionTeamRepository {
 
         // Sends both the member's userId and the teamId. climber_team_leave_tichu posts the
         // identical request.
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_LEAVE).addParam("userId", userId).addParam("teamId", teamId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_LEAVE).addParam("userId", userId).addParam("teamId", teamId);
         request.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -563,7 +563,7 @@ public class UnionTeamRepository {
 
         // Same endpoint and same parameters as climber_team_leave. This variant differs only in
         // reading data._id instead of data.isSuccess and in tagging results "tichuteam".
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_LEAVE).addParam("userId", userId).addParam("teamId", teamId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_LEAVE).addParam("userId", userId).addParam("teamId", teamId);
         request.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -612,7 +612,7 @@ public class UnionTeamRepository {
 
     //解散车队
     public void climber_team_disband(String teamId, final MutableLiveData<Result<ResModel>> resResult) {
-        PostRequest postRequest = (PostRequest) ApiService.postJson(CLIMBER_TEAM_DISBAND).addParam("teamId",teamId);
+        PostRequest postRequest = ApiService.postJson(CLIMBER_TEAM_DISBAND).addParam("teamId",teamId);
         postRequest.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -652,7 +652,7 @@ public class UnionTeamRepository {
 
         // The team id is sent twice, once as a path segment and once as the "teamId" query
         // parameter.
-        GetRequest request = (GetRequest) ApiService.get(CLIMBER_TEAM_DETAIL + "/" + teamId).addParam("teamId", teamId);
+        GetRequest request = ApiService.get(CLIMBER_TEAM_DETAIL + "/" + teamId).addParam("teamId", teamId);
         request.execute(new JsonCallback<TeamModel>() {
             @Override
             public void onSuccess(ApiResponse<TeamModel> response) {
@@ -696,7 +696,7 @@ public class UnionTeamRepository {
 
         // This call also names the team parameter "id". The same value is copied into the result
         // below.
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_JOINNOW).addParam("id", teamId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_JOINNOW).addParam("id", teamId);
         request.execute(new JsonCallback<ResModel>() {
             @Override
             public void onSuccess(ApiResponse<ResModel> response) {
@@ -750,7 +750,7 @@ public class UnionTeamRepository {
     //联盟推荐车队列表
     public void climber_team_recommendteamlist(String unionId, final MutableLiveData<Result<UnionTeamListModel>> resResult) {
 
-        PostRequest request = (PostRequest) ApiService.postJson(CLIMBER_TEAM_RECOMMENDTEAMLIST).addParam("unionId", unionId);
+        PostRequest request = ApiService.postJson(CLIMBER_TEAM_RECOMMENDTEAMLIST).addParam("unionId", unionId);
         request.execute(new JsonCallback<UnionTeamListModel>() {
             @Override
             public void onSuccess(ApiResponse<UnionTeamListModel> response) {

@@ -113,8 +113,8 @@ public class UtilCommonViewModel {
 
     // 获取阿里云 STS 令牌
     public void users_aliyunoss_createclient() {
-        ((PostRequest) ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
-                .addParam("temp", ""))
+        ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
+                .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -179,8 +179,8 @@ public class UtilCommonViewModel {
 
     //图片上传到OSS服务
     public void uploadImgToOss(Context context, String ossFileName, String imagePath, String Biz) {
-        ((PostRequest) ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
-                .addParam("temp", ""))
+        ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
+                .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -305,8 +305,8 @@ public class UtilCommonViewModel {
 
     //图片上传到OSS服务
     public void uploadImgToOss(Context context, String ossFileName, Bitmap bitmaplast, String Biz) {
-        ((PostRequest) ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
-                .addParam("temp", ""))
+        ApiService.postJson(USERS_ALIYUNOSS_CREATECLIENT)
+                .addParam("temp", "")
                 .execute(new JsonCallback<String>() {
                     @Override
                     public void onSuccess(ApiResponse<String> response) {
@@ -399,8 +399,8 @@ public class UtilCommonViewModel {
      * Looks up address information for the coordinates and posts it on climbLocationDataResult.
      */
     public void getLocationByLngLat(double longitude, double latitude) {
-        ((PostRequest) ApiService.postJson(LOCATION_ADDRESSINFO)
-                .addParam("longitude", longitude).addParam("latitude", latitude))
+        ApiService.postJson(LOCATION_ADDRESSINFO)
+                .addParam("longitude", longitude).addParam("latitude", latitude)
                 .execute(new JsonCallback<UserLocationModel>() {
                     @Override
                     public void onSuccess(ApiResponse<UserLocationModel> response) {
@@ -431,8 +431,8 @@ public class UtilCommonViewModel {
 
     // 日志上传
     public void uploadlog(String logStr) {
-        ((GetRequest) ApiService.get(UPLOADLOG + Uri.encode(logStr))
-                .addParam("log1", 1))
+        ApiService.get(UPLOADLOG + Uri.encode(logStr))
+                .addParam("log1", 1)
                 .execute(new JsonCallback<WorkoutHeartRateListData>() {
                     @Override
                     public void onSuccess(ApiResponse<WorkoutHeartRateListData> response) {
@@ -459,8 +459,8 @@ public class UtilCommonViewModel {
 
     //根据城市名获取cityCode接口
     public void climb_getcitycode(String city) {
-        ((PostRequest) ApiService.postJson(CLIMB_GETCITYCODE)
-                .addParam("city", city))
+        ApiService.postJson(CLIMB_GETCITYCODE)
+                .addParam("city", city)
                 .execute(new JsonCallback<ResModel>() {
                     @Override
                     public void onSuccess(ApiResponse<ResModel> response) {

@@ -48,8 +48,8 @@ public class UtilThirdPlatViewModel {
         // Errors thrown while building or sending the request are only logged. The caller gets no
         // result or signal.
         try {
-            ((GetRequest) ThirdPlatApiService.get(GETBANNERPICLIST)
-                    .addParam("poid", poid))
+            ThirdPlatApiService.get(GETBANNERPICLIST)
+                    .addParam("poid", poid)
                     .addParam("version", "2.4.7")
                     .addParam("height", height)
                     .addParam("width", width)
