@@ -50,7 +50,7 @@ public class MyApplication extends Application {
 
     private List<Activity> activities = new LinkedList<>();
 
-    boolean isAppForeground=false;//当前APP是否在后台
+    boolean isAppInBackground=false;//当前APP是否在后台
 
     public static MyApplication instance;
 
@@ -115,9 +115,9 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                if(isAppForeground){
+                if(isAppInBackground){
                     /*进入了前台*/
-                    isAppForeground=false;
+                    isAppInBackground=false;
                 }
             }
 
@@ -127,9 +127,9 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if(!isAppForeground){
+                if(!isAppInBackground){
                     /*进入后台*/
-                    isAppForeground=true;
+                    isAppInBackground=true;
                 }
             }
 
