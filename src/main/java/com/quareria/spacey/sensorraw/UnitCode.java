@@ -20,21 +20,21 @@ public final class UnitCode {
     /** sensorType byte → sensor 名 */
     public static String sensorName(byte type) {
         switch (type) {
-            case 2:
+            case SensorRawConfig.TYPE_ACC:
                 return "acc";
-            case 3:
+            case SensorRawConfig.TYPE_GYRO:
                 return "gyro";
-            case 4:
+            case SensorRawConfig.TYPE_MAG:
                 return "mag";
-            case 1:
+            case SensorRawConfig.TYPE_PRESSURE:
                 return "pressure";
-            case 5:
+            case SensorRawConfig.TYPE_STEP:
                 return "step";
-            case 7:
+            case SensorRawConfig.TYPE_LINEAR_ACC:
                 return "linear_acc";
-            case 6:
+            case SensorRawConfig.TYPE_GPS:
                 return "gps";
-            case 9:
+            case SensorRawConfig.TYPE_MARKER:
                 return "marker";
             default:
                 return "unknown";
