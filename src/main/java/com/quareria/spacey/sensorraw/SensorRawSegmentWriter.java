@@ -39,8 +39,8 @@ public class SensorRawSegmentWriter implements Closeable {
 
         if (isNew) {
             // header 只在文件不存在或为空时写一次（追加写入时不重写）
-            out.writeInt(1397774385);
-            out.writeByte((byte) 1);
+            out.writeInt(SensorRawConfig.MAGIC);
+            out.writeByte(SensorRawConfig.VERSION);
             out.writeByte(sensorType);
             out.writeByte((byte) sampleRate);
             out.writeByte((byte) axisCount);
@@ -118,7 +118,7 @@ public class SensorRawSegmentWriter implements Closeable {
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             DecodedSegment s = new DecodedSegment();
             int magic = in.readInt();
-            if (magic != 1397774385) {
+            if (magic != SensorRawConfig.MAGIC) {
                 throw new IOException("bad magic: " + Integer.toHexString(magic));
             }
             s.version = in.readByte();
