@@ -121,20 +121,20 @@ public class SensorRawCollector {
             return;
         }
         tryRegister(Sensor.TYPE_PRESSURE, SensorRawConfig.TYPE_PRESSURE, 2,
-                SensorRawConfig.SCALE_FLOAT, (byte) 1);
+                SensorRawConfig.SCALE_FLOAT, UnitCode.HPA);
         tryRegister(Sensor.TYPE_ACCELEROMETER, SensorRawConfig.TYPE_ACC, 3,
-                SensorRawConfig.SCALE_FLOAT, (byte) 2);
+                SensorRawConfig.SCALE_FLOAT, UnitCode.MS2);
         tryRegister(Sensor.TYPE_LINEAR_ACCELERATION, SensorRawConfig.TYPE_LINEAR_ACC, 3,
-                SensorRawConfig.SCALE_FLOAT, (byte) 2);
+                SensorRawConfig.SCALE_FLOAT, UnitCode.MS2);
         tryRegister(Sensor.TYPE_GYROSCOPE, SensorRawConfig.TYPE_GYRO, 3,
-                SensorRawConfig.SCALE_FLOAT, (byte) 3);
+                SensorRawConfig.SCALE_FLOAT, UnitCode.RADS);
         tryRegister(Sensor.TYPE_MAGNETIC_FIELD, SensorRawConfig.TYPE_MAG, 3,
-                SensorRawConfig.SCALE_FLOAT, (byte) 4);
+                SensorRawConfig.SCALE_FLOAT, UnitCode.UT);
         // On Android Q and later the step counter needs ACTIVITY_RECOGNITION. Without it the step
         // channel is never created.
         if (hasStepPermission()) {
             tryRegister(Sensor.TYPE_STEP_COUNTER, SensorRawConfig.TYPE_STEP, 2,
-                    SensorRawConfig.SCALE_STEP, (byte) 5);
+                    SensorRawConfig.SCALE_STEP, UnitCode.STEP);
         }
     }
 
@@ -174,7 +174,7 @@ public class SensorRawCollector {
             // Five axes: lat, lng, altitude, speed, accuracy. Fields the fix lacks are written as
             // 0.0.
             Channel ch = new Channel(SensorRawConfig.TYPE_GPS, 5, SensorRawConfig.SCALE_FLOAT,
-                    (byte) 6);
+                    UnitCode.DEG);
             channels.put(SensorRawConfig.TYPE_GPS, ch);
             // Fixes arrive at most once per second with no distance filter, on the io looper. GPS
             // bypasses the throttle.
@@ -331,7 +331,7 @@ public class SensorRawCollector {
                 if (ch == null) {
                     // Created lazily on the io thread the first time it is needed: one axis, scale
                     // 1, unit 0.
-                    ch = new Channel(SensorRawConfig.TYPE_MARKER, 1, 1, (byte) 0);
+                    ch = new Channel(SensorRawConfig.TYPE_MARKER, 1, 1, UnitCode.NONE);
                     channels.put(SensorRawConfig.TYPE_MARKER, ch);
                 }
                 // Marker time is wall clock minus baseTimestamp, not elapsed realtime. It lines up
