@@ -32,8 +32,8 @@ public class SensorRawManifest {
         public String packPath = "";
         public String sensors = "";
         public int floors = 0;
-        public int sampleRate = 10;
-        public int encoding = 2;
+        public int sampleRate = SensorRawConfig.DEFAULT_SAMPLE_RATE;
+        public int encoding = SensorRawConfig.ENC_INT32_FIXED;
         public long createdAt = 0L;
         public long totalBytes = 0L;
         public String status = ST_RECORDING;
