@@ -86,7 +86,7 @@ public class SensorUploadWorker extends Worker {
         } else {
             // 上传未达终态：递增计数，两次失败后也删本地
             e.tryCount++;
-            if (e.tryCount >= 2) {
+            if (e.tryCount >= SensorRawConfig.DEFAULT_MAX_TRY) {
                 clearLocal(e);
             } else {
                 e.status = SensorRawManifest.ST_FAILED;
