@@ -621,7 +621,7 @@ public class UnionTeamRepository {
                 Log.d(TAG, "onSuccess: " + response.body);
                 // The body is used as JsonCallback deserialised it, not rebuilt from bodyJson as
                 // most other ResModel calls here do.
-                ResModel body = (ResModel) (response.body);
+                ResModel body = response.body;
                 if (!response.isSuccess()) {
                     // A failed disband reports its own message rather than the generic network
                     // text, still tagged "disband".
