@@ -100,8 +100,7 @@ public class ClimbRepository {
                                 resResult.postValue(new Result.ErrorNew<>(new Exception(resModel.message),"watchloginauth"));
                             } else {
                                 Log.d(TAG, "onSuccess: "+response);
-                                Result<ResModel> resResult1=new Result.SuccessNew<>(resModel,"watchloginauth");
-                                resResult.postValue(resResult1);
+                                resResult.postValue(new Result.SuccessNew<>(resModel,"watchloginauth"));
                             }
                             Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                         } catch (Exception e) {
@@ -155,8 +154,7 @@ public class ClimbRepository {
                                 resResult.postValue(new Result.ErrorNew<>(new Exception(resModel.message),"unbinddevice"));
                             } else {
                                 Log.d(TAG, "onSuccess: "+response);
-                                Result<ResModel> resResult1=new Result.SuccessNew<>(resModel,"unbinddevice");
-                                resResult.postValue(resResult1);
+                                resResult.postValue(new Result.SuccessNew<>(resModel,"unbinddevice"));
                             }
                             Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                         } catch (Exception e) {
@@ -225,8 +223,7 @@ public class ClimbRepository {
                                 homeCacheDataModelTemp.bindWatchListStr=stringBuilderTemp.toString();
                                 //更新缓存里的homeWorkOutData
                                 DataCacheManager.get().saveHomeWorkOutData(homeCacheDataModelTemp);
-                                Result<BindWatchListData> resResult1=new Result.SuccessNew<>(userInfo,"getbindeddevices");
-                                resResult.postValue(resResult1);
+                                resResult.postValue(new Result.SuccessNew<>(userInfo,"getbindeddevices"));
                             }
                             Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                         } catch (Exception e) {
@@ -285,8 +282,7 @@ public class ClimbRepository {
                                 resResult.postValue(new Result.SuccessNew<>(resModel, "climb_getcitycode"));
                             } else {
                                 Log.d(TAG, "onSuccess: "+response);
-                                Result<ResModel> resResult1 = new Result.SuccessNew<>(resModel, "climb_getcitycode");
-                                resResult.postValue(resResult1);
+                                resResult.postValue(new Result.SuccessNew<>(resModel, "climb_getcitycode"));
                             }
                         } catch (Exception e) {
                             // When parsing fails, a fresh model with code 0 is posted, and
@@ -335,8 +331,7 @@ public class ClimbRepository {
                             // the same kind of model. Log upload therefore never reports failure
                             // to the observer.
                             resModel.isSuccess=true;
-                            Result<ResModel> resResult1=new Result.SuccessNew<>(resModel,"send_systemlog");
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.SuccessNew<>(resModel,"send_systemlog"));
                             Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                         } catch (Exception e) {
                             ResModel resModel=new ResModel();
@@ -387,8 +382,7 @@ public class ClimbRepository {
                                 homeWorkOutData.climbEndModel=body;
                                 DataCacheManager.get().saveHomeWorkOutData(homeWorkOutData);
                             }
-                            Result<ResModel> resResult1=new Result.SuccessNew<>(body,"sendworkout");
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.SuccessNew<>(body,"sendworkout"));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -422,8 +416,7 @@ public class ClimbRepository {
                             resResult.postValue(new Result.Error<>(new Exception("网络异常，请重试！")));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            Result<UserLocationModel> resResult1=new Result.Success<>(location);
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.Success<>(location));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -456,8 +449,7 @@ public class ClimbRepository {
                             resResult.postValue(new Result.Error<>(new Exception("网络异常，请重试！")));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            Result<ClimbEndDataModel> resResult1=new Result.Success<>(location);
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.Success<>(location));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -488,8 +480,7 @@ public class ClimbRepository {
                             // An empty list posts nothing, so the observer keeps whatever value it
                             // already had. When several sayings come back, only the first is used.
                             if(!list.isEmpty()) {
-                                Result<WellKnownSayingModel> resResult1 = new Result.Success<>(list.get(0));
-                                resResult.postValue(resResult1);
+                                resResult.postValue(new Result.Success<>(list.get(0)));
                             }
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
@@ -526,8 +517,7 @@ public class ClimbRepository {
                             Log.d(TAG, "onSuccess: "+response);
                             // An empty list is still posted as Success, so observers must handle
                             // an empty overview themselves.
-                            Result<ArrayList<CalendarClimbDateLogModel>> resResult1=new Result.Success<>(list);
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.Success<>(list));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -564,8 +554,7 @@ public class ClimbRepository {
                             resResult.postValue(new Result.ErrorNew<>(new Exception(res.message),"rank"));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            Result<ResModel> resResult1=new Result.SuccessNew<>(res,"rank");
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.SuccessNew<>(res,"rank"));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -601,8 +590,7 @@ public class ClimbRepository {
                             resResult.postValue(new Result.ErrorNew<>(new Exception(res.message),"invalidate"));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            Result<ResModel> resResult1=new Result.SuccessNew<>(res,"invalidate");
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.SuccessNew<>(res,"invalidate"));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -656,8 +644,7 @@ public class ClimbRepository {
                                 wtTemp.workOutId=wtTemp._id;
                                 iTemp++;
                             }
-                            Result<ArrayList<WorkOutDetailModel>> resResult1=new Result.Success<>(list);
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.Success<>(list));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
@@ -693,8 +680,7 @@ public class ClimbRepository {
                             resResult.postValue(new Result.ErrorNew<>(new Exception(res.message),"heartratelist"));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            Result<WorkoutHeartRateListData> resResult1=new Result.SuccessNew<>(res,"heartratelist");
-                            resResult.postValue(resResult1);
+                            resResult.postValue(new Result.SuccessNew<>(res,"heartratelist"));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
