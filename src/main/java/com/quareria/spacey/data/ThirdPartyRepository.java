@@ -81,8 +81,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ThirdPartyHwOrgDataModel> hwlist = new Result.SuccessNew(resp,"gethwlist");
-                            resResult.postValue(hwlist);
+                            resResult.postValue(new Result.SuccessNew(resp,"gethwlist"));
                         } catch (Exception e) {
                             // Unlike the other failure paths, this error carries no "gethwlist"
                             // tag.
@@ -158,8 +157,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> rhwcommit = new Result.SuccessNew(resp,"hwcommit");
-                            resResult.postValue(rhwcommit);
+                            resResult.postValue(new Result.SuccessNew(resp,"hwcommit"));
                         } catch (Exception e) {
                             // Only this method tags its parse failures, here as "hwcommit".
                             resResult.postValue(new Result.ErrorNew(e,"hwcommit"));
@@ -218,8 +216,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> rhwpull = new Result.SuccessNew(resp,"pullhuawei");
-                            resResult.postValue(rhwpull);
+                            resResult.postValue(new Result.SuccessNew(resp,"pullhuawei"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -328,8 +325,7 @@ public class ThirdPartyRepository {
                             data.climbHwAuthTrue=!resp.needLogin; //是否授权正确
                             DataCacheManager.get().saveHomeWorkOutData(data);
 
-                            Result.SuccessNew<ResModel> ractinfo = new Result.SuccessNew(resp,"gethwaccount");
-                            resResult.postValue(ractinfo);
+                            resResult.postValue(new Result.SuccessNew(resp,"gethwaccount"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -384,8 +380,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> rhwauthurl = new Result.SuccessNew(resp,"hwauthurl");
-                            resResult.postValue(rhwauthurl);
+                            resResult.postValue(new Result.SuccessNew(resp,"hwauthurl"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -461,8 +456,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> gethwnum = new Result.SuccessNew(resp,"gethwnum");
-                            resResult.postValue(gethwnum);
+                            resResult.postValue(new Result.SuccessNew(resp,"gethwnum"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -522,8 +516,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> sycntime = new Result.SuccessNew(resp,"getsynctime");
-                            resResult.postValue(sycntime);
+                            resResult.postValue(new Result.SuccessNew(resp,"getsynctime"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -580,8 +573,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> reverhwcanc = new Result.SuccessNew(resp,"invaildhuaweiworkout");
-                            resResult.postValue(reverhwcanc);
+                            resResult.postValue(new Result.SuccessNew(resp,"invaildhuaweiworkout"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
@@ -639,8 +631,7 @@ public class ThirdPartyRepository {
                                 return;
                             }
                             Log.d(TAG, "onSuccess: " + response);
-                            Result.SuccessNew<ResModel> reverhwcanc = new Result.SuccessNew(resp,"canslauth");
-                            resResult.postValue(reverhwcanc);
+                            resResult.postValue(new Result.SuccessNew(resp,"canslauth"));
                         } catch (Exception e) {
                             resResult.postValue(new Result.Error(e));
                         }
