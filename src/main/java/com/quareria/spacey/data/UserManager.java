@@ -109,13 +109,11 @@ public class UserManager {
     }
 
     public String getAccessToken(){
-        String token = (String)MMKVUtils.get(KEY_TOKEN, "");
-        return token;
+        return (String)MMKVUtils.get(KEY_TOKEN, "");
     }
 
     public String  getUserInstalledToken(){
-        String token = (String)MMKVUtils.get(KEY_USERINSTALLEDTOKEN, "");
-        return token;
+        return (String)MMKVUtils.get(KEY_USERINSTALLEDTOKEN, "");
     }
 
     /**
@@ -130,8 +128,7 @@ public class UserManager {
     public boolean getMobileIsSupportClimb() {
         try {
             // The cast throws if the key holds a value of another type; that case reads as false.
-            boolean isSupport = (boolean) MMKVUtils.get(KEY_CLIMB_SUPPORT, false);
-            return isSupport;
+            return (boolean) MMKVUtils.get(KEY_CLIMB_SUPPORT, false);
         }catch (Exception e) {
             return false;
         }
@@ -141,8 +138,7 @@ public class UserManager {
 
     public int getClimbModeIndex() {
         try {
-            int index = (int) MMKVUtils.get(KEY_CLIMB_MODE, 0);
-            return index;
+            return (int) MMKVUtils.get(KEY_CLIMB_MODE, 0);
         }catch (Exception e) {
             return 0;
         }
