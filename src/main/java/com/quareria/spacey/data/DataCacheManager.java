@@ -285,8 +285,7 @@ public class DataCacheManager {
      */
     public User.Data.Medals getUserGetMetalData() {
         if (CacheManager.getCache(KEY_CACHE_METAL_LIST)!=null) {
-            User.Data.Medals cacheData = (User.Data.Medals) CacheManager.getCache(KEY_CACHE_METAL_LIST);
-            return cacheData;
+            return (User.Data.Medals) CacheManager.getCache(KEY_CACHE_METAL_LIST);
         }
         return null;
     }
