@@ -68,9 +68,9 @@ public class DataCacheManager {
         }
 
         if (CacheManager.getCache(CACHE_HOME_WORK) != null && CacheManager.getCache(CACHE_HOME_WORK) != "") {
-            HomeCacheDataModel _userclimb = (HomeCacheDataModel) CacheManager.getCache(CACHE_HOME_WORK);
-            if (_userclimb!=null) {
-                datacacheManager.homeCacheDataModel = _userclimb;
+            HomeCacheDataModel _homework = (HomeCacheDataModel) CacheManager.getCache(CACHE_HOME_WORK);
+            if (_homework!=null) {
+                datacacheManager.homeCacheDataModel = _homework;
             }
         }
 
