@@ -188,9 +188,9 @@ public class AvatarRepository {
      * value.
      */
     public void get_avatar_characterlist( MutableLiveData<Result<AvatarCharactersModel.CharactersData>> resResult){
-        GetRequest<AvatarCharactersModel> postRequest = ApiService.get(GET_AVATAR_CHARACTERLIST)
+        GetRequest<AvatarCharactersModel> getRequest = ApiService.get(GET_AVATAR_CHARACTERLIST)
                 .addHeader("temp","");
-        postRequest.execute(new JsonCallback<AvatarCharactersModel>() {
+        getRequest.execute(new JsonCallback<AvatarCharactersModel>() {
             @Override
             public void onSuccess(ApiResponse response) {
                 super.onSuccess(response);
