@@ -442,14 +442,14 @@ public class ClimbRepository {
                     @Override
                     public void onSuccess(ApiResponse response) {
                         super.onSuccess(response);
-                        ClimbEndDataModel location =(ClimbEndDataModel) response.body;
+                        ClimbEndDataModel detail =(ClimbEndDataModel) response.body;
                         if (!response.isSuccess()) {
                             resResult.postValue(new Result.Error<>(new Exception(response.message)));
-                        } else if (!location.isValid()) {
+                        } else if (!detail.isValid()) {
                             resResult.postValue(new Result.Error<>(new Exception("网络异常，请重试！")));
                         } else {
                             Log.d(TAG, "onSuccess: "+response);
-                            resResult.postValue(new Result.Success<>(location));
+                            resResult.postValue(new Result.Success<>(detail));
                         }
                         Log.d(TAG, "onSuccess: http_code=" + response.status + " http_message=" + response.message);
                     }
