@@ -30,9 +30,9 @@ public class ClimbLogData extends BaseModel implements Serializable {
 
         // getValue is 1 for Monday through 7 for Sunday. On a Wednesday this gives 4; on a Sunday
         // it gives 0, so today itself is used.
-        int daysUntilThisSaturday = 7 - (today.getDayOfWeek().getValue());
+        int daysUntilThisSunday = 7 - (today.getDayOfWeek().getValue());
         // 计算从今天开始，到本周周日，一共多少天
-        LocalDate sunday = today.plusDays(daysUntilThisSaturday);
+        LocalDate sunday = today.plusDays(daysUntilThisSunday);
         // Sunday minus 364 days is the Sunday 52 weeks earlier. The first row step adds one day,
         // so the grid starts on the following Monday.
         LocalDate startDate = sunday.minusDays(totalnum);
@@ -131,9 +131,9 @@ public class ClimbLogData extends BaseModel implements Serializable {
 
         LocalDate today = LocalDate.now();
 
-        int daysUntilThisSaturday = 7 - (today.getDayOfWeek().getValue());
+        int daysUntilThisSunday = 7 - (today.getDayOfWeek().getValue());
         // 计算从今天开始，到本周周日，一共多少天
-        LocalDate sunday = today.plusDays(daysUntilThisSaturday);
+        LocalDate sunday = today.plusDays(daysUntilThisSunday);
         LocalDate startDate = sunday.minusDays(totalnum);
 
         int num = 0;
@@ -216,9 +216,9 @@ public class ClimbLogData extends BaseModel implements Serializable {
 
         LocalDate today = LocalDate.now();
 
-        int daysUntilThisSaturday = 7 - (today.getDayOfWeek().getValue());
+        int daysUntilThisSunday = 7 - (today.getDayOfWeek().getValue());
         // 计算从今天开始，到本周周日，一共多少天
-        LocalDate sunday = today.plusDays(daysUntilThisSaturday);
+        LocalDate sunday = today.plusDays(daysUntilThisSunday);
         LocalDate startDate = sunday.minusDays(totalnum);
 
         int num = 0;
