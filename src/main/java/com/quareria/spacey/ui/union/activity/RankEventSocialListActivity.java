@@ -111,8 +111,7 @@ public class RankEventSocialListActivity extends AppCompatActivity implements Re
                 if (resResult == null) return;
                 if (Objects.equals(resResult.getBusinessType(), "union_social_sharingdetail")) {
                     if (resResult.getData() == null) return;
-                    SharingDetailModel data = resResult.getData();
-                    bottomSocialDetailPopup.show(data);
+                    bottomSocialDetailPopup.show(resResult.getData());
                 }
             }
         });

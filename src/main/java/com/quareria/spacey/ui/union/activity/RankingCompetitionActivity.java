@@ -259,8 +259,7 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
             binding.unionavatar1.setSvgPathForUnion();
             // The bitmap is loaded into a CustomTarget because the avatar view takes it through
             // setClippedBitmap rather than as an ImageView target.
-            RequestBuilder<Bitmap> transform = Glide.with(this).asBitmap().skipMemoryCache(true);
-            transform.load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(0).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().skipMemoryCache(true).load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(0).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     binding.unionavatar1.setClippedBitmap(resource);
@@ -274,8 +273,7 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
         if (1 < pageRankCompetitionDetail.unionInfo.get(0).unions.size()) {
             binding.unionavatar2.setVisibility(View.VISIBLE);
             binding.unionavatar2.setSvgPathForUnion();
-            RequestBuilder<Bitmap> transform = Glide.with(this).asBitmap().skipMemoryCache(true);
-            transform.load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(1).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().skipMemoryCache(true).load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(1).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     binding.unionavatar2.setClippedBitmap(resource);
@@ -289,8 +287,7 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
         if (2 < pageRankCompetitionDetail.unionInfo.get(0).unions.size()) {
             binding.unionavatar3.setVisibility(View.VISIBLE);
             binding.unionavatar3.setSvgPathForUnion();
-            RequestBuilder<Bitmap> transform = Glide.with(this).asBitmap().skipMemoryCache(true);
-            transform.load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(2).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().skipMemoryCache(true).load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(2).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     binding.unionavatar3.setClippedBitmap(resource);
@@ -304,8 +301,7 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
         if (3 < pageRankCompetitionDetail.unionInfo.get(0).unions.size()) {
             binding.unionavatar4.setVisibility(View.VISIBLE);
             binding.unionavatar4.setSvgPathForUnion();
-            RequestBuilder<Bitmap> transform = Glide.with(this).asBitmap().skipMemoryCache(true);
-            transform.load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(3).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().skipMemoryCache(true).load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(3).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     binding.unionavatar4.setClippedBitmap(resource);
@@ -319,8 +315,7 @@ public class RankingCompetitionActivity extends AppCompatActivity implements Bot
         if (4 < pageRankCompetitionDetail.unionInfo.get(0).unions.size()) {
             binding.unionavatar5.setVisibility(View.VISIBLE);
             binding.unionavatar5.setSvgPathForUnion();
-            RequestBuilder<Bitmap> transform = Glide.with(this).asBitmap().skipMemoryCache(true);
-            transform.load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(4).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().skipMemoryCache(true).load("https://img.cdn.example/" + pageRankCompetitionDetail.unionInfo.get(0).unions.get(4).avatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL))).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     binding.unionavatar5.setClippedBitmap(resource);

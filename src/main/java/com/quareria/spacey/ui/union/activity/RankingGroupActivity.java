@@ -229,8 +229,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                         return;
                     }
                     if (resResult.getData() != null) {
-                        RankCompetitionDetailModel data = resResult.getData();
-                        pageRankCompetitionDetail = data.data;
+                        pageRankCompetitionDetail = resResult.getData().data;
                         initView();
                     }
                 }

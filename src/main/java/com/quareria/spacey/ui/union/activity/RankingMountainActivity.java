@@ -291,8 +291,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                     (new Handler(Looper.getMainLooper())).postDelayed(() -> {
                         RankTempModel rankTempModel = rankTempModelResult.getData();
 
-                        BottomCompetitionRankPopup self = bottomCompetitionRankPopup;
-                        self.setmAdapterData(rankTempModel);
+                        bottomCompetitionRankPopup.setmAdapterData(rankTempModel);
                     }, 100);
                 }
             }
@@ -497,7 +496,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                         // coordinates holds longitude at index 0 and latitude at index 1, so the
                         // indexes are swapped here to pass latitude first. haversineDistance
                         // answers km, as its other callers read it; 12.3456 renders as "12.35km".
-                        double kmDistance = Util.haversineDistance(latitude,longitude, (Double)pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(1),(Double) pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(0));
+                        double kmDistance = Util.haversineDistance(latitude,longitude, pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(1), pageRankCompetitionDetail.userMountains.get(0).mountain.get(0).coordinates.coordinates.get(0));
                         binding.textViewwctj2.setText("・在终点范围内提交登山记录，还有"+ String.format("%.2f", kmDistance) +"km");
                     }
 
@@ -618,7 +617,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                     float alphaPercent = (float)Math.abs(verticalOffset)/(appBarLayout.getTotalScrollRange());
                     if(0<alphaPercent ){
                         binding.llToptitleview2.setVisibility(View.VISIBLE);
-                        binding.llToptitleview2.setAlpha((float)alphaPercent);
+                        binding.llToptitleview2.setAlpha(alphaPercent);
                     }else{
                         binding.llToptitleview2.setVisibility(View.GONE);
                         binding.llToptitleview2.setAlpha(0.3f);

@@ -87,7 +87,7 @@ public class RankingMountainTrackActivity extends AppCompatActivity implements R
         Util.fullScreenAfter(getWindow());
         rankingMountainViewModel =  new ViewModelProvider(this).get(RankingMountainTrackViewModel.class);
         this.pageUnionId = getIntent().getStringExtra("rankcId");
-        refreshLayout = ((SmartRefreshLayout)binding.refreshLayout);
+        refreshLayout = binding.refreshLayout;
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 

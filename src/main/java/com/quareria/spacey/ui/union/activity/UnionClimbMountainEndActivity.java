@@ -46,7 +46,7 @@ public class UnionClimbMountainEndActivity extends AppCompatActivity {
                 }
                 return;
             }
-            ClimbEndDataModel w = (ClimbEndDataModel) result.getData();
+            ClimbEndDataModel w = result.getData();
             binding.lldengdingtitle.setVisibility(w.isFinishedMountain ? View.VISIBLE : View.GONE);
             binding.textViewTime.setText(Util.UtcToLocalTime(w.startTime));
             binding.textViewGongli.setText(String.format(Locale.US, "%.1f", w.distance / 1000.0));

@@ -180,21 +180,21 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
                     // Radius 5, margin 0, all corners rounded. The memory cache is skipped and the
                     // disk cache is automatic.
                     RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL));
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext())
+                    Glide.with(requireContext())
                             .load(dataListRank.loginuserrank.headImg)
                             .apply(options)
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                            .skipMemoryCache(true))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .skipMemoryCache(true)
                             .into(binding.itemImageview);
                 }
 
                 if (!Objects.equals(dataListRank.loginuserrank.headFrameImg, "")) {
                     RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL));
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(requireContext())
+                    Glide.with(requireContext())
                             .load(dataListRank.loginuserrank.headFrameImg)
                             .apply(options)
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                            .skipMemoryCache(true))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .skipMemoryCache(true)
                             .into(binding.userheadframeurl);
                 }
             }

@@ -295,10 +295,8 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
 
 
 
-            int offset = -1;
-
             //标注当前玩家
-            if(offset < dataListRank.loginuserrank.rankNum && !dataListRank.data.isEmpty()) {
+            if(-1 < dataListRank.loginuserrank.rankNum && !dataListRank.data.isEmpty()) {
 
 
                 if(dataListRank.loginuserrank.rankNum==0){

@@ -181,7 +181,7 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         mRecyclerView.setAdapter(mAdapter);
 
         // Black at alpha 80 of 255, about 31% opacity, behind the member list.
-        int color = Color.argb((int) (80), 0, 0, 0);
+        int color = Color.argb(80, 0, 0, 0);
         recyclerTeamListView.setBackgroundColor(color);
         recyclerTeamListView.setLayoutManager(new LinearLayoutManager(pagecontext, RecyclerView.VERTICAL, false));
         mTeamAdapter = new TeamUserListAdapter(pagecontext, null, this);

@@ -182,8 +182,7 @@ public class BottomEventTeamRankPopup implements Rev_UnionRankPersonListView.OnL
                 textviewranktip.setVisibility(View.GONE);
             }
         }
-        ArrayList<RankTempModel.RankInfo> data = dataListRank.data;
-        return data;
+        return dataListRank.data;
     }
 
     /**

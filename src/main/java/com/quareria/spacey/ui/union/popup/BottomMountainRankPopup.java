@@ -173,8 +173,7 @@ public class BottomMountainRankPopup implements Rev_UnionRankPersonListView.OnLi
                 textviewranktip.setVisibility(View.GONE);
             }
         }
-        ArrayList<RankTempModel.RankInfo> data = dataListRank.data;
-        return data;
+        return dataListRank.data;
     }
 
     /**

@@ -90,7 +90,7 @@ public class BottomUnionUserListPopup implements
     @SuppressLint({"ClickableViewAccessibility"})
     public BottomUnionUserListPopup(Context context, String unionId, UnionViewModel teamViewModel,
                                     PopSubmitClickListener mListener) {
-        this.inflatedView = LayoutInflater.from(context).inflate(R.layout.popwindow_unionuser_list, (ViewGroup) null);
+        this.inflatedView = LayoutInflater.from(context).inflate(R.layout.popwindow_unionuser_list, null);
 
         this.teamViewModelPop = teamViewModel;
         this.pageUnionId = unionId;

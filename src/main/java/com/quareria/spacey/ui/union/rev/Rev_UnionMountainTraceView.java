@@ -52,7 +52,7 @@ public class Rev_UnionMountainTraceView extends RcvBaseItemView<UnionMountainLis
         holder.setTvText(R.id.climbcity,testData.cityName);
         // String.format without a Locale uses the device default, so the decimal separator can be
         // a comma.
-        holder.setTvText(R.id.climbjuli,testData.coordinatesDistance == -1 ? "" : String.format("%.2f",(double)testData.coordinatesDistance) + "km");
+        holder.setTvText(R.id.climbjuli,testData.coordinatesDistance == -1 ? "" : String.format("%.2f",testData.coordinatesDistance) + "km");
         if (!testData.userFinishedMountains.isEmpty()){
             // Both branches load the same image and differ only in the transformation. A corner
             // radius of 0 leaves the finished image unrounded.
