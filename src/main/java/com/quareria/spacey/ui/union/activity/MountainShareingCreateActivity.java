@@ -580,7 +580,7 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO)
                 != PackageManager.PERMISSION_GRANTED)
                 //Android 14
-                && (Build.VERSION.SDK_INT < 34
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                 != PackageManager.PERMISSION_GRANTED)
                 // 没有读的权限就申请去读，写的权限也一起申请了

@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -456,7 +457,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
             // Counts days left from the device clock, while every window check elsewhere uses the
             // server's currentTimestamp. Integer division drops partial days: 1.9 days left shows
             // 1. After the end the result is negative and is clamped to 0.
-            long leftDays =(pageRankCompetitionDetail.event.endTimestamp - System.currentTimeMillis())/86400000;
+            long leftDays =(pageRankCompetitionDetail.event.endTimestamp - System.currentTimeMillis())/DateUtils.DAY_IN_MILLIS;
             if(leftDays<0){
                 leftDays = 0;
             }
@@ -1209,13 +1210,13 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
         // still sees no grant. Updates actually start from onRequestPermissionsResult with code
         // 99.
         if(Objects.equals(keyId, "locationok")) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             locationCity();
         }
         if(Objects.equals(keyId, "locationnook")) {
         }
         if(Objects.equals(keyId, "stepok")) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, REQUEST_CODE_PERMISSION);
         }
         if(Objects.equals(keyId, "stepnook")) {
         }
@@ -1228,8 +1229,8 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
     }
 
     /**
-     * These codes must match the literals passed at 1089 (1, step permission) and 1083 (99,
-     * location permission).
+     * The request codes onSubmitClick passes: 1 for the step permission and 99 for the location
+     * permission.
      */
     private static final int REQUEST_CODE_PERMISSION = 1;
     private static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;

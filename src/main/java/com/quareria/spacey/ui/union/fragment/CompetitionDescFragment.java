@@ -52,7 +52,7 @@ public class CompetitionDescFragment extends Fragment implements Rev_ProductDeta
         binding = FragmentCompetitionDescBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         // Fully transparent (alpha 0), so whatever lies behind the fragment shows through.
-        root.setBackgroundColor(0x00000000);
+        root.setBackgroundColor(Color.TRANSPARENT);
         // The alpha is 80 of 255, about 31% opaque black, whatever the variable name says.
         int translucentBlackWithoutAlpha = Color.argb(80, 0, 0, 0);
 

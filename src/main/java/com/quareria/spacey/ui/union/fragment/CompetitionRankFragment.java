@@ -1,5 +1,6 @@
 package com.quareria.spacey.ui.union.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -72,7 +73,7 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCompetitionRankBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        root.setBackgroundColor(0x00000000);
+        root.setBackgroundColor(Color.TRANSPARENT);
 
         // Obtained here, so the getRankingList* methods only send requests after the view exists.
         // Earlier calls just store their arguments.

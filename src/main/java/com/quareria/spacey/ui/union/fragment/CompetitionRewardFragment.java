@@ -1,5 +1,6 @@
 package com.quareria.spacey.ui.union.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +49,7 @@ public class CompetitionRewardFragment extends Fragment implements Rev_UnionRank
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCompetitionRewardBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        root.setBackgroundColor(0x00000000);
+        root.setBackgroundColor(Color.TRANSPARENT);
 
         mRecyclerView = binding.recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

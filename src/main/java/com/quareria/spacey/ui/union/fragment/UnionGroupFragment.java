@@ -95,7 +95,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
         binding = FragmentUnionGroupBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         //设置根布局的背景色处
-        root.setBackgroundColor(0);
+        root.setBackgroundColor(Color.TRANSPARENT);
         return root;
     }
 

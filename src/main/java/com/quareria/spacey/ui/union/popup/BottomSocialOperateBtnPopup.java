@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.union.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class BottomSocialOperateBtnPopup {
         popupWindow.setFocusable(true);// 点击框外区域，关闭弹窗
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));// 透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 透明背景
         popupWindow.setClippingEnabled(false);
 
         //获取activity

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.union.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class BottomSocialReplyListPopup implements Rev_SocialReplyListView.OnLog
             // 设置弹出窗体的动画效果
             popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             // 实例化一个ColorDrawable颜色为透明
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setClippingEnabled(false);
             if (context instanceof Activity) {

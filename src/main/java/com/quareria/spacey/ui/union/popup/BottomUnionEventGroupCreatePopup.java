@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Gravity;
@@ -89,7 +90,7 @@ public class BottomUnionEventGroupCreatePopup {
             // 设置弹出窗体的动画效果
             popupWindow.setAnimationStyle(R.style.popwin_anim_style);
             // 实例化一个ColorDrawable颜色为透明
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setClippingEnabled(false);
             popupWindow.setOnDismissListener(() -> {

@@ -3,6 +3,7 @@ package com.quareria.spacey.ui.union.popup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public class BottomUnionMountainCheckEndPopup {
         popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         binding.closeWindowBtn.setOnClickListener(v -> dismiss());
         binding.btnstartguihua.setOnClickListener(v -> {

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.union.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class BottomUnionRewardListPopup implements Rev_UnionPopWindowRewardListV
         // A transparent drawable gives the popup a background without changing how the layout
         // looks; PopupWindow needs a background to handle back-press and outside-touch dismissal
         // on older platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the full-screen popup may extend past the screen bounds, for example
         // under the status bar.
         popupWindow.setClippingEnabled(false);

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.union.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,8 +58,8 @@ public class BottomUnionTeamJoinByCodePopup implements BottomHelpContactUsPopup.
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        // 0x00000 has alpha 0, so the popup background is fully transparent over the host screen.
-        ColorDrawable dw = new ColorDrawable(0x00000);
+        // Color.TRANSPARENT has alpha 0, so the popup background is fully transparent over the host screen.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setClippingEnabled(false);
         // window is set only for an Activity context. setAlpha, which show and dismiss call,

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.union.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -110,7 +111,7 @@ public class BottomUnionUserListForHomePopup implements Rev_UnionUserListView.On
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        ColorDrawable dw = new ColorDrawable(0x00000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setClippingEnabled(false);
         textloading=(TextView)inflatedView.findViewById(R.id.textloading);

@@ -3,6 +3,7 @@ package com.quareria.spacey.ui.union.popup;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -109,14 +110,14 @@ public class BottomUnionUserListPopup implements
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
 
-        // -1 is MATCH_PARENT for both width and height, so the sheet covers the whole window.
-        this.popupWindow = new PopupWindow(inflatedView, -1, -1);
+        // MATCH_PARENT for both width and height, so the sheet covers the whole window.
+        this.popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         this.popupWindow.setAnimationStyle(R.style.popwin_anim_style);
 
         // A transparent background drawable, so only the inflated layout is visible.
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupWindow.setClippingEnabled(false);
         this.textloading = inflatedView.findViewById(R.id.textloading);
 
