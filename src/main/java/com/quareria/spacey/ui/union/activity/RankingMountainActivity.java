@@ -786,7 +786,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                 if(!pageRankCompetitionDetail.isSignUp){
                     Util.showM("请先加入挑战！", RankingMountainActivity.this);
                 } else{
-                    // Behaviour depends on the exact button text set by changBtnWearText at 701,
+                    // Behaviour depends on the exact button text set by changBtnWearText,
                     // so these strings must match it character for character.
                     if(binding.btnviewzd.getText().toString().equals("手表登山")){
                         hwWearEngine.checkWearAuthClientForMountain(binding.btnstartclimbbywear);
@@ -827,7 +827,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
                 long endTime = pageRankCompetitionDetail.event.endTimestamp;
                 long currentTimestamp =pageRankCompetitionDetail.currentTimestamp;
                 if (pageRankCompetitionDetail.currentTimestamp < pageRankCompetitionDetail.event.endTimestamp && pageRankCompetitionDetail.event.startTimestamp < pageRankCompetitionDetail.currentTimestamp) {
-                    // The text contains "重新" only after a failed attempt (set at 460), which
+                    // The text contains "重新" only after a failed attempt, which
                     // relaunches the climb for the same mountain. The success text "继续挑战名山" opens
                     // the mountain list instead.
                     if(binding.btnselectagin.getText().toString().contains("重新")){
