@@ -56,8 +56,8 @@ public class UnionViewModel extends ViewModel {
      * The argument is passed to the repository unchanged. The result arrives on
      * getResUnionDetailResult().
      */
-    public void union_getbyid(String postType){
-        unionRepository.union_getbyid(postType,resResultUnionDetailModel) ;
+    public void union_getbyid(String unionId){
+        unionRepository.union_getbyid(unionId,resResultUnionDetailModel) ;
     }
 
     public void social_removesharing(String sharingId) {

@@ -570,10 +570,10 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
 
     /*-----------检查相册读取授权------均无权限时申请---*/
     public void checkFilePermissionResult(Context context) {
-        // Despite its name, this is true only when none of the applicable read permissions is
-        // granted. Below API 33 the media clauses are true, so only READ_EXTERNAL_STORAGE decides.
+        // This is true only when none of the applicable read permissions is granted. Below API 33
+        // the media clauses are true, so only READ_EXTERNAL_STORAGE decides.
         // On API 34, partial access through READ_MEDIA_VISUAL_USER_SELECTED counts as granted.
-        boolean hasPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+        boolean hasNoReadPermission = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                 != PackageManager.PERMISSION_GRANTED)
                 &&(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
@@ -588,7 +588,7 @@ public class MountainShareingCreateActivity extends AppCompatActivity {
                 != PackageManager.PERMISSION_GRANTED;
 
         //所有相关权限均未授予
-        if(hasPermission){
+        if(hasNoReadPermission){
             //权限不够，就进行申请
             this.checkPermission();
         }

@@ -486,14 +486,14 @@ public class RankEventSocialListActivity extends AppCompatActivity implements Re
         if (Objects.equals(parentReplyId, "")) {
             // 一级回复 或 新建
             ArrayList<String> replyPhoto = new ArrayList<>();
-            ArrayList<String> replyUserIdList = new ArrayList<>();
-            mViewModel.shop_social_sharingaddreply(sharingId, false, "", replyPhoto, text, replyUserIdList, true);
+            ArrayList<String> parentReplyIds = new ArrayList<>();
+            mViewModel.shop_social_sharingaddreply(sharingId, false, "", replyPhoto, text, parentReplyIds, true);
         } else {
             // 二级回复
             ArrayList<String> replyPhoto = new ArrayList<>();
-            ArrayList<String> replyUserIdList = new ArrayList<>();
-            replyUserIdList.add(parentReplyId);
-            mViewModel.shop_social_sharingaddreply(sharingId, true, replyUserId, replyPhoto, text, replyUserIdList, false);
+            ArrayList<String> parentReplyIds = new ArrayList<>();
+            parentReplyIds.add(parentReplyId);
+            mViewModel.shop_social_sharingaddreply(sharingId, true, replyUserId, replyPhoto, text, parentReplyIds, false);
         }
     }
 }

@@ -110,7 +110,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     CompetitionRewardFragment competitionRewardFragment;
     CompetitionRankFragment competitionRankFragment;
 
-    RankingGroupViewModel rankingMountainViewModel;
+    RankingGroupViewModel rankingGroupViewModel;
 
     private MediaPlayer mediaPlayer;
 
@@ -143,7 +143,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
         Util.fullScreenAfter(getWindow());
         // The ViewModel is scoped to this activity and handed to several popups. Requests made
         // from those popups therefore report back to the observers registered in initDataObserve.
-        rankingMountainViewModel = new ViewModelProvider(RankingGroupActivity.this).get(RankingGroupViewModel.class);
+        rankingGroupViewModel = new ViewModelProvider(RankingGroupActivity.this).get(RankingGroupViewModel.class);
         CoordinatorLayout coordinatorLayout = findViewById(R.id.coordinator_layout);
         // Peek height 0 with STATE_EXPANDED keeps the bottom sheet fully open on start.
         BottomSheetBehavior<View> bottomBot = BottomSheetBehavior.from(binding.layoutBottom);
@@ -212,11 +212,11 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     }
 
     public void initData() {
-        rankingMountainViewModel.ranking_unioneventdetail(PageRankcId);
+        rankingGroupViewModel.ranking_unioneventdetail(PageRankcId);
     }
 
     public void initDataObserve() {
-        rankingMountainViewModel.getResRankCompetitionDetailResult().observe(this, new Observer<Result<RankCompetitionDetailModel>>() {
+        rankingGroupViewModel.getResRankCompetitionDetailResult().observe(this, new Observer<Result<RankCompetitionDetailModel>>() {
             @Override
             public void onChanged(@Nullable Result<RankCompetitionDetailModel> resResult) {
 
@@ -240,7 +240,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
         // the only way to tell the results apart. Each new request type needs its own branch with
         // a matching string, or its result is silently ignored. Most success branches refetch the
         // event detail so initView rebuilds the page from server state.
-        rankingMountainViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
+        rankingGroupViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(@Nullable Result<ResModel> resResult) {
                 if (Objects.equals(resResult.getBusinessType(), "ranking_unioneventsignup")) {
@@ -373,7 +373,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
         // Ranking data is applied 100 ms later, on the main thread. The field is read when the
         // delayed task runs, so the data lands in whichever rank popup the latest ranking click
         // created.
-        rankingMountainViewModel.getResRankTempResult().observe(this, new Observer<Result<RankTempModel>>() {
+        rankingGroupViewModel.getResRankTempResult().observe(this, new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(@Nullable Result<RankTempModel> resResult) {
                 if (resResult == null) {
@@ -735,7 +735,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 // The team main popup is reused while PageRankcTeamId stays the same, and rebuilt
                 // when the team changes.
                 if (null == bottomEventTeamMainPopup || !Objects.equals(bottomEventTeamMainPopupTeamId, PageRankcTeamId)) {
-                    bottomEventTeamMainPopup = new BottomEventTeamMainPopup(RankingGroupActivity.this, PageRankcTeamId, rankingMountainViewModel, RankingGroupActivity.this);
+                    bottomEventTeamMainPopup = new BottomEventTeamMainPopup(RankingGroupActivity.this, PageRankcTeamId, rankingGroupViewModel, RankingGroupActivity.this);
                     bottomEventTeamMainPopupTeamId = PageRankcTeamId;
 
                 }
@@ -753,7 +753,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 // A new rank popup is created on every click and replaces the field before the
                 // request is sent. The rank-temp observer therefore fills the newest popup.
                 bottomCompetitionRankPopup = new BottomEventTeamRankPopup(RankingGroupActivity.this, pageRankCompetitionDetail.event._id, RankingGroupActivity.this);
-                rankingMountainViewModel.ranking_unioneventteamranking(pageRankCompetitionDetail.event._id,pageRankCompetitionDetail.userJoinedEventTeams.get(0)._id);
+                rankingGroupViewModel.ranking_unioneventteamranking(pageRankCompetitionDetail.event._id,pageRankCompetitionDetail.userJoinedEventTeams.get(0)._id);
                 bottomCompetitionRankPopup.show();
 
             }
@@ -767,7 +767,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
 
                 // The sign-up result arrives in the "ranking_unioneventsignup" branch, which
                 // reloads the page on success.
-                rankingMountainViewModel.ranking_unioneventsignup(pageRankCompetitionDetail.event._id);
+                rankingGroupViewModel.ranking_unioneventsignup(pageRankCompetitionDetail.event._id);
             }
         });
 
@@ -805,7 +805,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
                 }
                 // Passes the union id, an empty key and a null team. The update path in
                 // onSubmitClick passes the team id, a key and a prefilled TeamModel instead.
-                BottomUnionEventGroupCreatePopup bottomUnionEventGroupCreatePopup = new BottomUnionEventGroupCreatePopup(RankingGroupActivity.this, rankingMountainViewModel, PageRankcUnionId, pageRankCompetitionDetail.event._id, "", null, RankingGroupActivity.this);
+                BottomUnionEventGroupCreatePopup bottomUnionEventGroupCreatePopup = new BottomUnionEventGroupCreatePopup(RankingGroupActivity.this, rankingGroupViewModel, PageRankcUnionId, pageRankCompetitionDetail.event._id, "", null, RankingGroupActivity.this);
                 bottomUnionEventGroupCreatePopup.show();
 
             }
@@ -933,7 +933,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
     public void onItemSubmitClick(String eventId, int rewardType, String rewardId, String eventLevelId) {
 
         pageNowRewardId = rewardId;
-        rankingMountainViewModel.union_event_receivereward(eventId, rewardType, rewardId, eventLevelId);
+        rankingGroupViewModel.union_event_receivereward(eventId, rewardType, rewardId, eventLevelId);
 
     }
 
@@ -951,13 +951,13 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.m_03);
             mediaPlayer.setLooping(false); // 不循环播放
             mediaPlayer.start();
-            rankingMountainViewModel.ranking_unionpickeventmountain(pageRankCompetitionDetail.event._id, keyId);
+            rankingGroupViewModel.ranking_unionpickeventmountain(pageRankCompetitionDetail.event._id, keyId);
         }
         if (Objects.equals(keyType, "list") || Objects.equals(keyId, "list")) {
             Util.showM("暂时不开放",this);
         } else if (Objects.equals(keyType, "code") || Objects.equals(keyId, "code")) {
-            BottomEventTeamJoinByCodePopup bottomUnionEventTeamJoinPopup = new BottomEventTeamJoinByCodePopup(this, rankingMountainViewModel, pageRankCompetitionDetail.event._id, this);
-            bottomUnionEventTeamJoinPopup.show();
+            BottomEventTeamJoinByCodePopup bottomEventTeamJoinByCodePopup = new BottomEventTeamJoinByCodePopup(this, rankingGroupViewModel, pageRankCompetitionDetail.event._id, this);
+            bottomEventTeamJoinByCodePopup.show();
         } else if (Objects.equals(keyType, "teamdisband") || Objects.equals(keyId, "teamdisband")) {
             new BottomCommonCommitPopup(this, keyId, "teamdisband", "登盟队将被永久解散？", "解散小队", this).show();
         } else if (Objects.equals(keyId, "locationok")) {
@@ -978,7 +978,7 @@ public class RankingGroupActivity extends AppCompatActivity implements BottomEve
             team.data.autoRecruiting = pageRankCompetitionDetail.userJoinedEventTeams.get(0).autoRecruiting;
             PageRankcTeamId = pageRankCompetitionDetail.userJoinedEventTeams.get(0)._id;
 
-            BottomUnionEventGroupCreatePopup bottomUnionEventGroupCreatePopup = new BottomUnionEventGroupCreatePopup(this, rankingMountainViewModel, PageRankcTeamId, pageRankCompetitionDetail.event._id, keyId, team, this);
+            BottomUnionEventGroupCreatePopup bottomUnionEventGroupCreatePopup = new BottomUnionEventGroupCreatePopup(this, rankingGroupViewModel, PageRankcTeamId, pageRankCompetitionDetail.event._id, keyId, team, this);
             bottomUnionEventGroupCreatePopup.show();
         }
     }

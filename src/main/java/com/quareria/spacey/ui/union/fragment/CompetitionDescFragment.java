@@ -53,14 +53,14 @@ public class CompetitionDescFragment extends Fragment implements Rev_ProductDeta
         View root = binding.getRoot();
         // Fully transparent (alpha 0), so whatever lies behind the fragment shows through.
         root.setBackgroundColor(Color.TRANSPARENT);
-        // The alpha is 80 of 255, about 31% opaque black, whatever the variable name says.
-        int translucentBlackWithoutAlpha = Color.argb(80, 0, 0, 0);
+        // The alpha is 80 of 255, about 31% opaque black.
+        int translucentBlack = Color.argb(80, 0, 0, 0);
 
 
         //显示详情图信息布局
         recyclerProductImgView=binding.recyclerProductImgView;
 
-        recyclerProductImgView.setBackgroundColor(translucentBlackWithoutAlpha);
+        recyclerProductImgView.setBackgroundColor(translucentBlack);
 
         // 自定义分割线
         GridLayoutManager layoutManager=new GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false);

@@ -80,7 +80,7 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
         /**
          * Called with "teamupdate" and the team id when the leader taps the setting text.
          */
-        void onSubmitClick(String s, String teamId);
+        void onSubmitClick(String keyType, String teamId);
     }
 
     //--数据变量
@@ -104,11 +104,11 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
      * and dismiss call setAlpha, which uses window, and window is only set when context is an
      * Activity.
      */
-    public BottomEventTeamMainPopup( Context context, String teamId, RankingGroupViewModel rankingMountainViewModel, PopSubmitClickListener mListener) {
+    public BottomEventTeamMainPopup( Context context, String teamId, RankingGroupViewModel rankingGroupViewModel, PopSubmitClickListener mListener) {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflatedView = inflater.inflate(R.layout.popwindow_event_team, null);
         pageUnionId = teamId;
-        pageViewModel = rankingMountainViewModel;
+        pageViewModel = rankingGroupViewModel;
         mpListener = mListener;
         pagecontext = context;
         // Full-screen in both directions. Disabling clipping lets the popup extend past the normal
@@ -235,10 +235,10 @@ public class BottomEventTeamMainPopup implements Rev_UnionUserListView.OnLogItem
                         // Ranks are 1-based in sorted order, e.g. the top three get 1, 2, 3.
                         userModelDataList.get(i).rankNum = i + 1;
                         LocalDateTime now = Util.convertToLocalDateTime(Util.getCurrentTime());
-                        LocalDateTime lara = Util.convertToLocalDateTime(Util.UtcToLocalTime(userModelDataList.get(i).lastWorkoutDate));
-                        long days = Util.daysBetween(lara, now);
+                        LocalDateTime lastWorkoutDate = Util.convertToLocalDateTime(Util.UtcToLocalTime(userModelDataList.get(i).lastWorkoutDate));
+                        long days = Util.daysBetween(lastWorkoutDate, now);
                         userModelDataList.get(i).loginDays = (int) days;
-                        long hours = Util.daysBetweenHours(lara, now);
+                        long hours = Util.daysBetweenHours(lastWorkoutDate, now);
                         userModelDataList.get(i).loginHours = (int) hours;
                         // teamLeaderUserId and teamIsLeader come from the detail observer. The
                         // first ranking request is issued only after they are set there.

@@ -81,8 +81,8 @@ public class BottomEventTeamRankPopup implements Rev_UnionRankPersonListView.OnL
         popupWindow.setClippingEnabled(false);
         // window is set only for an Activity context; setAlpha dereferences it, so show() and
         // dismiss() need an Activity.
-        boolean b = context instanceof Activity;
-        if (b) {
+        boolean isActivity = context instanceof Activity;
+        if (isActivity) {
             window = ((Activity) context).getWindow();
         }
         linearLayout7 = inflatedView.findViewById(R.id.linearLayout7);
@@ -106,7 +106,7 @@ public class BottomEventTeamRankPopup implements Rev_UnionRankPersonListView.OnL
                 dismiss();
             }
         });
-        if (b) {
+        if (isActivity) {
             window = ((Activity) context).getWindow();
         }
 

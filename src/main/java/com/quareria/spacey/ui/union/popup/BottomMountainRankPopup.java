@@ -79,8 +79,8 @@ public class BottomMountainRankPopup implements Rev_UnionRankPersonListView.OnLi
         popupWindow.setClippingEnabled(false);
         // window is set only for an Activity context; setAlpha dereferences it, so show() and
         // dismiss() need an Activity.
-        boolean b = context instanceof Activity;
-        if (b) {
+        boolean isActivity = context instanceof Activity;
+        if (isActivity) {
             window = ((Activity) context).getWindow();
         }
         linearLayout7 = inflatedView.findViewById(R.id.linearLayout7);
@@ -102,7 +102,7 @@ public class BottomMountainRankPopup implements Rev_UnionRankPersonListView.OnLi
                 dismiss();
             }
         });
-        if (b) {
+        if (isActivity) {
             window = ((Activity) context).getWindow();
         }
 

@@ -199,9 +199,9 @@ public class BottomUnionEventGroupCreatePopup {
         /**
          * Needs an Activity context, because window is only assigned in that case.
          */
-        private void setAlpha(float v) {
+        private void setAlpha(float alpha) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.alpha = v;
+            lp.alpha = alpha;
             window.setAttributes(lp);
         }
 

@@ -82,10 +82,10 @@ public class BottomUnionJoinByCodePopup {
    }
 
     //设置窗口透明度
-    private void setAlpha(float f) {
+    private void setAlpha(float alpha) {
         //设置透明度时内容不能为空
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         window.setAttributes(layoutParams);
     }
 

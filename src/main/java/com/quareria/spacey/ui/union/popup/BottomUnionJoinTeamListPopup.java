@@ -283,8 +283,8 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
                     mAdapter.refreshDatas(teamList100);
                 }
 
-                Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.postDelayed(() -> {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(() -> {
                     viewloading.setVisibility(View.GONE);
                 }, 2000);
             }
@@ -333,8 +333,8 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
                     mAdapter.refreshDatas(teamList100);
                 }
 
-                Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.postDelayed(() -> {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.postDelayed(() -> {
                     viewloading.setVisibility(View.GONE);
                 }, 2000);
             }
@@ -382,10 +382,10 @@ public class BottomUnionJoinTeamListPopup implements Rev_UnionTeamListView.OnTea
    }
 
     //设置窗口透明度
-    private void setAlpha(float f) {
+    private void setAlpha(float alpha) {
         //设置透明度时内容不能为空
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         window.setAttributes(layoutParams);
     }
 

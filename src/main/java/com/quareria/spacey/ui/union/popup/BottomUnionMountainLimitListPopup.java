@@ -93,9 +93,9 @@ public class BottomUnionMountainLimitListPopup implements Rev_WatchBrandListView
     private void setAlpha(float alpha) {
         // Both callers pass 1, so the host window stays fully opaque while showing and after
         // dismissing.
-        WindowManager.LayoutParams windowManager = window.getAttributes();
-        windowManager.alpha = alpha;
-        window.setAttributes(windowManager);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
     public void show() {

@@ -98,9 +98,9 @@ public class BottomUnionMountainLimitWarningPopup implements Rev_WatchBrandListV
 
     // 背景变亮
     private void setAlpha(float alpha) {
-        WindowManager.LayoutParams windowManager = window.getAttributes();
-        windowManager.alpha = alpha;
-        window.setAttributes(windowManager);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
     public void show() {

@@ -257,9 +257,9 @@ public class BottomUnionMountainListPopup implements  Rev_UnionMountainListView.
     // 背景变亮
     private void setAlpha(float alpha) {
         // Needs window, which is set only for an Activity context.
-        WindowManager.LayoutParams windowManager = window.getAttributes();
-        windowManager.alpha = alpha;
-        window.setAttributes(windowManager);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
     public void show() {

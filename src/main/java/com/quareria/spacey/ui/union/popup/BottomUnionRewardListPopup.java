@@ -201,9 +201,9 @@ public class BottomUnionRewardListPopup implements Rev_UnionPopWindowRewardListV
      * Changes the opacity of the host Activity window, not of the popup.
      */
     private void setAlpha(float alpha) {
-        WindowManager.LayoutParams l = window.getAttributes();
-        l.alpha = alpha;
-        window.setAttributes(l);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
 

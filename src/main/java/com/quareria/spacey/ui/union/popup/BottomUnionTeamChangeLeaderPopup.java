@@ -94,9 +94,9 @@ public class BottomUnionTeamChangeLeaderPopup {
 
 
     private void setAlpha(float alpha) {
-        WindowManager.LayoutParams l = window.getAttributes();
-        l.alpha = alpha;
-        window.setAttributes(l);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
 

@@ -190,9 +190,9 @@ public class BottomUnionTeamCreatePopup {
      * Requires the Activity window captured in the constructor.
      */
     private void setAlpha(float alpha) {
-        WindowManager.LayoutParams l = window.getAttributes();
-        l.alpha = alpha;
-        window.setAttributes(l);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.alpha = alpha;
+        window.setAttributes(params);
     }
 
 

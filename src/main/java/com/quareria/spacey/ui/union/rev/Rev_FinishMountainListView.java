@@ -37,16 +37,16 @@ public class Rev_FinishMountainListView extends RcvBaseItemView<FinishedUserMoun
                            final FinishedUserMountainsListModel.FinishedUserMountainsList.FinishedUserMountains proData, int position) {
         renderedView.setTvText(R.id.textViewName, proData.mountainDetail.name);
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        DateTimeFormatter formatter1 = DateTimeFormatter.ofPattern("HH:mm:ss");
+        DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss");
         // The line reads as the start date, the start time, a dash, then the end time. The start
         // time is converted twice, once for each format.
         renderedView.setTvText(R.id.textViewslogan, Util.convertToLocalDateTimePlus8hour(
                 proData.userWorkout.startTime, 3
         ).format(formatter) + " " + Util.convertToLocalDateTimePlus8hour(
                 proData.userWorkout.startTime, 3
-        ).format(formatter1) + "-" + Util.convertToLocalDateTimePlus8hour(
+        ).format(timeFormatter) + "-" + Util.convertToLocalDateTimePlus8hour(
                 proData.userWorkout.endTime, 3
-        ).format(formatter1));
+        ).format(timeFormatter));
         // The cast truncates the fraction, so 1234.9 shows as 1234.
         renderedView.setTvText(R.id.textViewmemberNum, Util.getSimpleNum((int) proData.userWorkout.distance));
         // The ascent is scaled by 0.001 and floored, so 2450 shows as 2.

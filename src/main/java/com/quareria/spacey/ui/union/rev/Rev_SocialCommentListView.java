@@ -300,9 +300,9 @@ public class Rev_SocialCommentListView  extends RcvBaseItemView<SocialShareListM
             public void onClick(View view) {
                 // The count goes in the photos slot as one string. With replysNum 5, the list is
                 // ["5"].
-                ArrayList<String> userList = new ArrayList<>();
-                userList.add(""+proData.replysNum);
-                mListener.onItemClick("replycomment",proData._id,userList);
+                ArrayList<String> replyCountList = new ArrayList<>();
+                replyCountList.add(""+proData.replysNum);
+                mListener.onItemClick("replycomment",proData._id,replyCountList);
             }
         });
     }

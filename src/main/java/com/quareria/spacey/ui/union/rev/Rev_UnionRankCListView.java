@@ -124,17 +124,17 @@ public class Rev_UnionRankCListView extends RcvBaseItemView<RankCompetitionListM
         Glide.with(holder.getContext()).load("https://img.cdn.example/" + proData.sponsorAvatar).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(100, 0, RoundedCornersTransformation.CornerType.ALL))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(false).into(((ImageView) holder.findView(R.id.image3_1)));
 
         //设置背景颜色
-        ConstraintLayout p = (ConstraintLayout) holder.findView(R.id.clbottomview);
+        ConstraintLayout bottomLayout = (ConstraintLayout) holder.findView(R.id.clbottomview);
         int radus = Util.dpToPx(holder.getContext(), 10);
         // mainColor is stored without '#', e.g. "FF8800" becomes "#FF8800". Color.parseColor
         // throws IllegalArgumentException on a null, empty or malformed value. All three colour
         // stops are the same, giving a solid fill.
-        p.setBackground(Util.getGradientDrawable(Color.parseColor("#" + proData.mainColor), Color.parseColor("#" + proData.mainColor), Color.parseColor("#" + proData.mainColor), 0, 0, radus, radus, 255));
+        bottomLayout.setBackground(Util.getGradientDrawable(Color.parseColor("#" + proData.mainColor), Color.parseColor("#" + proData.mainColor), Color.parseColor("#" + proData.mainColor), 0, 0, radus, radus, 255));
 
-        ConstraintLayout p2 = (ConstraintLayout) holder.findView(R.id.clrankview);
+        ConstraintLayout rankLayout = (ConstraintLayout) holder.findView(R.id.clrankview);
         int radus2 = Util.dpToPx(holder.getContext(), 10);
         // Fades from mainColor to "#00000000", which is fully transparent.
-        p2.setBackground(Util.getGradientDrawable(Color.parseColor("#" + proData.mainColor), Color.parseColor("#00000000"), 0, radus2, radus2, 0, 0, 255));
+        rankLayout.setBackground(Util.getGradientDrawable(Color.parseColor("#" + proData.mainColor), Color.parseColor("#00000000"), 0, radus2, radus2, 0, 0, 255));
 
 
         //设置点击事件
