@@ -196,9 +196,9 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
                 viewloading.setVisibility(View.VISIBLE);
                 viewloading.bringToFront();
                 pageNowIndex = 0;
-                Handler handler4 = new Handler(Looper.getMainLooper());
+                Handler handler = new Handler(Looper.getMainLooper());
                 // The keyword is read when this runs, 100 ms after the click, not at click time.
-                handler4.postDelayed(() -> {
+                handler.postDelayed(() -> {
                     if (textview_keyword.getText().toString().equals("")) {
                         teamList100 = teamList;
                     } else {
@@ -206,8 +206,8 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
                         // teamDetail entry only. Every team needs at least one teamDetail entry,
                         // and both fields must be non-null.
                         teamList100 = teamList.stream().filter(
-                                list -> list.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
-                                        || list.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
+                                team -> team.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
+                                        || team.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
                     }
 
                     if (20 < teamList100.size()) {
@@ -239,26 +239,26 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
                     teamList100 = teamList;
                 } else {
                     teamList100 = teamList.stream().filter(
-                            list -> list.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
-                                    || list.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
+                            team -> team.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
+                                    || team.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
                 }
 
                 if (floorSortNum == 1) {//降序
                     imageViewFloorSort.setVisibility(View.VISIBLE);
                     imageViewFloorSort.setImageResource(R.drawable.downarrow);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list2.teamDetail.get(0).floorsAscendedNum, list1.teamDetail.get(0).floorsAscendedNum));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team2.teamDetail.get(0).floorsAscendedNum, team1.teamDetail.get(0).floorsAscendedNum));
                     floorSortNum = 2;
                 } else if (floorSortNum == 2) {//升序
                     imageViewFloorSort.setVisibility(View.VISIBLE);
                     imageViewFloorSort.setImageResource(R.drawable.uparrow);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list1.teamDetail.get(0).floorsAscendedNum, list2.teamDetail.get(0).floorsAscendedNum));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team1.teamDetail.get(0).floorsAscendedNum, team2.teamDetail.get(0).floorsAscendedNum));
                     floorSortNum = 1;
                 } else {//升序
                     // From the unsorted state the first click sorts ascending and shows the up
                     // arrow. Hiding the arrow first has no lasting effect because it is shown
                     // again below.
                     imageViewFloorSort.setVisibility(View.GONE);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list1.teamDetail.get(0).floorsAscendedNum, list2.teamDetail.get(0).floorsAscendedNum));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team1.teamDetail.get(0).floorsAscendedNum, team2.teamDetail.get(0).floorsAscendedNum));
                     imageViewFloorSort.setVisibility(View.VISIBLE);
                     imageViewFloorSort.setImageResource(R.drawable.uparrow);
                     floorSortNum = 1;
@@ -290,23 +290,23 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
                     teamList100 = teamList;
                 } else {
                     teamList100 = teamList.stream().filter(
-                            list -> list.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
-                                    || list.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
+                            team -> team.teamDetail.get(0).name.contains(textview_keyword.getText().toString())
+                                    || team.teamDetail.get(0).desc.contains(textview_keyword.getText().toString())).collect(Collectors.toList());
                 }
 
                 if (memSortNum == 1) {//降序
                     imageViewMemSort.setVisibility(View.VISIBLE);
                     imageViewMemSort.setImageResource(R.drawable.downarrow);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list2.numberOfUsers, list1.numberOfUsers));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team2.numberOfUsers, team1.numberOfUsers));
                     memSortNum = 2;
                 } else if (memSortNum == 2) {//升序
                     imageViewMemSort.setVisibility(View.VISIBLE);
                     imageViewMemSort.setImageResource(R.drawable.uparrow);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list1.numberOfUsers, list2.numberOfUsers));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team1.numberOfUsers, team2.numberOfUsers));
                     memSortNum = 1;
                 } else {//升序
                     imageViewMemSort.setVisibility(View.GONE);
-                    Collections.sort(teamList100, (list1, list2) -> Integer.compare(list1.numberOfUsers, list2.numberOfUsers));
+                    Collections.sort(teamList100, (team1, team2) -> Integer.compare(team1.numberOfUsers, team2.numberOfUsers));
                     imageViewMemSort.setVisibility(View.VISIBLE);
                     imageViewMemSort.setImageResource(R.drawable.uparrow);
                     memSortNum = 1;
