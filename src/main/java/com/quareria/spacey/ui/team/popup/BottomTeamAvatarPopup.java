@@ -345,8 +345,7 @@ public class BottomTeamAvatarPopup {
                     // The label shows progress until the "avatar" result arrives, where it is
                     // reset.
                     uploadwximg.setText("正在上传中...");
-                    int customGreen = Color.GREEN;
-                    uploadwximg.setTextColor(customGreen);
+                    uploadwximg.setTextColor(Color.GREEN);
                     // Example: team "42" gives "team/42/avatar/1712345678901.jpeg". The
                     // millisecond timestamp gives each upload its own object name.
                     String path = "team/" + teamId + "/avatar/" + System.currentTimeMillis() + ".jpeg";
@@ -429,8 +428,7 @@ public class BottomTeamAvatarPopup {
                     // The label is reset before the error and data checks, so it is restored on
                     // failure as well as on success.
                     uploadwximg.setText("选择队徽图片");
-                    int customGreen = Color.WHITE;
-                    uploadwximg.setTextColor(customGreen);
+                    uploadwximg.setTextColor(Color.WHITE);
 
                     if (resResult == null) {
                         return;
