@@ -233,8 +233,8 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
         mlogRecyclerView = inflatedView.findViewById(R.id.teamrecyclerView);
         mlogRecyclerView.setBackgroundColor(colorbg);
         // 设置列数
-        GridLayoutManager spanCount = new GridLayoutManager(context,52,RecyclerView.VERTICAL,false);
-        mlogRecyclerView.setLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(context,52,RecyclerView.VERTICAL,false);
+        mlogRecyclerView.setLayoutManager(layoutManager);
         // 设置Grid的邻格间距
         mlogRecyclerView.addItemDecoration(new RcvGridDecoration(Color.BLACK, Util.dpToPx(pageConcext,2), Util.dpToPx(pageConcext,2)));
         mlogAdapter = new ClimbLogMultiAdapter(context, null, this);
