@@ -250,8 +250,8 @@ public class BottomTeamAvatarPopup {
                     return;
                 }
                 // The mode is read from the button's own label. The preview branch runs only while
-                // the label is exactly "预览队徽效果", so changing that string at 261 without changing
-                // it here breaks the toggle.
+                // the label is exactly "预览队徽效果", so changing that string without changing it
+                // here breaks the toggle.
                 if(comfirmimglst.getText().toString().equals("预览队徽效果")){
                     noticewarining.setVisibility(View.VISIBLE);
                     // Alpha goes back to 1 before the draw because View.draw captures the view's
