@@ -93,7 +93,7 @@ public class GradeMedalDetailActivity extends AppCompatActivity implements Rev_G
         GridLayoutManager layoutManager = new GridLayoutManager(this, 20, GridLayoutManager.VERTICAL, false);
         recyclerViewReward.setLayoutManager(layoutManager);
         recyclerViewReward.addItemDecoration(new RcvGridDecoration(Color.WHITE, Util.dpToPx(this, 2), Util.dpToPx(this, 2)));
-        // The adapter must exist before initMetalDetail runs at 84, because that method calls
+        // The adapter must exist before initMetalDetail runs, because that method calls
         // refreshDatas. The null data is replaced there.
         mAdapter = new GradeRewardListMultiAdapter(this, null, this);
         mAdapter.enableItemShowingAnim(true);
