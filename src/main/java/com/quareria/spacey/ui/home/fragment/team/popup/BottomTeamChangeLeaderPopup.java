@@ -21,7 +21,7 @@ import java.util.Objects;
 
 /**
  * Full-screen bottom sheet for changing the team leader. textsubmit transfers leadership to
- * newleaderUid. textleavesubmitt passes both uid and newleaderUid to climber_team_leave_tichu.
+ * newleaderUid. textleavesubmitt passes both teamId and newleaderUid to climber_team_leave_tichu.
  */
 public class BottomTeamChangeLeaderPopup {
 
@@ -30,7 +30,7 @@ public class BottomTeamChangeLeaderPopup {
     private Window window;
     TextView textleavesubmitt;
     TextView textsubmit;
-    public BottomTeamChangeLeaderPopup(Context mContext, TeamViewModel teamViewModel, String uid, String newleaderUid) {
+    public BottomTeamChangeLeaderPopup(Context mContext, TeamViewModel teamViewModel, String teamId, String newleaderUid) {
 
         // 加载布局文件
         inflatedView = LayoutInflater.from(mContext).inflate(R.layout.popwindow_team_leadersetting, null);
@@ -84,7 +84,7 @@ public class BottomTeamChangeLeaderPopup {
         textleavesubmitt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                teamViewModel.climber_team_leave_tichu(uid,newleaderUid);
+                teamViewModel.climber_team_leave_tichu(teamId,newleaderUid);
             }
         });
     }
