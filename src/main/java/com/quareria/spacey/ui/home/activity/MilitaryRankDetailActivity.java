@@ -32,7 +32,7 @@ import java.util.Objects;
 public class MilitaryRankDetailActivity extends AppCompatActivity {
 
     private ActivityMilitaryRankDetailBinding binding;
-    private int gradeId;
+    private int rankId;
 
     private MediaPlayer mediaPlayer;
 
@@ -54,14 +54,14 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
             // A missing "rankId" extra or a null intent leaves the id at 0, so the first rank is
             // shown.
             // Both callers send the id as a String.
-            gradeId = Integer.parseInt(Objects.toString(intent.getStringExtra("rankId"), "0"));
+            rankId = Integer.parseInt(Objects.toString(intent.getStringExtra("rankId"), "0"));
         }
 
         grageImgScaleType = binding.imageviewgrageimg.getScaleType();
         grageImgAlpha = binding.imageviewgrageimg.getAlpha();
 
         // 刷新赋值相关信息
-        initMetalDetail(gradeId);
+        initMetalDetail(rankId);
 
         // 加入选中音频
         onSelectedMedalImg();
@@ -138,13 +138,13 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
      * Shows the rank with the given id and marks its tile as selected. The id is also stored in
      * the field, so the field always holds the last rank shown.
      */
-    public void initMetalDetail(int gradeId){
+    public void initMetalDetail(int rankId){
 
-        this.gradeId = gradeId;
+        this.rankId = rankId;
 
         MilitaryRankUtil militaryRankUtil = new MilitaryRankUtil();
 
-        MilitaryRankUtil.MilitaryRank militaryRank = militaryRankUtil.getMilitaryRankById(this.gradeId);
+        MilitaryRankUtil.MilitaryRank militaryRank = militaryRankUtil.getMilitaryRankById(this.rankId);
 
         // 设置奖牌图片
         binding.imageviewgrageimg.setImageResource(militaryRank.resnewId);
@@ -170,97 +170,97 @@ public class MilitaryRankDetailActivity extends AppCompatActivity {
 
         // Exactly one tile gets the selectgrage background, and resource 0 clears the background
         // of all the others. An id outside 0 to 15 leaves no tile selected.
-        if(this.gradeId==0)
+        if(this.rankId==0)
         {
             binding.honourS0.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS0.setBackgroundResource(0);
         }
-        if(this.gradeId==1)
+        if(this.rankId==1)
         {
             binding.honourS1.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS1.setBackgroundResource(0);
         }
-        if(this.gradeId==2)
+        if(this.rankId==2)
         {
             binding.honourS2.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS2.setBackgroundResource(0);
         }
-        if(this.gradeId==3)
+        if(this.rankId==3)
         {
             binding.honourS3.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS3.setBackgroundResource(0);
         }
-        if(this.gradeId==4)
+        if(this.rankId==4)
         {
             binding.honourS4.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS4.setBackgroundResource(0);
         }
-        if(this.gradeId==5)
+        if(this.rankId==5)
         {
             binding.honourS5.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS5.setBackgroundResource(0);
         }
-        if(this.gradeId==6)
+        if(this.rankId==6)
         {
             binding.honourS6.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS6.setBackgroundResource(0);
         }
-        if(this.gradeId==7)
+        if(this.rankId==7)
         {
             binding.honourS7.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS7.setBackgroundResource(0);
         }
-        if(this.gradeId==8)
+        if(this.rankId==8)
         {
             binding.honourS8.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS8.setBackgroundResource(0);
         }
-        if(this.gradeId==9)
+        if(this.rankId==9)
         {
             binding.honourS9.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS9.setBackgroundResource(0);
         }
-        if(this.gradeId==10)
+        if(this.rankId==10)
         {
             binding.honourS10.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS10.setBackgroundResource(0);
         }
-        if(this.gradeId==11)
+        if(this.rankId==11)
         {
             binding.honourS11.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS11.setBackgroundResource(0);
         }
-        if(this.gradeId==12)
+        if(this.rankId==12)
         {
             binding.honourS12.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS12.setBackgroundResource(0);
         }
-        if(this.gradeId==13)
+        if(this.rankId==13)
         {
             binding.honourS13.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS13.setBackgroundResource(0);
         }
-        if(this.gradeId==14)
+        if(this.rankId==14)
         {
             binding.honourS14.setBackgroundResource(R.drawable.selectgrage);
         }else{
             binding.honourS14.setBackgroundResource(0);
         }
-        if(this.gradeId==15)
+        if(this.rankId==15)
         {
             binding.honourS15.setBackgroundResource(R.drawable.selectgrage);
         }else{
