@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         });
 
         //手机登录
-        loginWithPhone.setOnClickListener((View.OnClickListener) v -> {
+        loginWithPhone.setOnClickListener(v -> {
             if (Util.needIgnoreClick(v)) {
                 return;
             }
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         });
 
         //微信登录 - 获取授权code
-        loginWithWechat.setOnClickListener((View.OnClickListener) v -> {
+        loginWithWechat.setOnClickListener(v -> {
             if (Util.needIgnoreClick(v)) {
                 return;
             }
@@ -248,7 +248,7 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         });
 
         //隐私政策
-        privacyPolicy.setOnClickListener((View.OnClickListener) v -> {
+        privacyPolicy.setOnClickListener(v -> {
             if (Util.needIgnoreClick(v)) {
                 return;
             }
@@ -381,7 +381,7 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
      */
     public List<View> getAllChildViews() {
         // This walks the window of the top activity, which need not be this one.
-        View view = ((Activity) com.quareria.spacey.MyApplication.getTopActivity().get()).getWindow().getDecorView();
+        View view = com.quareria.spacey.MyApplication.getTopActivity().get().getWindow().getDecorView();
         return getAllChildViews(view);
     }
 
