@@ -408,9 +408,9 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(ActivityResult o) {
-                        if (o.getResultCode() == RESULT_OK) {
-                            Log.d(TAG, "onActivityResult: data = " + o.getData());
+                    public void onActivityResult(ActivityResult result) {
+                        if (result.getResultCode() == RESULT_OK) {
+                            Log.d(TAG, "onActivityResult: data = " + result.getData());
                         }
                     }
                 });
@@ -471,10 +471,10 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             binding.loginWithPhone.setClickable(true);
             // Integer division truncates, so 45500 ms left shows "（45秒）".
-            binding.loginWithPhone.setText("（" + l / 1000 + "秒）");
+            binding.loginWithPhone.setText("（" + millisUntilFinished / 1000 + "秒）");
         }
 
         @Override
