@@ -189,19 +189,19 @@ public class VipClimbEndActivity extends AppCompatActivity {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int colorResId;
+                int color;
                 if (tab.getPosition() == 0) {
-                    colorResId = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
-                    binding.mainView.setBackgroundColor(colorResId);
+                    color = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
+                    binding.mainView.setBackgroundColor(color);
                 } else if (tab.getPosition() == 1) {
-                    colorResId = ContextCompat.getColor(VipClimbEndActivity.this, R.color.black);
-                    binding.mainView.setBackgroundColor(colorResId);
+                    color = ContextCompat.getColor(VipClimbEndActivity.this, R.color.black);
+                    binding.mainView.setBackgroundColor(color);
                 } else if (tab.getPosition() == 2) {
-                    colorResId = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
-                    binding.mainView.setBackgroundColor(colorResId);
+                    color = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
+                    binding.mainView.setBackgroundColor(color);
                 } else {
-                    colorResId = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
-                    binding.mainView.setBackgroundColor(colorResId);
+                    color = ContextCompat.getColor(VipClimbEndActivity.this, R.color.terminal_back_green);
+                    binding.mainView.setBackgroundColor(color);
                 }
             }
 
