@@ -138,9 +138,9 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
         int foodResId=Util.getDrawableResId(requireContext(),Util.getFood((int) climbdata.calorie)[0]);
         binding.ImageViewC3.setImageResource(foodResId);
         binding.textViewC31.setText(Util.getFood((int) climbdata.calorie)[1]);
-        int mountainResId=Util.getDrawableResId(requireContext(),Util.getMountain((int) climbdata.floorsAscendedNum)[0]);
+        int mountainResId=Util.getDrawableResId(requireContext(),Util.getMountain(climbdata.floorsAscendedNum)[0]);
         binding.ImageViewC2.setImageResource(mountainResId);
-        binding.textViewC21.setText(Util.getMountain((int) climbdata.floorsAscendedNum)[1]);
+        binding.textViewC21.setText(Util.getMountain(climbdata.floorsAscendedNum)[1]);
         binding.cltopcontent.setBackgroundResource(R.drawable.workout_settlement_vip_banner2);
         binding.imageViewSSS.setVisibility(View.VISIBLE);
         // Grades 0–8 map to the F through SSS badges. Grade 8 also swaps the banner and picks the
