@@ -101,12 +101,12 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
         // When no height was recorded, it falls back to 2.5 per floor, so 10 floors gives 25.
         climbdata.climbHeight= climbdata.climbHeight == 0 ?floorsAscendedNum*2.5:climbdata.climbHeight;
         binding.textViewclimbname.setText(UserManager.get().getUser().name);
-        long days1 = Util.daysBetween(Util.convertToLocalData(UserManager.get().getUser().createdAt,3),Util.convertToLocalData(climbdata.startTime,3));
+        long days = Util.daysBetween(Util.convertToLocalData(UserManager.get().getUser().createdAt,3),Util.convertToLocalData(climbdata.startTime,3));
         // Day count is inclusive, so a workout on the account's creation day shows day 1 and the
         // next day shows day 2.
-        days1 = days1 == 0?1 : days1+1;
-        binding.textViewtimenamedays.setText(Util.convertToLocalData(climbdata.startTime,3) +" | 登月第"+days1+"天");
-        binding.textViewC11.setText("第"+days1+"天");
+        days = days == 0?1 : days+1;
+        binding.textViewtimenamedays.setText(Util.convertToLocalData(climbdata.startTime,3) +" | 登月第"+days+"天");
+        binding.textViewC11.setText("第"+days+"天");
         binding.textViewCeng.setText(climbdata.floorsAscendedNum +"");
         binding.textViewC12.setText((int)Math.ceil(climbdata.climbHeight) +"");
         // The step count is truncated, while the height shown above is rounded up, so the two can
@@ -312,14 +312,14 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
             // The grade must be read before the stored total is increased below. Swapping these
             // steps would count this workout's floors twice in the comparison.
             GrageMetalUtil.Grage grageMetalByNow=  grageMetalUtil.getNowGrageMetal(DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum);
-            GrageMetalUtil.Grage nowgrade = grageMetalUtil.getGrageMetalById(grageMetalByNow.id + 1);
+            GrageMetalUtil.Grage nextGrade = grageMetalUtil.getGrageMetalById(grageMetalByNow.id + 1);
             DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum = DataCacheManager.getUserWorkOutData().totalFloorsAscendedNum+floorsAscendedNum;
             DataCacheManager dataCacheManager = new DataCacheManager();
             dataCacheManager.saveUserWorkOutData(DataCacheManager.getUserWorkOutData());
             // Uses the grade found before this workout's floors were added. If the next grade
             // starts below the old progress plus this workout's floors, this workout crossed into
             // it and the next grade's page opens; otherwise the current grade's page opens.
-            if (nowgrade.start < grageMetalByNow.nowgrageint + floorsAscendedNum) {
+            if (nextGrade.start < grageMetalByNow.nowgrageint + floorsAscendedNum) {
                 Intent intent = new Intent(requireContext(), GradeMedalDetailActivity.class);
                 intent.putExtra("gradeId",grageMetalByNow.id + 1);
                 intent.putExtra("gohome",1);
