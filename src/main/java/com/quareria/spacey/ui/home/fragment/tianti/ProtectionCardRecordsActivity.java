@@ -83,8 +83,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
     }
 
     public void initData() {
-        // The overload with page and limit requests protection card records, not a claim.
-        protectionCardRecordsViewModel.tianti_claimmonthlyprotectioncard(pageNowIndex,pageLimitNum);
+        protectionCardRecordsViewModel.tianti_getprotectioncardrecords(pageNowIndex,pageLimitNum);
     }
 
     //数据监听

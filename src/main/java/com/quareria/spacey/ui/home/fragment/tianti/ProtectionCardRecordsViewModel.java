@@ -55,7 +55,7 @@ public class ProtectionCardRecordsViewModel extends ViewModel {
      * The page and limit pass straight to tianti_getprotectioncardrecords. The result lands in
      * resProtectionCardRecordListModelResult.
      */
-    public void tianti_claimmonthlyprotectioncard(int page, int limit) {
+    public void tianti_getprotectioncardrecords(int page, int limit) {
         rankingRepository.tianti_getprotectioncardrecords(page,limit,resProtectionCardRecordListModelResult);
     }
 
@@ -64,7 +64,7 @@ public class ProtectionCardRecordsViewModel extends ViewModel {
     }
 
     /**
-     * The no-argument overload is the claim request, and its response goes to resResult.
+     * This is the claim request, and its response goes to resResult.
      */
     public void tianti_claimmonthlyprotectioncard() {
         rankingRepository.tianti_claimmonthlyprotectioncard(resResult);
