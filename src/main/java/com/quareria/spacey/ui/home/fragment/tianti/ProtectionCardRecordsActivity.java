@@ -47,7 +47,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
     /**
      * Records from all pages loaded so far. A refresh clears it; each response appends to it.
      */
-    ArrayList<ProtectionCardRecordListModel.ProtectionCardRecordList.ProtectionCardRecord> teamUserList = new ArrayList<>();
+    ArrayList<ProtectionCardRecordListModel.ProtectionCardRecordList.ProtectionCardRecord> cardRecordList = new ArrayList<>();
     private ProtectionCardListAdapter mAdapter;
     public double latitude = 0.0, longitude = 0.0;
 
@@ -108,11 +108,11 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
                         // The loading overlay is hidden one second after data arrives, on the main
                         // thread.
                         handler.postDelayed(() -> binding.viewloading.setVisibility(View.GONE), 1000);
-                        teamUserList.addAll(resResult.getData().data.records);
-                        if (!teamUserList.isEmpty()) {
+                        cardRecordList.addAll(resResult.getData().data.records);
+                        if (!cardRecordList.isEmpty()) {
                             // The adapter always gets the whole accumulated list, not just the
                             // newest page.
-                            mAdapter.refreshDatas(teamUserList);
+                            mAdapter.refreshDatas(cardRecordList);
                             initView();
                         } else {
                             //无数据查询
@@ -141,7 +141,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
                 // The index is reset and the list cleared before the request, so the refreshed
                 // page replaces the old rows instead of duplicating them.
                 pageNowIndex = 0;
-                teamUserList.clear();
+                cardRecordList.clear();
                 binding.viewloading.setVisibility(View.VISIBLE);
                 // bringToFront keeps the overlay drawn above the list while reloading.
                 binding.viewloading.bringToFront();
@@ -155,7 +155,7 @@ public class ProtectionCardRecordsActivity extends AppCompatActivity implements 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Moves to the next page index. New records are appended to teamUserList by the
+                // Moves to the next page index. New records are appended to cardRecordList by the
                 // observer.
                 pageNowIndex += 1;
                 initData();
