@@ -50,8 +50,8 @@ public class HomeViewModel extends ViewModel {
      * postValue can be called off the main thread. If it is posted several times before the main
      * thread runs, only the last value is delivered.
      */
-    public void climbLocationDataResultPostValue(UserLocationModel climb) {
-        climbLocationDataResult.postValue(new Result.Success<>(climb));
+    public void climbLocationDataResultPostValue(UserLocationModel location) {
+        climbLocationDataResult.postValue(new Result.Success<>(location));
     }
 
     public void getLocationByLngLat(double longitude, double latitude) {

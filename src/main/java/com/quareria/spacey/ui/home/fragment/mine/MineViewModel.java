@@ -149,8 +149,8 @@ public class MineViewModel extends ViewModel {
      * getLocationByLngLat fills, so the later write wins. With postValue, if two values are posted
      * before the main thread delivers them, only the last is delivered.
      */
-    public void climbLocationDataResultPostValue(UserLocationModel climb) {
-        climbLocationDataResult.postValue(new Result.Success<>(climb));
+    public void climbLocationDataResultPostValue(UserLocationModel location) {
+        climbLocationDataResult.postValue(new Result.Success<>(location));
     }
 
     /**
