@@ -104,11 +104,11 @@ public class Rev_MatchListView extends RcvBaseItemView<MedalListModel.Medal> {
             recyclerView.setHasFixedSize(true);
 
             // 初始化适配器
-            MatchHaveMetalListMultiAdapter roomListAdapter = new MatchHaveMetalListMultiAdapter(holder.getContext(), null);
-            roomListAdapter.enableItemShowingAnim(true);
-            recyclerView.setAdapter(roomListAdapter);
+            MatchHaveMetalListMultiAdapter levelListAdapter = new MatchHaveMetalListMultiAdapter(holder.getContext(), null);
+            levelListAdapter.enableItemShowingAnim(true);
+            recyclerView.setAdapter(levelListAdapter);
             // The adapter starts with null data and is filled here with the filtered list.
-            roomListAdapter.refreshDatas(SignUpList);
+            levelListAdapter.refreshDatas(SignUpList);
         }
         // Both ids sent are the medal's _id.
         holder.setClickListener(R.id.clmedalview, new View.OnClickListener() {

@@ -86,10 +86,10 @@ public class Rev_MatchWhiteListView extends RcvBaseItemView<MedalListModel.Medal
             recyclerView.setHasFixedSize(true);
 
             // 初始化适配器
-            MatchHaveMetalListMultiAdapter roomListAdapter = new MatchHaveMetalListMultiAdapter(holder.getContext(), null);
-            roomListAdapter.enableItemShowingAnim(true);
-            recyclerView.setAdapter(roomListAdapter);
-            roomListAdapter.refreshDatas(SignUpList);
+            MatchHaveMetalListMultiAdapter levelListAdapter = new MatchHaveMetalListMultiAdapter(holder.getContext(), null);
+            levelListAdapter.enableItemShowingAnim(true);
+            recyclerView.setAdapter(levelListAdapter);
+            levelListAdapter.refreshDatas(SignUpList);
         }
         // Both ids passed are the medal's _id, with action "matchreview".
         holder.setClickListener(R.id.clmedalview, new View.OnClickListener() {
