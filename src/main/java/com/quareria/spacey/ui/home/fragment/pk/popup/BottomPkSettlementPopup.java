@@ -118,50 +118,50 @@ public class BottomPkSettlementPopup {
                     if (!historyData.userPKHistory.isEmpty()) {
                         // Only element 0 is shown. Which match it is depends on the order of the
                         // returned list.
-                        PkHistoryModel.PkHistoryData temp = historyData.userPKHistory.get(0);
+                        PkHistoryModel.PkHistoryData pkRecord = historyData.userPKHistory.get(0);
 
                         // If the user is player1, player1 fills the _1 column. Otherwise the slots
                         // are swapped so the user still lands in _1.
-                        if (Objects.equals(temp.player1Id, (UserManager.get().getUser().id))) {
+                        if (Objects.equals(pkRecord.player1Id, (UserManager.get().getUser().id))) {
 
-                            textView1_1.setText(temp.player1Name);
+                            textView1_1.setText(pkRecord.player1Name);
 
-                            textView2_1.setText(temp.player1Score + "");
+                            textView2_1.setText(pkRecord.player1Score + "");
 
                             // The int cast drops the fraction, so 12.9 calories shows as "12".
-                            textView3_1.setText((int) temp.player1Calorie + "");
+                            textView3_1.setText((int) pkRecord.player1Calorie + "");
 
-                            textView4_1.setText(temp.player1Honour + "");
+                            textView4_1.setText(pkRecord.player1Honour + "");
 
-                            textView1_2.setText(temp.player2Name);
+                            textView1_2.setText(pkRecord.player2Name);
 
-                            textView2_2.setText(temp.player2Score + "");
+                            textView2_2.setText(pkRecord.player2Score + "");
 
-                            textView3_2.setText((int) temp.player2Calorie + "");
+                            textView3_2.setText((int) pkRecord.player2Calorie + "");
 
-                            textView4_2.setText(temp.player2Honour + "");
+                            textView4_2.setText(pkRecord.player2Honour + "");
                         } else {
 
-                            textView1_1.setText(temp.player2Name);
+                            textView1_1.setText(pkRecord.player2Name);
 
-                            textView2_1.setText(temp.player2Score + "");
+                            textView2_1.setText(pkRecord.player2Score + "");
 
-                            textView3_1.setText((int) temp.player2Calorie + "");
+                            textView3_1.setText((int) pkRecord.player2Calorie + "");
 
-                            textView4_1.setText(temp.player2Honour + "");
+                            textView4_1.setText(pkRecord.player2Honour + "");
 
-                            textView1_2.setText(temp.player1Name);
+                            textView1_2.setText(pkRecord.player1Name);
 
-                            textView2_2.setText(temp.player1Score + "");
+                            textView2_2.setText(pkRecord.player1Score + "");
 
-                            textView3_2.setText((int) temp.player1Calorie + "");
+                            textView3_2.setText((int) pkRecord.player1Calorie + "");
 
-                            textView4_2.setText(temp.player1Honour + "");
+                            textView4_2.setText(pkRecord.player1Honour + "");
                         }
 
                         // The win badge appears only when winnerId matches the current user. Any
                         // other winnerId shows the lose badge.
-                        if (Objects.equals(temp.winnerId, (UserManager.get().getUser().id))) {
+                        if (Objects.equals(pkRecord.winnerId, (UserManager.get().getUser().id))) {
                             imageView32.setImageResource(R.drawable.pk_win_big);
                         } else {
                             imageView32.setImageResource(R.drawable.pk_lose_big);
