@@ -122,8 +122,8 @@ public class ScannerActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // Opens the profile editor on top of the scanner, so returning lands back on the
                 // scanner.
-                Intent extra = new Intent(ScannerActivity.this, UserInfoActivity.class);
-                ScannerActivity.this.startActivity(extra);
+                Intent intent = new Intent(ScannerActivity.this, UserInfoActivity.class);
+                ScannerActivity.this.startActivity(intent);
             }
         });
 
