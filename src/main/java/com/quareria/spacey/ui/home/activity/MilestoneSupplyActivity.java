@@ -79,8 +79,8 @@ public class MilestoneSupplyActivity extends AppCompatActivity implements Rev_Gr
         int startColor = Color.argb(0, 0, 0, 0); // 透明色
         recyclerViewReward = binding.recyclerViewReward;
         // 20 spans per row; the adapter's span sizes decide how many items share a row.
-        GridLayoutManager s = new GridLayoutManager(this, 20, LinearLayoutManager.VERTICAL, false);
-        recyclerViewReward.setLayoutManager(s);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 20, LinearLayoutManager.VERTICAL, false);
+        recyclerViewReward.setLayoutManager(layoutManager);
         int color = Color.WHITE;
         recyclerViewReward.addItemDecoration(new RcvGridDecoration(color, Util.dpToPx(this, 2), Util.dpToPx(this, 2)));
         // Starts with no data; initMetalDetail fills it, so the adapter must be attached before
