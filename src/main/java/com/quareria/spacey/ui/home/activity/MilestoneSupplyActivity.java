@@ -81,8 +81,7 @@ public class MilestoneSupplyActivity extends AppCompatActivity implements Rev_Gr
         // 20 spans per row; the adapter's span sizes decide how many items share a row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 20, LinearLayoutManager.VERTICAL, false);
         recyclerViewReward.setLayoutManager(layoutManager);
-        int color = Color.WHITE;
-        recyclerViewReward.addItemDecoration(new RcvGridDecoration(color, Util.dpToPx(this, 2), Util.dpToPx(this, 2)));
+        recyclerViewReward.addItemDecoration(new RcvGridDecoration(Color.WHITE, Util.dpToPx(this, 2), Util.dpToPx(this, 2)));
         // Starts with no data; initMetalDetail fills it, so the adapter must be attached before
         // that call.
         mAdapter = new GradeRewardListMultiAdapter(this, null, this);
