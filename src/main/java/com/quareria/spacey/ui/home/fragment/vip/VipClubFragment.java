@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -109,8 +110,7 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
         userUnionId = DataCacheManager.getConfiguration().vipUnionId;
         isVipUnion = true;
 
-        // Colour 0 is fully transparent.
-        binding.vpunionpagelist.setBackgroundColor(0);
+        binding.vpunionpagelist.setBackgroundColor(Color.TRANSPARENT);
 
         List<String> tabNameList = new ArrayList<>();
         unionRankFragment =  new UnionRankFragment(userUnionId);
@@ -454,8 +454,7 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                     binding.rankBottomTablayout.setVisibility(View.GONE);
 
                     layoutParams = binding.vpunionpagelist.getLayoutParams();
-                    // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     binding.vpunionpagelist.setLayoutParams(layoutParams);
                 }
                 else if (tab.getPosition()==1)
@@ -464,7 +463,7 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                     binding.rankBottomTablayout.setVisibility(View.GONE);
 
                     layoutParams = binding.vpunionpagelist.getLayoutParams();
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     binding.vpunionpagelist.setLayoutParams(layoutParams);
 
                     if (unionSocialFragment != null) {
@@ -489,7 +488,7 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                     binding.rankBottomTablayout.setVisibility(View.VISIBLE);
 
                     layoutParams = binding.vpunionpagelist.getLayoutParams();
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     binding.vpunionpagelist.setLayoutParams(layoutParams);
 
                     if (unionRankFragment != null)
@@ -503,7 +502,7 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                     binding.rankBottomTablayout.setVisibility(View.GONE);
 
                     layoutParams = binding.vpunionpagelist.getLayoutParams();
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     binding.vpunionpagelist.setLayoutParams(layoutParams);
                 }
 
