@@ -386,10 +386,10 @@ public class VipClubFragment extends Fragment implements BottomUnionUserListForH
                 } else {
                     // Between the two ends, the second title bar fades in by collapse fraction.
                     // For example, an offset of -150 with a range of 600 gives alpha 0.25.
-                    float alpha2 = (float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
-                    if (0.0f < alpha2) {
+                    float alpha = (float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange();
+                    if (0.0f < alpha) {
                         binding.llToptitleview2.setVisibility(View.VISIBLE);
-                        binding.llToptitleview2.setAlpha(alpha2);
+                        binding.llToptitleview2.setAlpha(alpha);
                         binding.llToptitleview.setVisibility(View.GONE);
                     } else {
                         binding.llToptitleview2.setVisibility(View.GONE);
