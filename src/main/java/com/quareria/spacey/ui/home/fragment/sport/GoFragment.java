@@ -71,7 +71,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
     private FragmentGoBinding binding;
     SmartRefreshLayout refreshLayout;
-    private GoViewModel realMedalViewModel;
+    private GoViewModel goViewModel;
     private MatchWhiteListMultiAdapter matchListMultiAdapter;
     private RecyclerView recyclerViewMatchlist;
     private ArrayList<MedalListModel.Medal> pageMatchList = new ArrayList<>();
@@ -94,7 +94,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
         // The ViewModel must exist before initData and initDataObserve use it. Because it is
         // scoped to the fragment, it outlives recreation of the view.
-        realMedalViewModel = new ViewModelProvider(this).get(GoViewModel.class);
+        goViewModel = new ViewModelProvider(this).get(GoViewModel.class);
 
         // 设置下拉刷新样式
         refreshLayout = binding.refreshLayout;
@@ -197,8 +197,8 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
     @SuppressLint("SetTextI18n")
     public void initData() {
-        realMedalViewModel.keepworkoutinfo();  // 获取 GO 首页数据
-        realMedalViewModel.medal_challenge_list("");  // 获取挑战列表
+        goViewModel.keepworkoutinfo();  // 获取 GO 首页数据
+        goViewModel.medal_challenge_list("");  // 获取挑战列表
     }
 
     @SuppressLint("SetTextI18n")
@@ -459,7 +459,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
 
         //挑战列表
-        realMedalViewModel.getResMedalListResult().observe(this, new Observer<Result<MedalListModel>>() {
+        goViewModel.getResMedalListResult().observe(this, new Observer<Result<MedalListModel>>() {
             @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
             @Override
             public void onChanged(Result<MedalListModel> resResult) {
@@ -489,7 +489,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
         });
 
         //获取首页 data数据
-        realMedalViewModel.getBaseGoHomeResResult().observe(this, new Observer<Result<BaseGoUserHomeModel>>() {
+        goViewModel.getBaseGoHomeResResult().observe(this, new Observer<Result<BaseGoUserHomeModel>>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onChanged(Result<BaseGoUserHomeModel> resResult) {
@@ -516,7 +516,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
 
         //佩戴 tagkoff请求
-        realMedalViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
+        goViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
 
             @Override
             public void onChanged(Result<ResModel> resResult) {
@@ -754,10 +754,10 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
         // Take-off and wear only send the request. The success toast and reload happen in the
         // getResResult observer.
         if (Objects.equals(keyType, "takeoff")){
-            realMedalViewModel.medal_takeoff(keyId);
+            goViewModel.medal_takeoff(keyId);
         }
         if (Objects.equals(keyType, "wearon")){
-            realMedalViewModel.medal_wearing(keyId);
+            goViewModel.medal_wearing(keyId);
         }
 
     }
