@@ -151,9 +151,9 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
 
         // The moon shrinks as floors rise and is clamped to 0..100. For example, 30 floors gives
         // 70, 100 or more floors gives 0, and a negative count gives 100.
-        int i = Math.min(100, Math.max(100 - floorsnum, 0));
-        binding.moonPhaseView.refrashMoon(i);
-        binding.moonPhaseView1.refrashMoon(i);
+        int moonProgress = Math.min(100, Math.max(100 - floorsnum, 0));
+        binding.moonPhaseView.refrashMoon(moonProgress);
+        binding.moonPhaseView1.refrashMoon(moonProgress);
 
         //连续等顶未开订阅变灰
         if (UserManager.get().getUser().isSubscribed){
@@ -638,7 +638,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
                 // 自定义申请相机权限
                 FeedbackAPI.setPermissionInterrupt("camera", new IPermissionRequestInterrupt() {
                     @Override
-                    public void interrupt(Context context, String s, String[] strings, InterruptCallback interruptCallback) {
+                    public void interrupt(Context context, String action, String[] permissions, InterruptCallback interruptCallback) {
                         showDialog(context,"相机","拍照问题进行反馈",interruptCallback);
                     }
                 });
@@ -646,7 +646,7 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
                 // 自定义申请相册权限
                 FeedbackAPI.setPermissionInterrupt("album", new IPermissionRequestInterrupt() {
                     @Override
-                    public void interrupt(Context context, String s, String[] strings, InterruptCallback interruptCallback) {
+                    public void interrupt(Context context, String action, String[] permissions, InterruptCallback interruptCallback) {
                         showDialog(context,"相册","选择问题照片进行反馈",interruptCallback);
 
                     }
@@ -741,15 +741,15 @@ public class GoFragment extends Fragment implements Rev_MatchWhiteListView.OnIte
         // medalreview opens the detail screen with a medal id as well. matchreview passes only the
         // challenge id, and an unknown keyType does nothing.
         if (Objects.equals(keyType, "medalreview")){
-            Intent intent1 = new Intent(requireContext(), MetalProductDetailActivity.class);
-            intent1.putExtra("challengeId",keyId);
-            intent1.putExtra("metalId",KeyValue);
-            startActivity(intent1);
+            Intent intent = new Intent(requireContext(), MetalProductDetailActivity.class);
+            intent.putExtra("challengeId",keyId);
+            intent.putExtra("metalId",KeyValue);
+            startActivity(intent);
         }
         if (Objects.equals(keyType, "matchreview")){
-            Intent intent2 = new Intent(requireContext(), MetalProductDetailActivity.class);
-            intent2.putExtra("challengeId",keyId);
-            startActivity(intent2);
+            Intent intent = new Intent(requireContext(), MetalProductDetailActivity.class);
+            intent.putExtra("challengeId",keyId);
+            startActivity(intent);
         }
         // Take-off and wear only send the request. The success toast and reload happen in the
         // getResResult observer.
