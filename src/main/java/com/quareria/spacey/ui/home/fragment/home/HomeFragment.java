@@ -275,16 +275,16 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             }
 
             binding.modeTask2.setBackgroundResource(R.drawable.bg_gray_brand);
-            int red = ContextCompat.getColor(requireContext(), R.color.light_green_t_t);
-            binding.climbmarsFs.setTextColor(red);
-            binding.textViewygxh.setTextColor(red);
-            binding.view3TitleMatal.setTextColor(red);
-            binding.remainingDistance.setTextColor(red);
-            binding.remainingCalorie.setTextColor(red);
-            binding.planEndTime.setTextColor(red);
-            binding.totalCalorie.setTextColor(red);
-            binding.avgDayCalorie.setTextColor(red);
-            binding.todayCalorie.setTextColor(red);
+            int statColor = ContextCompat.getColor(requireContext(), R.color.light_green_t_t);
+            binding.climbmarsFs.setTextColor(statColor);
+            binding.textViewygxh.setTextColor(statColor);
+            binding.view3TitleMatal.setTextColor(statColor);
+            binding.remainingDistance.setTextColor(statColor);
+            binding.remainingCalorie.setTextColor(statColor);
+            binding.planEndTime.setTextColor(statColor);
+            binding.totalCalorie.setTextColor(statColor);
+            binding.avgDayCalorie.setTextColor(statColor);
+            binding.todayCalorie.setTextColor(statColor);
 
             int btncolor = ContextCompat.getColor(requireContext(), R.color.btn_blue);
             binding.sloganText.setTextColor(btncolor);
@@ -408,16 +408,16 @@ public class HomeFragment extends Fragment implements Rev_MatchListView.OnItemCl
             binding.modeTask1Status.setTextColor(donecolortext);
 
             binding.modeTask1.setBackgroundResource(R.drawable.bg_gray_brand);
-            int red = ContextCompat.getColor(requireContext(), R.color.grade_a);
-            binding.climbmarsFs.setTextColor(red);
-            binding.textViewygxh.setTextColor(red);
-            binding.view3TitleMatal.setTextColor(red);
-            binding.remainingDistance.setTextColor(red);
-            binding.remainingCalorie.setTextColor(red);
-            binding.planEndTime.setTextColor(red);
-            binding.totalCalorie.setTextColor(red);
-            binding.avgDayCalorie.setTextColor(red);
-            binding.todayCalorie.setTextColor(red);
+            int statColor = ContextCompat.getColor(requireContext(), R.color.grade_a);
+            binding.climbmarsFs.setTextColor(statColor);
+            binding.textViewygxh.setTextColor(statColor);
+            binding.view3TitleMatal.setTextColor(statColor);
+            binding.remainingDistance.setTextColor(statColor);
+            binding.remainingCalorie.setTextColor(statColor);
+            binding.planEndTime.setTextColor(statColor);
+            binding.totalCalorie.setTextColor(statColor);
+            binding.avgDayCalorie.setTextColor(statColor);
+            binding.todayCalorie.setTextColor(statColor);
 
             //地月图标中地月计划显示
             binding.textviewsaijiZhi.setText("1");
