@@ -700,20 +700,20 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
             Uri selectedImage = data.getData();
 
             //拿到图片后广播出去，用于发布动态时的封面图片
-            ImageModel m = new ImageModel();
-            m.uploadFileURI = getPathFromUri(selectedImage);
+            ImageModel imageModel = new ImageModel();
+            imageModel.uploadFileURI = getPathFromUri(selectedImage);
 
-           UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew<>(m, "uploadteamwxsuccess"));
+           UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew<>(imageModel, "uploadteamwxsuccess"));
 
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && null != data) {
             //编辑小队头像，获取从相册选择的图片
             Uri selectedImage = data.getData();
 
             //拿到图片后广播出去，用于小队头像
-            ImageModel m = new ImageModel();
-            m.uploadFileURI = getPathFromUri(selectedImage);
+            ImageModel imageModel = new ImageModel();
+            imageModel.uploadFileURI = getPathFromUri(selectedImage);
 
-            UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew<>(m, "uploadteamavatarsuccess"));
+            UtilCommonViewModel.getInstance().getOImgResResult().postValue(new Result.SuccessNew<>(imageModel, "uploadteamavatarsuccess"));
         } else {
             if (resultCode == Activity.RESULT_OK && null != data) {
                 data.getStringExtra("SCAN_RESULT");
@@ -1019,16 +1019,16 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
                         // and is rejected. Accepted shapes are four parts,
                         // iscanbind_devicese_deviceTypeName_strland, or six parts beginning with
                         // spacey_watchLogin_.
-                        String[] strings = resultContents.split("_");
-                        if (strings.length != 4 && strings.length != 6) {
+                        String[] parts = resultContents.split("_");
+                        if (parts.length != 4 && parts.length != 6) {
                             // 切割后的元素数量不是四个或六个，提示扫码失败
                             Toast.makeText(this, "扫码失败，请尝试重新扫码！", Toast.LENGTH_LONG).show();
-                        } else if (strings.length==4) {
+                        } else if (parts.length==4) {
                             // 扫码成功
-                            String iscanbind = strings[0];
-                            String deviceTypeName = strings[2]; //garmin polar wahoo suntoo
-                            String devicese = strings[1];
-                            String strland = strings[3];
+                            String iscanbind = parts[0];
+                            String deviceTypeName = parts[2]; //garmin polar wahoo suntoo
+                            String devicese = parts[1];
+                            String strland = parts[3];
 
                             // A non-empty device type replaces bindWatchListStr in the home cache
                             // before the login-auth request is sent.
@@ -1041,11 +1041,11 @@ public class HomeActivity extends AppCompatActivity implements InterruptCallback
                             homeViewModel.generateWatchLoginAuth(iscanbind, devicese,deviceTypeName,strland);
                         }
                         // spacey_watchLogin_ 开头的六段格式
-                        else if (Objects.equals(strings[0], "spacey") && Objects.equals(strings[1], "watchLogin")) {
-                            String iscanbind = strings[2];
-                            String devicese = strings[3];
-                            String deviceTypeName = strings[4]; //garmin polar wahoo suntoo
-                            String strland = strings[5];
+                        else if (Objects.equals(parts[0], "spacey") && Objects.equals(parts[1], "watchLogin")) {
+                            String iscanbind = parts[2];
+                            String devicese = parts[3];
+                            String deviceTypeName = parts[4]; //garmin polar wahoo suntoo
+                            String strland = parts[5];
                             if(!deviceTypeName.isEmpty()){
                                 //保存登录带过来的手表
                                 HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
