@@ -486,14 +486,14 @@ private String pageTeamId="";
                         teamAvatarUrl=resResult.getData().ImageUrl;
                         if(!Objects.equals(teamAvatarUrl, "")){
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                Bitmap bitmapQR=    Util.getTeamAvatarLast(teamAvatarUrl, requireContext());
+                                Bitmap avatarBitmap=    Util.getTeamAvatarLast(teamAvatarUrl, requireContext());
                                 Glide.with(requireContext())
-                                        .load(bitmapQR)
+                                        .load(avatarBitmap)
                                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .into(binding.imageView11);
                                 Glide.with(requireContext())
-                                        .load(bitmapQR)
+                                        .load(avatarBitmap)
                                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .into(binding.imageView11Noteader);
@@ -695,16 +695,16 @@ private String pageTeamId="";
                     if(!Objects.equals(teamModel.data.avatar, "") ){
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             teamAvatarUrl =teamModel.data.avatar;
-                            Bitmap bitmapQR=    Util.getTeamAvatarLast(teamModel.data.avatar, requireContext());
+                            Bitmap avatarBitmap=    Util.getTeamAvatarLast(teamModel.data.avatar, requireContext());
                             Glide.with(requireContext())
-                                    .load(bitmapQR)
+                                    .load(avatarBitmap)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(binding.imageView11);
 
 
                             Glide.with(requireContext())
-                                    .load(bitmapQR)
+                                    .load(avatarBitmap)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(binding.imageView11Noteader);
