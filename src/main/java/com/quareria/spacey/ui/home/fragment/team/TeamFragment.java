@@ -134,8 +134,7 @@ private String pageTeamId="";
 
 
     public static TeamFragment newInstance() {
-        TeamFragment fragment = new TeamFragment();
-        return fragment;
+        return new TeamFragment();
     }
     LinearLayout linearLayout3;
     View climiblogheaderView;
@@ -212,8 +211,7 @@ private String pageTeamId="";
 
         // On a first creation pageTeamId is still empty, so the user's own team is shown. A
         // recreated view keeps the last team the page showed.
-        String pageteamidparam = UserManager.get().getUser().teamId;
-        loginUserTeamId= pageteamidparam;
+        loginUserTeamId= UserManager.get().getUser().teamId;
 
         //有队伍
         if(!Objects.equals(loginUserTeamId, "")){
@@ -1200,8 +1198,7 @@ new BottomUserMainPopup(
 
             if(!Objects.equals(teamLeaderUserId, UserManager.get().getUser().id)){
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.LinearLayoutTap.getLayoutParams();
-                int topMargin = 0;
-                layoutParams.topMargin = topMargin;
+                layoutParams.topMargin = 0;
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 layoutParams.bottomMargin = 0;
@@ -1216,8 +1213,7 @@ new BottomUserMainPopup(
                 binding.wxQunJoinNow.setVisibility(View.GONE);
                 binding.textView38.setText("去设置");
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.LinearLayoutTap.getLayoutParams();
-                int topMargin = Util.dpToPx(requireContext(), 40);
-                layoutParams.topMargin = topMargin;
+                layoutParams.topMargin = Util.dpToPx(requireContext(), 40);
                 layoutParams.leftMargin = 0;
                 layoutParams.rightMargin = 0;
                 layoutParams.bottomMargin = 0;
@@ -1233,8 +1229,7 @@ new BottomUserMainPopup(
             binding.imageView11.setVisibility(View.GONE);
             binding.imageView11Noteader.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.imageView111.getLayoutParams();
-            int topMargin = 0;
-            layoutParams.topMargin = topMargin;
+            layoutParams.topMargin = 0;
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             layoutParams.bottomMargin = 0;
@@ -1243,8 +1238,7 @@ new BottomUserMainPopup(
             binding.imageView11.setVisibility(View.VISIBLE);
             binding.imageView11Noteader.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.imageView111.getLayoutParams();
-            int topMargin = 0;
-            layoutParams.topMargin = topMargin;
+            layoutParams.topMargin = 0;
             // This left margin is 30 raw pixels, while the top margin in the QR branch is
             // converted from dp.
             layoutParams.leftMargin = 30;
