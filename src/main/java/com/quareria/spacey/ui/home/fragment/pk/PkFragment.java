@@ -628,15 +628,15 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 @Override
                 public void run() {
                     try {
-                        long daysBetweenSecond2 = Util.daysBetweenSecond(LocalDateTime.now(), Util.timestampToLocalDateTime(pkmy.userPK.get(0).startTimeZoneDate, "yyyy-MM-dd HH:mm:ss"));
-                        if (0 < daysBetweenSecond2) {
+                        long daysBetweenSecond = Util.daysBetweenSecond(LocalDateTime.now(), Util.timestampToLocalDateTime(pkmy.userPK.get(0).startTimeZoneDate, "yyyy-MM-dd HH:mm:ss"));
+                        if (0 < daysBetweenSecond) {
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 if (binding == null) {
                                     return;
                                 }
                                 binding.linearLayoutDjs.setVisibility(View.VISIBLE);
                                 binding.linearLayoutDjs.bringToFront();
-                                binding.textViewDjs2.setText(Util.formatSeconds((int) daysBetweenSecond2));
+                                binding.textViewDjs2.setText(Util.formatSeconds((int) daysBetweenSecond));
                             });
                         } else {
                             startWaitTimer.cancel();
@@ -689,16 +689,16 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
 
         List<PkDataChartModel> listpkdata = new ArrayList<>();
 
-        ArrayList<BarEntry> xs = new ArrayList<>();
-        ArrayList<BarEntry> ys0 = new ArrayList<>();
-        ArrayList<String> xxx = new ArrayList<>();
-        xxx.add("第一天");
-        xxx.add("第二天");
-        xxx.add("第三天");
-        xxx.add("第四天");
-        xxx.add("第五天");
-        xxx.add("第六天");
-        xxx.add("第七天");
+        ArrayList<BarEntry> player1Entries = new ArrayList<>();
+        ArrayList<BarEntry> player2Entries = new ArrayList<>();
+        ArrayList<String> dayNames = new ArrayList<>();
+        dayNames.add("第一天");
+        dayNames.add("第二天");
+        dayNames.add("第三天");
+        dayNames.add("第四天");
+        dayNames.add("第五天");
+        dayNames.add("第六天");
+        dayNames.add("第七天");
         // 添加数据
         if (!pkmy.player1Workouts.isEmpty()) {
             for (int i = 0; i < 7; i++) {
@@ -708,7 +708,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 // day name, such as "MM-dd 第二天".
                 String datetext = "今天";
                 if (!pkmy.player1Workouts.get(i).isToday) {
-                    datetext = dateString + " " + xxx.get(i).toString();
+                    datetext = dateString + " " + dayNames.get(i).toString();
                 }
                 // Both branches put player1Workouts in the first series and player2Workouts in the
                 // second.
@@ -721,15 +721,15 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
             }
             for (int i = 0; i < listpkdata.size(); i++) {
                 // x runs from 1 to 7 before groupBars moves each bar within its day.
-                xs.add(new BarEntry(i + 1f, listpkdata.get(i).palyer1num));
-                ys0.add(new BarEntry(i + 1f, listpkdata.get(i).palyer2num));
+                player1Entries.add(new BarEntry(i + 1f, listpkdata.get(i).palyer1num));
+                player2Entries.add(new BarEntry(i + 1f, listpkdata.get(i).palyer2num));
             }
 
 
-            BarDataSet set0 = new BarDataSet(xs, pkmy.userPK.get(0).player1Name);
+            BarDataSet set0 = new BarDataSet(player1Entries, pkmy.userPK.get(0).player1Name);
             set0.setColor(ContextCompat.getColor(requireContext(), R.color.light_green_t));
 
-            BarDataSet set1 = new BarDataSet(ys0, pkmy.userPK.get(0).player2Name);
+            BarDataSet set1 = new BarDataSet(player2Entries, pkmy.userPK.get(0).player2Name);
             set1.setColor(ContextCompat.getColor(requireContext(), R.color.klein_blue));
 
             // Highlight alpha 0 keeps a tapped bar looking unchanged.
@@ -814,8 +814,8 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
 
             // Bar data sets depend on the left axis by default. Its transformer maps their values
             // even though the left axis is not drawn.
-            Transformer rightTransformer = pkchart.getTransformer(YAxis.AxisDependency.LEFT);
-            pkchart.setXAxisRenderer(new CustomXAxisRenderer(pkchart.getViewPortHandler(), pkchart.getXAxis(), rightTransformer));
+            Transformer leftTransformer = pkchart.getTransformer(YAxis.AxisDependency.LEFT);
+            pkchart.setXAxisRenderer(new CustomXAxisRenderer(pkchart.getViewPortHandler(), pkchart.getXAxis(), leftTransformer));
 
             xAxis.setYOffset(5);
 
@@ -1004,20 +1004,20 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
     public void initMilitaryRank(Context context, int sjxl) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             int honour = sjxl;
-            MilitaryRankUtil temp = new MilitaryRankUtil();
+            MilitaryRankUtil militaryRankUtil = new MilitaryRankUtil();
             if (honour < 0) {
                 honour = DataCacheManager.getUserWorkOutData().totalHonour;//当前服务器的历史数据xl
             }
             binding.militaryHouerTotal.setText(Util.formatNumberForDot(honour));
 
-            MilitaryRankUtil.MilitaryRank nowmilitaryRank = temp.getNowMilitaryRank(honour);
+            MilitaryRankUtil.MilitaryRank nowmilitaryRank = militaryRankUtil.getNowMilitaryRank(honour);
             // Progress within the current rank, with end inclusive. For example, start 100, end
             // 199 and honour 150 give 50 / 100 = 0.5. Values past the end are capped at 1.
             float progress = honour - nowmilitaryRank.start;
             float maxprogress = nowmilitaryRank.end + 1 - nowmilitaryRank.start;
-            float temps = progress / maxprogress;
-            if (1F < temps) {
-                temps = 1F;
+            float progressRatio = progress / maxprogress;
+            if (1F < progressRatio) {
+                progressRatio = 1F;
             }
 
             // Each rank card is taken as 442 dp wide, so rank 3 scrolls to 1326 dp, converted to
@@ -1039,7 +1039,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank0;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_0_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_0_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.bannerLine0Process.setVisibility(View.GONE);
@@ -1057,7 +1057,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank1;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_1_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_1_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM1.setText("未解锁");
@@ -1074,7 +1074,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank2;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_2_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_2_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM2.setText("未解锁");
@@ -1091,7 +1091,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank3;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_3_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_3_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM3.setText("未解锁");
@@ -1108,7 +1108,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank4;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_4_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_4_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM4.setText("未解锁");
@@ -1125,7 +1125,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank5;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_5_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_5_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM5.setText("未解锁");
@@ -1142,7 +1142,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank6;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_6_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_6_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM6.setText("未解锁");
@@ -1159,7 +1159,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank7;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_7_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_7_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM7.setText("未解锁");
@@ -1176,7 +1176,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank8;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_8_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_8_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM8.setText("未解锁");
@@ -1193,7 +1193,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank9;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_9_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_9_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM9.setText("未解锁");
@@ -1210,7 +1210,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank10;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_10_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_10_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM10.setText("未解锁");
@@ -1227,7 +1227,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank11;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_11_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_11_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM11.setText("未解锁");
@@ -1244,7 +1244,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank12;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_12_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_12_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM12.setText("未解锁");
@@ -1261,7 +1261,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank13;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_13_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_13_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM13.setText("未解锁");
@@ -1278,7 +1278,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank14;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_14_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_14_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM14.setText("未解锁");
@@ -1295,7 +1295,7 @@ public class PkFragment extends Fragment implements BottomPkStartSelectPopup.Pop
                 ConstraintLayout constraintLayout = binding.clRank15;
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(constraintLayout);  // 克隆约束布局的布局参数到一个新的约束集
-                constraintSet.constrainPercentWidth(R.id.banner_line_15_process, temps);  // 应用新的宽度百分比
+                constraintSet.constrainPercentWidth(R.id.banner_line_15_process, progressRatio);  // 应用新的宽度百分比
                 constraintSet.applyTo(constraintLayout);
             } else {
                 binding.militaryNameM15.setText("未解锁");
