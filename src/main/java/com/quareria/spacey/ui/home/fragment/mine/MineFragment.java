@@ -445,8 +445,8 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
                     // initViewData reads UserManager and DataCacheManager, not resResult. Cached
                     // data must already hold the new values when this fires.
                     if(resResult.getData()!=null){
-                        Handler handler1 = new Handler(Looper.getMainLooper());
-                        handler1.postDelayed(
+                        Handler handler = new Handler(Looper.getMainLooper());
+                        handler.postDelayed(
                                 () -> {
                                     initViewData();
                                 },10);
@@ -630,10 +630,10 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
 
                     setLayoutLogMonth(MineFragment.this.requireContext(),templist,climiblogheaderView);
                     mAdapter.refreshDatas(templist);
-                    Handler handler1 = new Handler(Looper.getMainLooper());
+                    Handler handler = new Handler(Looper.getMainLooper());
                     // After 1.5 s the log strip is scrolled to x = 1200. Any failure here, such as
                     // the scroll view having no child yet, is swallowed.
-                    handler1.postDelayed(
+                    handler.postDelayed(
                             () -> {
                                 try{
                                     View childView = horizontalScrollView.getChildAt(0);
