@@ -544,20 +544,16 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
                                 // formatted text on top. The text shrinks to 10f only for a real
                                 // rank, so the "not ranked" label keeps its layout size.
                                 if(lastrank==1){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_1);
-                                    guorankimg.setImageDrawable(d);
+                                    guorankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_1));
                                     textViewImgGuoRank.setVisibility(View.INVISIBLE);
                                 }else if(lastrank==2){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_2);
-                                    guorankimg.setImageDrawable(d);
+                                    guorankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_2));
                                     textViewImgGuoRank.setVisibility(View.INVISIBLE);
                                 }else if(lastrank==3){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_3);
-                                    guorankimg.setImageDrawable(d);
+                                    guorankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_3));
                                     textViewImgGuoRank.setVisibility(View.INVISIBLE);
                                 }else {
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_4);
-                                    guorankimg.setImageDrawable(d);
+                                    guorankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_4));
                                     textViewImgGuoRank.setVisibility(View.VISIBLE);
                                     textViewImgGuoRank.setText(MineFragment.getRankContent(lastrank));
                                     if(lastrank>0){
@@ -565,20 +561,16 @@ public class MineFragment extends Fragment implements BottomClimbDataSourcesPopu
                                     }
                                 }
                                 if(cityRank==1){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_1);
-                                    cityrankimg.setImageDrawable(d);
+                                    cityrankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_1));
                                     textViewImgCityRank.setVisibility(View.INVISIBLE);
                                 }else if(cityRank==2){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_2);
-                                    cityrankimg.setImageDrawable(d);
+                                    cityrankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_2));
                                     textViewImgCityRank.setVisibility(View.INVISIBLE);
                                 }else if(cityRank==3){
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_3);
-                                    cityrankimg.setImageDrawable(d);
+                                    cityrankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_3));
                                     textViewImgCityRank.setVisibility(View.INVISIBLE);
                                 }else {
-                                    Drawable d = ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_4);
-                                    cityrankimg.setImageDrawable(d);
+                                    cityrankimg.setImageDrawable(ContextCompat.getDrawable(MineFragment.this.requireContext(), R.drawable.ranking_4));
                                     textViewImgCityRank.setVisibility(View.VISIBLE);
                                     textViewImgCityRank.setText(MineFragment.getRankContent(cityRank));
                                     if(cityRank>0){
