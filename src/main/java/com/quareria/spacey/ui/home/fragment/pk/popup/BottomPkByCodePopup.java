@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.home.fragment.pk.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -50,7 +51,7 @@ public class BottomPkByCodePopup {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         // window is set only for an Activity context, and setAlpha dereferences it, so show() and
         // dismiss() need an Activity.
