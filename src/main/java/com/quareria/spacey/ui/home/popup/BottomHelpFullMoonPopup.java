@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.home.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class BottomHelpFullMoonPopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style); //设置动画 style
         // A non-null background lets PopupWindow handle the back key; transparency keeps the
         // layout's own look.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000)); //设置透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //设置透明背景
         // 允许弹窗超出屏幕边界
         popupWindow.setClippingEnabled(false);
         // 记录宿主窗口，用于调整透明度
