@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.team.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -120,7 +121,7 @@ public class BottomJoinTeamListPopup implements RevTeamListView.OnTeamItemClickL
         popupWindow.setOnDismissListener(() -> teamViewModelPop.getResTeamListResult().removeObserver(resultObserver));
 
         //Using clicks on shadows outside the View to close the pop-up window
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //disable Clip Elements to enable full Screen
         popupWindow.setClippingEnabled(false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Gravity;
@@ -104,7 +105,7 @@ public class BottomTeamCreatePopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // A transparent background drawable lets outside touches and the back key dismiss the
         // popup on older platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         popupWindow.setOnDismissListener(() -> {
             if (mediaPlayer != null) {

@@ -165,7 +165,7 @@ public class BottomTeamDetailMainPopup implements TeamUserLogListView.OnUserClim
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // A fully transparent background drawable lets the popup react to outside touches and the
         // back key.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the popup may extend over the system bars.
         popupWindow.setClippingEnabled(false);
         popupWindow.setOnDismissListener(() -> {

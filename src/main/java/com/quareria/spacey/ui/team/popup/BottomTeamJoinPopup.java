@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.team.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public class BottomTeamJoinPopup {
         popupWindow.setTouchable(true);
 
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
 
         // setAlpha writes to this window, so show and dismiss need an Activity context.
