@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.login.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class BottomLoginReadPrivacyPopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
 
         // 设置popwindow的背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 将窗口设为该Activity所控制的窗口
         if (mContext instanceof Activity) {
