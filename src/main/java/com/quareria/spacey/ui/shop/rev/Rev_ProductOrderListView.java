@@ -150,7 +150,7 @@ public class Rev_ProductOrderListView extends RcvBaseItemView<ProductOrderListMo
             holder.setTvTextNoGravity(R.id.orderProductNum, "退 "+proData.newBeeMallOrderItemVOS.get(0).goodsCount+" 件");
             // refundAllPrice is in hundredths and is shown with two decimals, for example 1999
             // becomes "总计:￥19.99".
-            holder.setTvTextNoGravity(R.id.orderProductPrice, "总计:￥" + String.format("%.2f", (double)(proData.newBeeMallOrderItemVOS.get(0).refundAllPrice/100.0)));
+            holder.setTvTextNoGravity(R.id.orderProductPrice, "总计:￥" + String.format("%.2f", proData.newBeeMallOrderItemVOS.get(0).refundAllPrice/100.0));
 
             holder.setTvColor(R.id.orderProductNum, ContextCompat.getColor(holder.getContext(), (R.color.grade_s)));
             holder.setTvColor(R.id.orderProductPrice, ContextCompat.getColor(holder.getContext(), R.color.klein_blue));
@@ -158,7 +158,7 @@ public class Rev_ProductOrderListView extends RcvBaseItemView<ProductOrderListMo
         }else {
             holder.setTvTextNoGravity(R.id.orderProductNum, proData.newBeeMallOrderItemVOS.get(0).goodsCount + " 件");
             // sellingPrice uses the same hundredths scale, for example 2500 becomes "￥25.00".
-            holder.setTvTextNoGravity(R.id.orderProductPrice, "￥" + String.format("%.2f", (double)(proData.newBeeMallOrderItemVOS.get(0).sellingPrice / 100.0)));
+            holder.setTvTextNoGravity(R.id.orderProductPrice, "￥" + String.format("%.2f", proData.newBeeMallOrderItemVOS.get(0).sellingPrice / 100.0));
 
             holder.setTvTextNoGravity(R.id.textViewOrderStatus, proData.orderStatusString);
 
