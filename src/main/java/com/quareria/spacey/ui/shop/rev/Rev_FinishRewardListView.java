@@ -48,13 +48,13 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
         if(!testData.isBgWhite){
             holder.setVisibility(R.id.rewardstarnum, View.GONE);
 
-            ViewGroup.LayoutParams params1 = (ViewGroup.LayoutParams) holder.findViewById(R.id.clgradeava).getLayoutParams();
+            ViewGroup.LayoutParams params1 = holder.findViewById(R.id.clgradeava).getLayoutParams();
             params1.width = Util.dpToPx(holder.getContext(),100f);
             // Setting the params back, rather than only changing their fields, makes the view
             // request a new layout so the new size takes effect.
             holder.findViewById(R.id.clgradeava).setLayoutParams(params1);
 
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) holder.findViewById(R.id.flgraderewardimg).getLayoutParams();
+            ViewGroup.LayoutParams params = holder.findViewById(R.id.flgraderewardimg).getLayoutParams();
             params.width = Util.dpToPx(holder.getContext(),80f);
             params.height = Util.dpToPx(holder.getContext(),80f);
             holder.findViewById(R.id.flgraderewardimg).setLayoutParams(params);
@@ -80,11 +80,11 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
             }
         } else {
             holder.setVisibility(R.id.rewardstarnum, View.VISIBLE);
-            ViewGroup.LayoutParams params1 = (ViewGroup.LayoutParams) holder.findViewById(R.id.clgradeava).getLayoutParams();
+            ViewGroup.LayoutParams params1 = holder.findViewById(R.id.clgradeava).getLayoutParams();
             params1.width = Util.dpToPx(holder.getContext(),55f);
             holder.findViewById(R.id.clgradeava).setLayoutParams(params1);
 
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) holder.findViewById(R.id.flgraderewardimg).getLayoutParams();
+            ViewGroup.LayoutParams params = holder.findViewById(R.id.flgraderewardimg).getLayoutParams();
             params.width = Util.dpToPx(holder.getContext(),55f);
             params.height = Util.dpToPx(holder.getContext(),55f);
             holder.findViewById(R.id.flgraderewardimg).setLayoutParams(params);
