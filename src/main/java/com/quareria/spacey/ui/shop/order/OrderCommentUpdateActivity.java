@@ -530,8 +530,7 @@ public class OrderCommentUpdateActivity extends AppCompatActivity {
         try {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
-            String imagePath = cursor.getString(column_index);
-            return imagePath;
+            return cursor.getString(column_index);
         } finally {
             cursor.close();
         }
