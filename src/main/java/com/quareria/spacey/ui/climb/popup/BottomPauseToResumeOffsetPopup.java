@@ -85,9 +85,7 @@ public class BottomPauseToResumeOffsetPopup {
         backgroundPaint.setColor(color);
         canvas.drawRoundRect(new RectF(rect), cornerRadius, cornerRadius, backgroundPaint);
 
-        BitmapDrawable drawable = new BitmapDrawable(res, bitmap);
-
-        return drawable;
+        return new BitmapDrawable(res, bitmap);
     }
 
 
