@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.shop.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         // Transparent background so only the inflated layout is visible.
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Lets the popup extend past the screen edges.
         this.popupWindow.setClippingEnabled(false);
 

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.shop.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ public class BottomUserOrderAddressPopup  implements Rev_ProductOrderAddressList
         popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //设置PopupWindow是否超出屏幕范围
         popupWindow.setClippingEnabled(false);
