@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -75,7 +77,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
         pageContext = context;
         pageProductDetailModel = productDetailModel;
         // -1 is MATCH_PARENT for width and height.
-        this.popupWindow = new PopupWindow(inflatedView, -1, -1);
+        this.popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
         // Transparent background so only the inflated layout is visible.
@@ -370,7 +372,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
         if (this.popupWindow != null) {
             setAlpha(1.0f);
             // 80 is Gravity.BOTTOM. The popup is MATCH_PARENT in both directions.
-            this.popupWindow.showAtLocation(this.inflatedView, 80, 0, 0);
+            this.popupWindow.showAtLocation(this.inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
 
