@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.climb.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Gravity;
@@ -36,7 +37,7 @@ public class BottomAutoClimbCommitPopup {
 		popupWindow = new PopupWindow(inflatedView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		popupWindow.setFocusable(true);
 		popupWindow.setTouchable(true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		if (context instanceof Activity) {
 			window = ((Activity)context).getWindow();

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.Gravity;
@@ -41,7 +42,7 @@ public class BottomAutoRestorePopup {
 		popupWindow = new PopupWindow(inflatedView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		popupWindow.setFocusable(true);
 		popupWindow.setTouchable(true);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Clipping is disabled for every context here, not only for an Activity.
 		popupWindow.setClippingEnabled(false);
 		if (context instanceof Activity) {

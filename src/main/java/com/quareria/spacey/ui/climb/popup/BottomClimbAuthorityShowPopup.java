@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -58,7 +59,7 @@ public class BottomClimbAuthorityShowPopup {
 		popupWindow.setFocusable(true);
 		popupWindow.setTouchable(true);
 		popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		popupWindow.setClippingEnabled(false);
 
 		btnshegndiani = inflatedView.findViewById(R.id.btnshegndiani);

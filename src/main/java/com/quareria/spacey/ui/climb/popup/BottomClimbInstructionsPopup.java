@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -73,7 +74,7 @@ public class BottomClimbInstructionsPopup {
 
         // With a non-null background and focus set, the popup also closes on an outside touch or a
         // back press.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping disabled, the full-screen content may extend past the screen bounds, such
         // as under the status bar.
         popupWindow.setClippingEnabled(false);

@@ -854,7 +854,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
         this.popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // PopupWindow handles outside touches and the back key through its background, so a fully
         // transparent drawable is set rather than none.
-        this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Lets the full-screen popup extend past the screen edges instead of being clipped to
         // them.
         this.popupWindow.setClippingEnabled(false);

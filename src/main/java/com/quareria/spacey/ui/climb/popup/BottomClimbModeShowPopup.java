@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -53,7 +54,7 @@ public class BottomClimbModeShowPopup {
         // stay with the activity.
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
 
 

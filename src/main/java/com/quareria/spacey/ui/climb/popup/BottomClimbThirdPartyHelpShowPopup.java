@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.climb.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public class BottomClimbThirdPartyHelpShowPopup {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the full-screen popup may extend past the screen bounds, for example
         // under the status bar.
         popupWindow.setClippingEnabled(false);

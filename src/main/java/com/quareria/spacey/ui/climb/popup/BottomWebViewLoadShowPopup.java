@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.climb.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Gravity;
@@ -52,7 +53,7 @@ public class BottomWebViewLoadShowPopup {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         popupWindow.setOnDismissListener(() -> isShowing = false);
 
