@@ -9,10 +9,10 @@ public final class ClimbPressureCollectRunnable implements Runnable {
    public final double pressure;
    public final long timestamp;
 
-   public ClimbPressureCollectRunnable(ClimbActivity climbActivity, double d, long j) {
+   public ClimbPressureCollectRunnable(ClimbActivity climbActivity, double pressure, long timestamp) {
         this.activity = climbActivity;
-        this.pressure = d;
-        this.timestamp = j;
+        this.pressure = pressure;
+        this.timestamp = timestamp;
     }
 
    @Override

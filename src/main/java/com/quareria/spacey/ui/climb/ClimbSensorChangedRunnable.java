@@ -12,11 +12,11 @@ public final class ClimbSensorChangedRunnable implements Runnable {
    public final int value;
    public final long timestamp;
 
-   public ClimbSensorChangedRunnable(ClimbActivity climbActivity, SensorEvent sensorEvent, int i, long j) {
+   public ClimbSensorChangedRunnable(ClimbActivity climbActivity, SensorEvent sensorEvent, int value, long timestamp) {
         this.activity = climbActivity;
         this.event = sensorEvent;
-        this.value = i;
-        this.timestamp = j;
+        this.value = value;
+        this.timestamp = timestamp;
     }
 
    @Override
