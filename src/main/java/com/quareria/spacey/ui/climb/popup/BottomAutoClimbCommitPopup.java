@@ -61,10 +61,10 @@ public class BottomAutoClimbCommitPopup {
 	 * Any failure is swallowed, including a null window when the context was not an Activity, so
 	 * show and dismiss still run.
 	 */
-	private void setAlpha(float f) {
+	private void setAlpha(float alpha) {
 		try {
 			WindowManager.LayoutParams lp = window.getAttributes();
-			lp.alpha = f;
+			lp.alpha = alpha;
 			window.setAttributes(lp);
 		} catch (Exception e) {
 		}

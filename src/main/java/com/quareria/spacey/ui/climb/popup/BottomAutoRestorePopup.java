@@ -62,10 +62,10 @@ public class BottomAutoRestorePopup {
 	/**
 	 * Failures are swallowed, including a null window from a non-Activity context.
 	 */
-	private void setAlpha(float f) {
+	private void setAlpha(float alpha) {
 		try {
 			WindowManager.LayoutParams lp = window.getAttributes();
-			lp.alpha = f;
+			lp.alpha = alpha;
 			window.setAttributes(lp);
 		} catch (Exception e) {
 		}

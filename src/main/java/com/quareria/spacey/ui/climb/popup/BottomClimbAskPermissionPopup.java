@@ -143,9 +143,9 @@ public class BottomClimbAskPermissionPopup {
 	/**
 	 * There is no catch here, so the context must be an Activity or window stays null.
 	 */
-	private void setAlpha(float f) {
+	private void setAlpha(float alpha) {
 		WindowManager.LayoutParams lp = window.getAttributes();
-		lp.alpha = f;
+		lp.alpha = alpha;
 		window.setAttributes(lp);
 	}
 
