@@ -441,8 +441,8 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
                     return;
                 }
 
-                BottomClimbThirdPartyHelpShowPopup common2 = new BottomClimbThirdPartyHelpShowPopup(ThirdPartyDataSourceActivity.this, 2);
-                common2.show();
+                BottomClimbThirdPartyHelpShowPopup helpPopup = new BottomClimbThirdPartyHelpShowPopup(ThirdPartyDataSourceActivity.this, 2);
+                helpPopup.show();
             }
         });
 
@@ -604,8 +604,8 @@ public class ThirdPartyDataSourceActivity extends AppCompatActivity implements R
 
 
 
-        BottomThirdClimbCommitShowPopup common2 = new BottomThirdClimbCommitShowPopup(this, workOutModel, thirdPartyDataSourceViewModel, this);
-        common2.show();
+        BottomThirdClimbCommitShowPopup commitPopup = new BottomThirdClimbCommitShowPopup(this, workOutModel, thirdPartyDataSourceViewModel, this);
+        commitPopup.show();
 
     }
 
