@@ -239,8 +239,8 @@ public class BottomThirdClimbCommitShowPopup{
                 if (Util.needIgnoreClick(view)) {
                     return;
                 }
-                BottomHelpContactUsPopup PayPopup = new BottomHelpContactUsPopup(context,"微信扫码联系开发人员");
-                PayPopup.show();
+                BottomHelpContactUsPopup contactUsPopup = new BottomHelpContactUsPopup(context,"微信扫码联系开发人员");
+                contactUsPopup.show();
             }
         });
 
@@ -264,8 +264,8 @@ public class BottomThirdClimbCommitShowPopup{
             }
         });
 
-        LinearLayout loadCity2=inflatedView.findViewById(R.id.llLoadCity);
-        loadCity2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout loadCity=inflatedView.findViewById(R.id.llLoadCity);
+        loadCity.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
