@@ -204,16 +204,16 @@ public class BottomThirdSettingSelectPopup implements BottomWebViewLoadShowPopup
                     // A fixed message is shown here; the server's error text is not used.
                     Util.showError("授权失败！", context);
                 }else if(resResult.getData() != null){
-                    String imageUrl=resResult.getData().ImageUrl;
+                    String weblink=resResult.getData().ImageUrl;
                     // The web popup is created once and reused; later URLs go through showSecond.
                     // It gets this as its listener, which makes its submit reload the account
                     // info.
                     if(bottomWebViewLoadShowPopup!=null) {
-                        bottomWebViewLoadShowPopup.showSecond(imageUrl);
+                        bottomWebViewLoadShowPopup.showSecond(weblink);
                     }
                      else {
                         bottomWebViewLoadShowPopup = new BottomWebViewLoadShowPopup(context,this);
-                        bottomWebViewLoadShowPopup.show(imageUrl); // 首次创建并显示弹窗
+                        bottomWebViewLoadShowPopup.show(weblink); // 首次创建并显示弹窗
                     }
 
                 }
