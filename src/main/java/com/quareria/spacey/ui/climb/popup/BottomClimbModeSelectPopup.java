@@ -883,22 +883,22 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
             public void onClick(View view) {
                 // The interrupts are registered on each tap, before the feedback screen opens, so
                 // the SDK can show the explanation before it asks for camera or album access.
-                IPermissionRequestInterrupt interrupt1 = new IPermissionRequestInterrupt() {
+                IPermissionRequestInterrupt cameraInterrupt = new IPermissionRequestInterrupt() {
                     @Override
                     public void interrupt(Context context, String permission, String[] activityRequiredPermissions, InterruptCallback callback) {
                         //引导页面可以在interrupt中展示，授权成功时调用callback.goOnRequest()重新触发授权流程。
                         showDialog(context, "相机", "拍照问题进行反馈", callback);
                     }
                 };
-                IPermissionRequestInterrupt interrupt2 = new IPermissionRequestInterrupt() {
+                IPermissionRequestInterrupt albumInterrupt = new IPermissionRequestInterrupt() {
                     @Override
                     public void interrupt(Context context, String permission, String[] activityRequiredPermissions, InterruptCallback callback) {
                         //引导页面可以在interrupt中展示，授权成功时调用callback.goOnRequest()重新触发授权流程。
                         showDialog(context, "相册", "选择问题照片进行反馈", callback);
                     }
                 };
-                FeedbackAPI.setPermissionInterrupt("camera", interrupt1);
-                FeedbackAPI.setPermissionInterrupt("album", interrupt2);
+                FeedbackAPI.setPermissionInterrupt("camera", cameraInterrupt);
+                FeedbackAPI.setPermissionInterrupt("album", albumInterrupt);
                 UmentUtil.addUmentEvent(context, "feedback");
                 FeedbackAPI.setTranslucent(false);
                 FeedbackAPI.setDefaultUserContactInfo("微信：service-example");
