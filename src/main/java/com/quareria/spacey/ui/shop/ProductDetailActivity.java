@@ -92,16 +92,16 @@ public class ProductDetailActivity extends AppCompatActivity implements Rev_Prod
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(true);
 
-        Intent psU = getIntent();
+        Intent intent = getIntent();
         // getStringExtra returns null when the extra is missing. That null replaces the
         // empty-string defaults and is passed on to the requests.
-        pageSpuId = psU.getStringExtra("spuId");
-        pageSpuNo = psU.getStringExtra("spuNo");
+        pageSpuId = intent.getStringExtra("spuId");
+        pageSpuNo = intent.getStringExtra("spuNo");
 
         // Black at alpha 80 of 255, about 31% opacity.
-        int red_alpha = Color.argb(80, 0, 0, 0);
+        int backgroundColor = Color.argb(80, 0, 0, 0);
         recyclerProductImgView = binding.recyclerProductImgView;
-        recyclerProductImgView.setBackgroundColor(red_alpha);
+        recyclerProductImgView.setBackgroundColor(backgroundColor);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         recyclerProductImgView.setLayoutManager(layoutManager);
@@ -113,7 +113,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Rev_Prod
         recyclerProductImgView.setAdapter(productImageAdapter);
 
         recyclerProductCommentView = binding.recyclerProductCommentView;
-        recyclerProductCommentView.setBackgroundColor(red_alpha);
+        recyclerProductCommentView.setBackgroundColor(backgroundColor);
 
         GridLayoutManager layoutManagerPc = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         recyclerProductCommentView.setLayoutManager(layoutManagerPc);
