@@ -74,8 +74,8 @@ public class MetalFinishCompetitionActivity extends AppCompatActivity implements
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 5, RecyclerView.VERTICAL, false);
         //设置RecyclerView 布局管理器为网格布局管理器，设置为5列，垂直布局，不逆向显示
         recyclerRewardListView.setLayoutManager(gridLayoutManager);
-        int gap = ContextCompat.getColor(this, R.color.black);
-        recyclerRewardListView.addItemDecoration(new RcvGridDecoration(gap, 0, 0));
+        int dividerColor = ContextCompat.getColor(this, R.color.black);
+        recyclerRewardListView.addItemDecoration(new RcvGridDecoration(dividerColor, 0, 0));
         // Starts with no data; items arrive only through refreshDatas once the detail response has
         // been handled. The activity is passed both as context and as item-click listener.
         rewardListAdapter = new MetalFinishRewardListMultiAdapter(this, null, this);
