@@ -968,23 +968,23 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
                     pos = i;
                 }
             }
-            int k = 0;
+            int showType = 0;
             // Maps rewardType to the popup's kind. Medals and frames both use 1, characters 2,
             // avatars 3; real medals (0) and unknown types stay 0.
             if (rewardType == 1) {
                 // 勋章
-                k = 1;
+                showType = 1;
             } else if (rewardType == 3) {
                 // 人偶
-                k = 2;
+                showType = 2;
             } else if (rewardType == 2) {
                 // 头像
-                k = 3;
+                showType = 3;
             } else if (rewardType == 4) {
                 // 头像框
-                k = 1;
+                showType = 1;
             }
-            new BottomAvatarNoGetPopup(MetalProductDetailActivity.this, k, rewardAvatarList.get(pos).name, rewardAvatarList.get(pos).isGet, rewardAvatarList.get(pos).level, rewardAvatarList.get(pos).img, rewardAvatarList.get(pos).desc, rewardAvatarList.get(pos).how, rewardAvatarList.get(pos).characterUrl).show();
+            new BottomAvatarNoGetPopup(MetalProductDetailActivity.this, showType, rewardAvatarList.get(pos).name, rewardAvatarList.get(pos).isGet, rewardAvatarList.get(pos).level, rewardAvatarList.get(pos).img, rewardAvatarList.get(pos).desc, rewardAvatarList.get(pos).how, rewardAvatarList.get(pos).characterUrl).show();
         }
         if (Objects.equals(keyType, "commitreward")) {
             // Claims through the current level's user entry; the result reloads the page.
