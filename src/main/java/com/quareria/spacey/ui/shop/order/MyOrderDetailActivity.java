@@ -882,8 +882,8 @@ public class MyOrderDetailActivity extends AppCompatActivity implements BottomSe
         if (Objects.equals(keyType, "reasonconfirm")) {
             pageRefundOrderReason = keyId;
             //绘制选择商品和数量
-            BottomSelectRefundGoodNumPopup popup1 = new BottomSelectRefundGoodNumPopup(MyOrderDetailActivity.this, pageProductOrderDetail.newBeeMallOrderItemVOS, MyOrderDetailActivity.this);
-            popup1.show();
+            BottomSelectRefundGoodNumPopup popup = new BottomSelectRefundGoodNumPopup(MyOrderDetailActivity.this, pageProductOrderDetail.newBeeMallOrderItemVOS, MyOrderDetailActivity.this);
+            popup.show();
         }
 
         if (Objects.equals(keyType, "refundnumconfirm")) {
