@@ -114,8 +114,8 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
         initView();
         initStartData();
 
-        ImageButton new_app_img = (ImageButton) inflatedView.findViewById(R.id.close_window_btn);
-        new_app_img.setOnClickListener(new View.OnClickListener() {
+        ImageButton btnClose = (ImageButton) inflatedView.findViewById(R.id.close_window_btn);
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
