@@ -44,8 +44,8 @@ public class BottomBookOrderFetchTimePopup {
     }
 
     public BottomBookOrderFetchTimePopup(Context context, PopSubmitClickListener listener) {
-        LayoutInflater inflater2 = LayoutInflater.from(context);
-        inflatedView = inflater2.inflate(R.layout.popwindow_fetchtime_select, null);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflatedView = inflater.inflate(R.layout.popwindow_fetchtime_select, null);
         pageContext = context;
         mPageListener = listener;
         // 初始化布局和点击事件
