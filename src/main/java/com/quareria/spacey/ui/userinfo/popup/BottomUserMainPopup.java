@@ -162,7 +162,7 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // A non-null background drawable lets touches outside the popup and the back key dismiss
         // it. The drawable itself is fully transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));//背景透明
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//背景透明
         // With clipping off, the full-screen popup may also draw under the status bar area.
         popupWindow.setClippingEnabled(false);//允许弹窗超出屏幕
         popupWindow.setOnDismissListener(() -> {

@@ -119,7 +119,7 @@ public class BottomUserNotifyPopup implements BottomCommonCommitPopup.PopSubmitC
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
         popupWindow.setOnDismissListener(() -> {
             mineviewModel.getNotifyResult().removeObserver(notifyObserver);

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.userinfo.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class BottomUserSexPopup  {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // A background drawable is set so the popup can handle outside touches and the back key;
         // being fully transparent, it shows only the inflated layout.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the full-screen window may extend past the screen bounds, for example
         // behind the status bar.
         popupWindow.setClippingEnabled(false);

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.userinfo.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class BottomUserWeightPopup {
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // A background drawable is set so the popup can handle outside touches and the back key;
         // being transparent, it shows only the inflated layout.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
 
         // The window stays null for non-Activity contexts, and setAlpha dereferences it from
