@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -97,7 +98,7 @@ public class BottomCommonSharePopup {
 
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // 设置透明背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setClippingEnabled(false);
 

@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.common.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class BottomImageListViewPopup {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         // 设置透明背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         //允许窗口超出屏幕边界
         popupWindow.setClippingEnabled(false);

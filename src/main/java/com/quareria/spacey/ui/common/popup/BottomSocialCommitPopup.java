@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.common.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class BottomSocialCommitPopup {
         //设置动画效果
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // 设置透明背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setClippingEnabled(false);
 
         // 获取窗口，用于设置透明度
