@@ -2,6 +2,7 @@ package com.quareria.spacey.ui.rank.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class BottomRankHistoryDaySelectPopup implements RevRankHistoryDayView.On
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         //设置透明背景
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         // With clipping disabled, the full-screen popup may extend past the screen bounds.
         popupWindow.setClippingEnabled(false);
