@@ -3,6 +3,7 @@ package com.quareria.spacey.ui.userinfo;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -447,7 +448,7 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
 
                             @Override
                             public void decorate(DayViewFacade view) {
-                                gradientDrawable1.setStroke(3, 0xFFFFFFFF);
+                                gradientDrawable1.setStroke(3, Color.WHITE);
                                 view.setBackgroundDrawable(gradientDrawable1);
                             }
                         });
@@ -463,7 +464,7 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
 
                             @Override
                             public void decorate(DayViewFacade view) {
-                                gradientDrawable2.setStroke(3, 0xFFFFFFFF);
+                                gradientDrawable2.setStroke(3, Color.WHITE);
                                 view.setBackgroundDrawable(gradientDrawable2);
                             }
                         });
@@ -479,7 +480,7 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
 
                             @Override
                             public void decorate(DayViewFacade view) {
-                                gradientDrawable3.setStroke(3, 0xFFFFFFFF);
+                                gradientDrawable3.setStroke(3, Color.WHITE);
                                 view.setBackgroundDrawable(gradientDrawable3);
                             }
                         });
