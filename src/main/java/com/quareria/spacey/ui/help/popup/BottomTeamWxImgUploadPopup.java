@@ -234,7 +234,7 @@ public class BottomTeamWxImgUploadPopup {
                         uploadwximg.setText("正在上传中...");
                         // Opaque yellow while the upload runs; reset to opaque white (0xffffffff)
                         // when the "teamwxqr" result arrives.
-                        uploadwximg.setTextColor(0xffffff00);
+                        uploadwximg.setTextColor(Color.YELLOW);
                         //文件名称
                         String imgNamejpg = "team/"+teamId+"/group/" + System.currentTimeMillis() + ".jpeg";
                         UtilCommonViewModel.getInstance().uploadImgToOss(pageContext, imgNamejpg, resultResult.getData().uploadFileURI,"teamwxqr");
@@ -253,7 +253,7 @@ public class BottomTeamWxImgUploadPopup {
                 if (Objects.equals(returnResResult.getBusinessType(), "teamwxqr")) {
                     // The label is reset before the error check, so it is restored on failure too.
                     uploadwximg.setText("选择微信群二维码照片");
-                    uploadwximg.setTextColor(0xffffffff);
+                    uploadwximg.setTextColor(Color.WHITE);
 
                     if (returnResResult == null) {
                         return;
