@@ -1,6 +1,7 @@
 package com.quareria.spacey.utils;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -39,7 +40,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         paint2.setTypeface(mXAxis.getTypeface());
         // 创建一个画笔，设置文本参数
         Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(0xFF00FF00);
+        paint3.setColor(Color.GREEN);
         paint3.setTextAlign(Paint.Align.CENTER);
         paint3.setTextSize(Utils.convertDpToPixel(13f));
         paint3.setTypeface(mXAxis.getTypeface());
