@@ -906,7 +906,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
         if(fusedLocationProviderClient == null){
             return;
         }
-        fusedLocationProviderClient.enableBackgroundLocation(1, NotificationUtil.getNotification(requireActivity()))
+        fusedLocationProviderClient.enableBackgroundLocation(NotificationUtil.NOTIFICATION_ID, NotificationUtil.getNotification(requireActivity()))
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
