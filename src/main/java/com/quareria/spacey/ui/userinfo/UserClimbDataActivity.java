@@ -382,7 +382,7 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
                         binding.textView53.setText((int) Math.ceil(totalCalorie) + " ");
                         // This is integer division, so the remainder is dropped. For example, 125
                         // gives 2 and 59 gives 0.
-                        binding.textView56.setText((int) totalTime / 60 + " ");
+                        binding.textView56.setText(totalTime / 60 + " ");
                         binding.textView60.setText(totalWorkoutNum + " ");
 
                         binding.textView61.setText(getFoodTips((int) totalCalorie));
