@@ -616,7 +616,7 @@ public class BottomUserMainPopup implements RevUserMainLogListView.OnUserClimbIt
                         // A "userrealmedals" result refreshes only the first medal slot. With no
                         // medals left, only that slot is hidden.
                         if (resModel.userRealMedalsNum > 0) {
-                            Glide.with((Context) context)
+                            Glide.with(context)
                                     .load("https://img.cdn.example/" + resModel.userLastRealMedalImg)
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL)))
