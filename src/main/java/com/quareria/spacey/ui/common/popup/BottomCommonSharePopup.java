@@ -183,7 +183,7 @@ public class BottomCommonSharePopup {
                 Context finalContext = context;
                 // This uses a 4444 config, while the saved image uses 8888, so the
                 // shared image has less color depth than the saved one.
-                final Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
+                final Bitmap bmall = Bitmap.createBitmap(clallcontent.getWidth(), clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
                 Canvas c = new Canvas(bmall);
                 clallcontent.draw(c);
                 // The share runs off the main thread. Any failure is only logged,
@@ -224,7 +224,7 @@ public class BottomCommonSharePopup {
 
 
                 Context finalContext = context;
-                final Bitmap bmall = Bitmap.createBitmap((int) clallcontent.getWidth(), (int) clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
+                final Bitmap bmall = Bitmap.createBitmap(clallcontent.getWidth(), clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
                 Canvas c = new Canvas(bmall);
                 clallcontent.draw(c);
                 new Thread(new Runnable() {
