@@ -180,7 +180,6 @@ public class BottomCommonSharePopup {
                 }
                 //图片需要子线程处理
 
-                Context finalContext = context;
                 // This uses a 4444 config, while the saved image uses 8888, so the
                 // shared image has less color depth than the saved one.
                 final Bitmap bmall = Bitmap.createBitmap(clallcontent.getWidth(), clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
@@ -195,8 +194,8 @@ public class BottomCommonSharePopup {
 
 
 
-                            Util.wxShareImgToFriend(finalContext, bmall);
-                            UmentUtil.addUmentEvent(finalContext, "share_wx");
+                            Util.wxShareImgToFriend(context, bmall);
+                            UmentUtil.addUmentEvent(context, "share_wx");
 
                         } catch (Exception e) {
 
@@ -223,7 +222,6 @@ public class BottomCommonSharePopup {
                 //图片需要子线程处理
 
 
-                Context finalContext = context;
                 final Bitmap bmall = Bitmap.createBitmap(clallcontent.getWidth(), clallcontent.getHeight(), Bitmap.Config.ARGB_4444);
                 Canvas c = new Canvas(bmall);
                 clallcontent.draw(c);
@@ -232,10 +230,10 @@ public class BottomCommonSharePopup {
                     public void run() {
                         try {
 
-                            Util.wxShareImgToQuan(finalContext, bmall);
+                            Util.wxShareImgToQuan(context, bmall);
                             // This logs the same event name as the friend share, so the two
                             // targets are counted together.
-                            UmentUtil.addUmentEvent(finalContext, "share_wx");
+                            UmentUtil.addUmentEvent(context, "share_wx");
 
                         } catch (Exception e) {
 
