@@ -78,8 +78,7 @@ public class BottomAvatarCharacterPopup implements Rev_AvatarCharacterListView.O
         // 设置窗口进入和退出动画
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         // 设置窗口透明背景
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping off, the window may extend past the screen bounds.
         popupWindow.setClippingEnabled(false);
 
