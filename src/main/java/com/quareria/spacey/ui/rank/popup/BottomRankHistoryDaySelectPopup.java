@@ -53,8 +53,7 @@ public class BottomRankHistoryDaySelectPopup implements RevRankHistoryDayView.On
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style);
         //设置透明背景
-        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With clipping disabled, the full-screen popup may extend past the screen bounds.
         popupWindow.setClippingEnabled(false);
         // 如果context是Activity，将其window对象赋值给window变量
