@@ -35,8 +35,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         // The sensor service is started directly only while the app process is in the foreground.
         // Otherwise HooliganActivity.start is used instead of startService.
         if (isAppForeground(context)) {
-            Intent videoService = new Intent(context, DeviceSensorService.class);
-            context.startService(videoService);
+            context.startService(new Intent(context, DeviceSensorService.class));
         } else {
             HooliganActivity.start(context);
         }
