@@ -242,8 +242,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
                         model.data = new ArrayList<>(resResult.getData().data);
                         model.loginuserrank = resResult.getData().loginuserrank;
 
-                        List<RankTempModel.RankInfo> list = threeUserRankSetData(model);
-                        mAdapter.refreshDatas(list);
+                        mAdapter.refreshDatas(threeUserRankSetData(model));
                         mRecyclerView.setAdapter(mAdapter);
                     }, 100);
                 }
