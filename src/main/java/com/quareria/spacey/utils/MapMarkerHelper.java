@@ -166,10 +166,8 @@ public class MapMarkerHelper {
         if (webimagebitmapcache==null){
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),this.drawableResId);
             if (bitmap != null) {
-                Bitmap croppedBitmap;
                 // Scaled to 66x50 px without cropping.
-                croppedBitmap = Bitmap.createScaledBitmap(bitmap, 66, 50, false);
-                this.webimagebitmapcache = croppedBitmap;
+                this.webimagebitmapcache = Bitmap.createScaledBitmap(bitmap, 66, 50, false);
             }
         }
 
