@@ -61,11 +61,10 @@ public class PersonalRankViewModel extends ViewModel {
      * city-specific call, because Objects.equals(null, "") is false.
      */
     public void person_ranking_today100(String city_code) {
-        String cityCode = city_code;
-        if (Objects.equals(cityCode, "")) {
+        if (Objects.equals(city_code, "")) {
             rankingRepository.person_ranking_today100(resResult);
         } else {
-            rankingRepository.person_city_user_daily(cityCode, resResult);
+            rankingRepository.person_city_user_daily(city_code, resResult);
         }
     }
 
@@ -75,11 +74,10 @@ public class PersonalRankViewModel extends ViewModel {
      * through unchanged.
      */
     public void person_ranking_history100(String city_code,int startDate, int endDate) {
-        String cityCode = city_code;
-        if (Objects.equals(cityCode, "")) {
+        if (Objects.equals(city_code, "")) {
             rankingRepository.person_ranking_ranking100bydate(startDate, endDate, resResult);
         } else {
-            rankingRepository.person_city_user_usercityranking100bydate(cityCode, startDate, endDate, resResult);
+            rankingRepository.person_city_user_usercityranking100bydate(city_code, startDate, endDate, resResult);
         }
     }
 
@@ -88,11 +86,10 @@ public class PersonalRankViewModel extends ViewModel {
      * city ranking.
      */
     public void person_ranking_week100(String city_code) {
-        String cityCode = city_code;
-        if (Objects.equals(cityCode, "")) {
+        if (Objects.equals(city_code, "")) {
             rankingRepository.person_ranking_week100(resResult);
         } else {
-            rankingRepository.person_city_user_weekly(cityCode, resResult);
+            rankingRepository.person_city_user_weekly(city_code, resResult);
         }
     }
 
@@ -100,11 +97,10 @@ public class PersonalRankViewModel extends ViewModel {
      * Uses the same empty-string rule for the month ranking.
      */
     public void person_ranking_month100(String city_code) {
-        String cityCode = city_code;
-        if (Objects.equals(cityCode, "")) {
+        if (Objects.equals(city_code, "")) {
             rankingRepository.person_ranking_month100(resResult);
         } else {
-            rankingRepository.person_city_user_monthly(cityCode, resResult);
+            rankingRepository.person_city_user_monthly(city_code, resResult);
         }
     }
 
