@@ -69,9 +69,9 @@ public class BottomSocialCommitPopup {
 
 
         // 空白canel按钮点击监听器
-        LinearLayout llcanslparent2 = inflatedView.findViewById(R.id.llcanslparent);
+        LinearLayout llcanslparent = inflatedView.findViewById(R.id.llcanslparent);
         // Both cancel areas only dismiss, so the listener is never called.
-        llcanslparent2.setOnClickListener(new View.OnClickListener() {
+        llcanslparent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -81,8 +81,8 @@ public class BottomSocialCommitPopup {
 
 
         // 空白canel按钮点击监听器
-        LinearLayout llcanslparent1 = inflatedView.findViewById(R.id.llcansl);
-        llcanslparent1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llcansl = inflatedView.findViewById(R.id.llcansl);
+        llcansl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
