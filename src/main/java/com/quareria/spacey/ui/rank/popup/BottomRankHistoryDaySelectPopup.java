@@ -40,10 +40,10 @@ public class BottomRankHistoryDaySelectPopup implements RevRankHistoryDayView.On
     PopSubmitClickListener pageListener;
     private String selectDayStr;
     private String pageRankFlag;
-    public BottomRankHistoryDaySelectPopup(Context context, String rankflag,PopSubmitClickListener imagefilterlistener) {
+    public BottomRankHistoryDaySelectPopup(Context context, String rankflag,PopSubmitClickListener listener) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.popwindow_rankhistory_dayselect, null);
         recyclerViewDayList=inflatedView.findViewById(R.id.recyclerViewDayList);
-        pageListener=imagefilterlistener;
+        pageListener=listener;
         pageRankFlag=rankflag;
 
         // The popup fills the whole screen. Taps outside the date list land on llcanslparent,
