@@ -153,10 +153,10 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
                 .commit();
 
         // 获取目前日期
-        String c1 = Util.getDateString(null, "yyyy-MM-dd", 0);
+        String todayDate = Util.getDateString(null, "yyyy-MM-dd", 0);
 
         // 加载对应日期的攀爬数据
-        initcalendarData(Util.getDateString(Util.dateStrToDate(c1, "yyyy-MM-dd"), "yyyy-MM-dd", -50), c1);
+        initcalendarData(Util.getDateString(Util.dateStrToDate(todayDate, "yyyy-MM-dd"), "yyyy-MM-dd", -50), todayDate);
 
         // 显示默认数据
         selectCheckDate = Util.getCurrentDateString("yyyy-MM-dd");
@@ -195,9 +195,9 @@ public class UserClimbDataActivity extends AppCompatActivity implements RevUserC
             DateTimeFormatter monthFormatterSlash = DateTimeFormatter.ofPattern("yyyy-MM");
             binding.monthnowtext.setText(date1.format(monthFormatterSlash));
             // 获取45天后的日期
-            String c2 = Util.getDateString(Util.dateStrToDate(monthDate, "yyyy-MM-dd"), "yyyy-MM-dd", 45);
+            String endDate = Util.getDateString(Util.dateStrToDate(monthDate, "yyyy-MM-dd"), "yyyy-MM-dd", 45);
             // 加载对应日期的攀爬数据
-            initcalendarData(monthDate, c2);
+            initcalendarData(monthDate, endDate);
         });
 
 
