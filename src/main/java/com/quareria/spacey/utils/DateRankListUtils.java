@@ -224,14 +224,14 @@ public class DateRankListUtils {
         // The loop runs from January 1 through today inclusive, so the list is never empty. Names
         // are yyyy-MM-dd strings, and selectDayStr is matched against them.
         while (!calendar.getTime().after(today)) {
-            String string=sdf.format(calendar.getTime());
+            String dayStr=sdf.format(calendar.getTime());
             dayNum+=1;
-            if (Objects.equals(selectDayStr,string)){
+            if (Objects.equals(selectDayStr,dayStr)){
                 // The end is always start + 86400 seconds, whatever the length of that calendar
                 // day.
-                dateList.add(new RangTimes(dayNum,string,(int)(calendar.getTimeInMillis() / 1000L), (int) (calendar.getTimeInMillis() / 1000L+86400),true));
+                dateList.add(new RangTimes(dayNum,dayStr,(int)(calendar.getTimeInMillis() / 1000L), (int) (calendar.getTimeInMillis() / 1000L+86400),true));
             }else{
-                dateList.add(new RangTimes(dayNum,string,(int)(calendar.getTimeInMillis() / 1000L), (int) (calendar.getTimeInMillis() / 1000L+86400),false));
+                dateList.add(new RangTimes(dayNum,dayStr,(int)(calendar.getTimeInMillis() / 1000L), (int) (calendar.getTimeInMillis() / 1000L+86400),false));
             }
             calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
