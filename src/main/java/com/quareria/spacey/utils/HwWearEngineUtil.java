@@ -174,7 +174,7 @@ public class HwWearEngineUtil {
                 if (!Arrays.stream(booleans).allMatch(b -> b)) {
                     // Not all permissions are granted.
                     // Call the requestPermissions() method to request required permissions.
-                    AuthCallback o = new AuthCallback() {
+                    AuthCallback authCallback = new AuthCallback() {
                         @Override
                         // executed when the user grants the user's authorization.
                         public void onOk(Permission[] permissions) {
@@ -189,7 +189,7 @@ public class HwWearEngineUtil {
                         }
                     };
                     authClient
-                            .requestPermission(o, Permission.DEVICE_MANAGER, Permission.MOTION_SENSOR,
+                            .requestPermission(authCallback, Permission.DEVICE_MANAGER, Permission.MOTION_SENSOR,
                                     Permission.SENSOR, Permission.WEAR_USER_STATUS)
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
@@ -234,7 +234,7 @@ public class HwWearEngineUtil {
                 if (!Arrays.stream(booleans).allMatch(b -> b)) {
                     // Not all permissions are granted.
                     // Call the requestPermissions() method to request required permissions.
-                    AuthCallback o = new AuthCallback() {
+                    AuthCallback authCallback = new AuthCallback() {
                         @Override
                         // executed when the user grants the user's authorization.
                         public void onOk(Permission[] permissions) {
@@ -248,7 +248,7 @@ public class HwWearEngineUtil {
                         }
                     };
                     authClient
-                            .requestPermission(o, Permission.DEVICE_MANAGER, Permission.MOTION_SENSOR,
+                            .requestPermission(authCallback, Permission.DEVICE_MANAGER, Permission.MOTION_SENSOR,
                                     Permission.SENSOR, Permission.WEAR_USER_STATUS)
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
@@ -503,7 +503,7 @@ public class HwWearEngineUtil {
             // pingWearDevice.
             p2pClient.setPeerPkgName(ConfigurationeDeviceData.get(nextWearNum).bundleName);
             // 第一个参数ConnectedDevice代表要被通讯的对端设备的信息，通常情况下可通过getBondedDevices接口获取
-            int finalI = nextWearNum;
+            int pingedConfigIndex = nextWearNum;
             ArrayList<ConfigurationData.HuaweiWearEngineDevice> finalConfigurationeDeviceData = ConfigurationeDeviceData;
             p2pClient.ping(connectedHwDevice, new PingCallback() {
 
@@ -522,7 +522,7 @@ public class HwWearEngineUtil {
                         checkAndPingAppInstallWearDevice(message);
                     } else if (resultCode == 201) {
                         //设置当前使用的配置
-                        hwNowWearEngineDeviceConfig = finalConfigurationeDeviceData.get(finalI);
+                        hwNowWearEngineDeviceConfig = finalConfigurationeDeviceData.get(pingedConfigIndex);
                         IsStartClimbing = 1;//运行中 但不能发送数据
                         //给手表注册反馈
                         receiverWearDevice();
@@ -531,7 +531,7 @@ public class HwWearEngineUtil {
                         }, 100);
                     } else if (resultCode == 202) {
                         //设置当前使用的配置
-                        hwNowWearEngineDeviceConfig = finalConfigurationeDeviceData.get(finalI);
+                        hwNowWearEngineDeviceConfig = finalConfigurationeDeviceData.get(pingedConfigIndex);
                         IsStartClimbing = 1;//运行中 但不能发送数据
 
                         //给手表注册反馈
