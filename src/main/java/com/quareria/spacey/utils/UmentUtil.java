@@ -62,29 +62,29 @@ public class UmentUtil {
         try {
             PackageManager packageManager = context.getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            String sourceDir = packageManager.getInstallerPackageName(context.getPackageName());
-            if (sourceDir.contains("vending") || Objects.equals("gf", "vending")) {
+            String installerPackageName = packageManager.getInstallerPackageName(context.getPackageName());
+            if (installerPackageName.contains("vending") || Objects.equals("gf", "vending")) {
                 // 谷歌市场下载
                 addUmentEvent(context, "registerbygoogle");
-            } else if (sourceDir.contains("xiaomi") || Objects.equals("gf", "xiaomi")) {
+            } else if (installerPackageName.contains("xiaomi") || Objects.equals("gf", "xiaomi")) {
                 // 小米应用商店
                 addUmentEvent(context, "registerbyxiaomi");
-            } else if (sourceDir.contains("huawei") || Objects.equals("gf", "huawei")) {
+            } else if (installerPackageName.contains("huawei") || Objects.equals("gf", "huawei")) {
                 // 华为应用市场
                 addUmentEvent(context, "registerbyhw");
-            } else if (sourceDir.contains("oppo") || sourceDir.contains("heytap") || Objects.equals("gf", "oppo")) {
+            } else if (installerPackageName.contains("oppo") || installerPackageName.contains("heytap") || Objects.equals("gf", "oppo")) {
                 // OPPO应用市场
                 addUmentEvent(context, "registerbyoppo");
-            } else if (sourceDir.contains("vivo") || sourceDir.contains("bbk") || Objects.equals("gf", "vivo")) {
+            } else if (installerPackageName.contains("vivo") || installerPackageName.contains("bbk") || Objects.equals("gf", "vivo")) {
                 // VIVO应用市场
                 addUmentEvent(context, "registerbyvivo");
-            } else if (sourceDir.contains("honor") || Objects.equals("gf", "honor")) {
+            } else if (installerPackageName.contains("honor") || Objects.equals("gf", "honor")) {
                 // 荣耀应用市场
                 addUmentEvent(context, "registerbyry");
-            } else if (sourceDir.contains("samsung") || Objects.equals("gf", "samsung")) {
+            } else if (installerPackageName.contains("samsung") || Objects.equals("gf", "samsung")) {
                 // 三星应用市场
                 addUmentEvent(context, "registerbysum");
-            } else if (sourceDir.contains("tencent") || Objects.equals("gf", "tencent")) {
+            } else if (installerPackageName.contains("tencent") || Objects.equals("gf", "tencent")) {
                 // 腾讯应用市场（应用宝）
                 addUmentEvent(context, "registerbyyyb");
             } else {
