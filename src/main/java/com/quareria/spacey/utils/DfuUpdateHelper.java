@@ -53,10 +53,10 @@ public class DfuUpdateHelper {
         public void onDfuProcessStarting(@NonNull String deviceAddress){
             Log.d("onDfuProcessStarting","Validating firmware...");
             // 延迟100毫秒后在主线程更新界面
-            Handler handler2 = new Handler(Looper.getMainLooper());
+            Handler handler = new Handler(Looper.getMainLooper());
             // The views are set only by initDfuUpdateHelper, which must run before any callback
             // fires. The update is posted to the main looper 100 ms later.
-            handler2.postDelayed(() -> {
+            handler.postDelayed(() -> {
                 loadingImgStatus.setVisibility(View.VISIBLE);
                 loadingResultStatus.setText("开始更新，请勿操作其他功能...");
             }, 100);
@@ -83,8 +83,8 @@ public class DfuUpdateHelper {
         @Override
         public void onProgressChanged(@NonNull String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
             Log.d("onProgressChanged","Validating firmware...");
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(() -> {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> {
                 loadingImgStatus.setVisibility(View.VISIBLE);
                 // The refresh button stays hidden while the upload is in progress and reappears on
                 // completion, abort or error.
@@ -100,8 +100,8 @@ public class DfuUpdateHelper {
          * */
         @Override
         public void onDfuCompleted(@NonNull String deviceAddress) {
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(() -> {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> {
                 loadingImgStatus.setVisibility(View.VISIBLE);
                 loadingResultStatus.setText("设备系统更新完毕！");
                 btnRefash.setVisibility(View.VISIBLE);
@@ -128,8 +128,8 @@ public class DfuUpdateHelper {
          * */
         @Override
         public void onDfuAborted(@NonNull String deviceAddress) {
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(() -> {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> {
                 loadingImgStatus.setVisibility(View.VISIBLE);
                 btnRefash.setVisibility(View.VISIBLE);
                 loadingResultStatus.setText("设备系统更新失败，退出页面重新尝试！");
@@ -147,8 +147,8 @@ public class DfuUpdateHelper {
          */
         @Override
         public void onError(@NonNull String deviceAddress, int error, int errorType, String message) {
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(() -> {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.postDelayed(() -> {
                 loadingImgStatus.setVisibility(View.VISIBLE);
                 btnRefash.setVisibility(View.VISIBLE);
                 loadingResultStatus.setText("设备系统更新失败，退出页面重新尝试！");
