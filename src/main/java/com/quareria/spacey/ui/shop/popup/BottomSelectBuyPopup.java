@@ -76,7 +76,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
         inflatedView = LayoutInflater.from(context).inflate(R.layout.popwindow_select_buy, null);
         pageContext = context;
         pageProductDetailModel = productDetailModel;
-        // -1 is MATCH_PARENT for width and height.
+        // MATCH_PARENT for width and height.
         this.popupWindow = new PopupWindow(inflatedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.popupWindow.setFocusable(true);
         this.popupWindow.setTouchable(true);
@@ -371,7 +371,7 @@ public class BottomSelectBuyPopup implements Rev_ProductAttrView.OnLogItemClickL
     public void show() {
         if (this.popupWindow != null) {
             setAlpha(1.0f);
-            // 80 is Gravity.BOTTOM. The popup is MATCH_PARENT in both directions.
+            // The popup is MATCH_PARENT in both directions.
             this.popupWindow.showAtLocation(this.inflatedView, Gravity.BOTTOM, 0, 0);
         }
     }
