@@ -2609,7 +2609,7 @@ public class BottomClimbModeSelectPopup implements BottomClimbAskPermissionPopup
             return;
         }
         // 开启后台定位，应用在后台时也可以获取定位，需要携带通知栏
-        fusedLocationProviderClient.enableBackgroundLocation(1, NotificationUtil.getNotification(pageContext))
+        fusedLocationProviderClient.enableBackgroundLocation(NotificationUtil.NOTIFICATION_ID, NotificationUtil.getNotification(pageContext))
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void v) {
