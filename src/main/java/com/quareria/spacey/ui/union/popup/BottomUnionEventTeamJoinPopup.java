@@ -45,7 +45,7 @@ public class BottomUnionEventTeamJoinPopup {
             popupWindow.setClippingEnabled(false);
             if (context instanceof Activity) {
                 window = ((Activity) context).getWindow();
-                popupWindow.getContentView().setSystemUiVisibility(View.INVISIBLE);
+                popupWindow.getContentView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
 
             //关闭窗口
