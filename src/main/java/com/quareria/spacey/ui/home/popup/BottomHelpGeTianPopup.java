@@ -3,6 +3,7 @@ package com.quareria.spacey.ui.home.popup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class BottomHelpGeTianPopup {
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.popwin_anim_style); //设置动画 style
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000)); //设置透明背景
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //设置透明背景
         // 允许弹窗超出屏幕边界
         popupWindow.setClippingEnabled(false);
 
