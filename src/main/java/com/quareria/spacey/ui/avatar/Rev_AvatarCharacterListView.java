@@ -30,7 +30,7 @@ public class Rev_AvatarCharacterListView extends RcvBaseItemView<AvatarCharacter
 
 
     @Override
-    public void onBindView(RcvHolder holder, final AvatarCharactersModel.Characters testData, int pos) {
+    public void onBindView(RcvHolder holder, final AvatarCharactersModel.Characters itemData, int pos) {
         // The tile is a quarter of the screen width and 20dp taller than wide. For example, a
         // 360dp screen gives 90 by 110 dp before conversion to pixels.
         int width = Util.getScreenWidthDp(holder.getContext());
@@ -38,11 +38,11 @@ public class Rev_AvatarCharacterListView extends RcvBaseItemView<AvatarCharacter
         layoutParamsMain.width = Util.dpToPx(holder.getContext(),(float)width / 4);
         layoutParamsMain.height = Util.dpToPx(holder.getContext(),(float)width / 4 + 20 );
         holder.itemView.setLayoutParams(layoutParamsMain);
-        if (!Objects.equals(testData._id, "")) {
-            holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+testData.img,5);
+        if (!Objects.equals(itemData._id, "")) {
+            holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+itemData.img,5);
             // Owned or common characters get the open selection circle, and all others get the
             // lock icon.
-            if (testData.isGet || testData.isCommon) {
+            if (itemData.isGet || itemData.isCommon) {
                 holder.setImgResource(R.id.imageViewSelect,R.drawable.no_pick_circel);
             } else {
                 holder.setImgResource(R.id.imageViewSelect,R.drawable.lock_icon_white);
@@ -61,10 +61,10 @@ public class Rev_AvatarCharacterListView extends RcvBaseItemView<AvatarCharacter
             public void onClick(View v) {
                 // This uses the same test as the icon, so a tile showing a lock always reports
                 // "noget". The listener must be set, because it is called without a null check.
-                if (testData.isGet || testData.isCommon) {
-                    mListener.onLogItemClick("get",testData._id, testData.img);
+                if (itemData.isGet || itemData.isCommon) {
+                    mListener.onLogItemClick("get",itemData._id, itemData.img);
                 } else {
-                    mListener.onLogItemClick("noget",testData._id, testData.img);
+                    mListener.onLogItemClick("noget",itemData._id, itemData.img);
                 }
             }
         });

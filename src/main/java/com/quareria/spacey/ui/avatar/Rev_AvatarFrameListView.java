@@ -29,7 +29,7 @@ public class Rev_AvatarFrameListView extends RcvBaseItemView<AvatarFrameListMode
 
 
     @Override
-    public void onBindView(RcvHolder holder, final AvatarFrameListModel.AvatarFrameList testData, int pos) {
+    public void onBindView(RcvHolder holder, final AvatarFrameListModel.AvatarFrameList itemData, int pos) {
         // The tile is a fifth of the screen width and 25dp taller than wide. For example, a 360dp
         // screen gives 72 by 97 dp.
         int width = Util.getScreenWidthDp(holder.getContext());
@@ -39,10 +39,10 @@ public class Rev_AvatarFrameListView extends RcvBaseItemView<AvatarFrameListMode
         holder.itemView.setLayoutParams(layoutParamsMain);
         // Unlike the character list, the URL image is requested for every entry. For the
         // placeholder, the else branch below then replaces it with no_set on a gray background.
-        holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+testData.img,5);
-        if (!Objects.equals(testData._id, "")) {
+        holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+itemData.img,5);
+        if (!Objects.equals(itemData._id, "")) {
             holder.itemView.findViewById(R.id.imageViewFrame).setBackgroundResource(0);
-            if (testData.isGet || testData.isCommon) {
+            if (itemData.isGet || itemData.isCommon) {
                 holder.setImgResource(R.id.imageViewSelect,R.drawable.no_pick_circel);
             } else {
                 holder.setImgResource(R.id.imageViewSelect,R.drawable.lock_icon_white);
@@ -59,10 +59,10 @@ public class Rev_AvatarFrameListView extends RcvBaseItemView<AvatarFrameListMode
             public void onClick(View v) {
                 // These keyTypes differ from the character list's "get" and "noget", so a shared
                 // listener can tell which list a click came from.
-                if (testData.isGet || testData.isCommon) {
-                    mListener.onLogItemClick("avatarframecommit",testData._id, testData.img);
+                if (itemData.isGet || itemData.isCommon) {
+                    mListener.onLogItemClick("avatarframecommit",itemData._id, itemData.img);
                 } else {
-                    mListener.onLogItemClick("avatarframenoget",testData._id, testData.img);
+                    mListener.onLogItemClick("avatarframenoget",itemData._id, itemData.img);
                 }
             }
         });

@@ -29,7 +29,7 @@ public class Rev_AvatarListView extends RcvBaseItemView<AvatarListModel.AvatarLi
 
 
     @Override
-    public void onBindView(RcvHolder holder, final AvatarListModel.AvatarList.Avatar testData, int pos) {
+    public void onBindView(RcvHolder holder, final AvatarListModel.AvatarList.Avatar itemData, int pos) {
         // The tile is square, sized from the screen width less 20dp, split four ways. For example,
         // a 360dp screen gives 85 by 85 dp.
         int width = Util.getScreenWidthDp(holder.getContext());
@@ -47,12 +47,12 @@ public class Rev_AvatarListView extends RcvBaseItemView<AvatarListModel.AvatarLi
         } else {
             holder.findView(R.id.LinearLayoutFrame).setPadding(Util.dpToPx(holder.getContext(),5),0,Util.dpToPx(holder.getContext(),5),Util.dpToPx(holder.getContext(),12));
         }
-        if (!Objects.equals(testData._id, "")) {
-            holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+testData.img,10);
-            if (testData.isGet || testData.isCommon) {
+        if (!Objects.equals(itemData._id, "")) {
+            holder.setImgRadiusResourceByUrl(R.id.imageViewFrame, "https://img.avatars.example/"+itemData.img,10);
+            if (itemData.isGet || itemData.isCommon) {
                 // isChecked only counts for owned or common avatars, and locked ones always show
                 // the lock.
-                if (testData.isChecked) {
+                if (itemData.isChecked) {
                     holder.setImgResource(R.id.imageViewSelect,R.drawable.pick_circel);
                 } else {
                     holder.setImgResource(R.id.imageViewSelect,R.drawable.no_pick_circel);
@@ -69,14 +69,14 @@ public class Rev_AvatarListView extends RcvBaseItemView<AvatarListModel.AvatarLi
         holder.setClickListener(R.id.LinearLayoutFrame, new View.OnClickListener() {   //设置点击事件
             @Override
             public void onClick(View v) {
-                if (testData.isGet || testData.isCommon) {
+                if (itemData.isGet || itemData.isCommon) {
                     // The mark is set straight on this holder rather than through isChecked, so it
                     // lasts only until the tile is rebound.
                     holder.setImgResource(R.id.imageViewSelect,R.drawable.pick_circel);
-                    mListener.onLogItemClick(String.valueOf(testData.type),testData._id, testData.img);
+                    mListener.onLogItemClick(String.valueOf(itemData.type),itemData._id, itemData.img);
                 } else {
                     // Locked avatars report "99" in place of their type.
-                    mListener.onLogItemClick("99",testData._id, testData.img);
+                    mListener.onLogItemClick("99",itemData._id, itemData.img);
                 }
             }
         });

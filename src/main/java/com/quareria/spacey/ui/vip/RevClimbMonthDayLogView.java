@@ -41,7 +41,7 @@ public class RevClimbMonthDayLogView extends RcvBaseItemView<CalendarClimbDateLo
     }
 
     @Override
-    public void onBindView(RcvHolder holder, CalendarClimbDateLogModel testData, int position) {
+    public void onBindView(RcvHolder holder, CalendarClimbDateLogModel itemData, int position) {
 
         // The 12dp square size is set on every bind, so recycled holders always get the same cell
         // size.
@@ -51,7 +51,7 @@ public class RevClimbMonthDayLogView extends RcvBaseItemView<CalendarClimbDateLo
         holder.itemView.setLayoutParams(layoutParams);
 
         // An empty date hides the dot entirely; date must be non-null.
-        if(testData.date.isEmpty()){
+        if(itemData.date.isEmpty()){
             //隐藏中间的按钮
             holder.setVisibility(R.id.climblog_middle, View.GONE);
         }
@@ -59,7 +59,7 @@ public class RevClimbMonthDayLogView extends RcvBaseItemView<CalendarClimbDateLo
             holder.setVisibility(R.id.climblog_middle, View.VISIBLE);
             // A day is green if either total is above zero; zero or negative totals give the grey
             // dot.
-            if(0<testData.totalCalorie || 0 < testData.totalFloorsAscended)
+            if(0<itemData.totalCalorie || 0 < itemData.totalFloorsAscended)
             {
                 //改为绿色背景
                 holder.setBackgroundRes(R.id.climblog_middle,R.drawable.bg_green_circle);

@@ -40,7 +40,7 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
     }
 
     @Override
-    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward testData, int position) {
+    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward itemData, int position) {
 
         // 动态设置宽高
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -53,17 +53,17 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
         holder.itemView.setLayoutParams(params);
 
 
-        holder.setImgRadiusResourceByUrl(R.id.imageViewAva,"https://img.media.example/" + testData.img, 5);
+        holder.setImgRadiusResourceByUrl(R.id.imageViewAva,"https://img.media.example/" + itemData.img, 5);
 
         // Types 1 and 4 hide both overlays and pad the avatar by 2 px. Types 2 and 3 show the
         // overlays. Any other type changes neither, so a reused view keeps what it had before.
-        if(testData.rewardType == 4){
+        if(itemData.rewardType == 4){
             holder.setVisibility(R.id.top_imageViewAva_2,View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3,View.GONE);
             holder.findView(R.id.imageViewAva).setPadding(2, 2, 2, 2);
 
         }
-        if(testData.rewardType == 1){
+        if(itemData.rewardType == 1){
             holder.setVisibility(R.id.top_imageViewAva_2,View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3,View.GONE);
             holder.findView(R.id.imageViewAva).setPadding(2, 2, 2, 2);
@@ -71,20 +71,20 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
         }
         // level selects a back/front drawable pair. Any level outside 1 to 4 falls through to the
         // 00 pair.
-        if(testData.rewardType == 2 || testData.rewardType == 3){
+        if(itemData.rewardType == 2 || itemData.rewardType == 3){
             holder.setVisibility(R.id.top_imageViewAva_2,View.VISIBLE);
             holder.setVisibility(R.id.top_imageViewAva_3,View.VISIBLE);
             holder.findView(R.id.imageViewAva).setPadding(0, 0, 0, 0);
-            if(testData.level == 3){
+            if(itemData.level == 3){
                 holder.setImgResource(R.id.top_imageViewAva_2,R.drawable.reward_03back);
                 holder.setImgResource(R.id.top_imageViewAva_3,R.drawable.reward_03);
-            }else if(testData.level == 4){
+            }else if(itemData.level == 4){
                 holder.setImgResource(R.id.top_imageViewAva_2,R.drawable.reward_04back);
                 holder.setImgResource(R.id.top_imageViewAva_3,R.drawable.reward_04);
-            }else if(testData.level == 1){
+            }else if(itemData.level == 1){
                 holder.setImgResource(R.id.top_imageViewAva_2,R.drawable.reward_01back);
                 holder.setImgResource(R.id.top_imageViewAva_3,R.drawable.reward_01);
-            }else if(testData.level == 2){
+            }else if(itemData.level == 2){
                 holder.setImgResource(R.id.top_imageViewAva_2,R.drawable.reward_02back);
                 holder.setImgResource(R.id.top_imageViewAva_3,R.drawable.reward_02);
             }else{
@@ -95,9 +95,9 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
 
         // When isShow is false, both the button and the imageViewLq marker are hidden. When it is
         // true, an already claimed item swaps the button for the marker.
-        if (testData.isShow){
+        if (itemData.isShow){
             holder.setVisibility(R.id.btn_commit,View.VISIBLE);
-            if(testData.isGet){
+            if(itemData.isGet){
                 holder.setVisibility(R.id.btn_commit,View.GONE);
                 holder.setVisibility(R.id.imageViewLq,View.VISIBLE);
             }else{
@@ -115,7 +115,7 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
             @Override
             public void onClick(View v) {
                 // Handle the button click here
-                mListener.onLogItemClick("receive", testData.honourId, testData.rewardType,testData._id,testData.isGet);
+                mListener.onLogItemClick("receive", itemData.honourId, itemData.rewardType,itemData._id,itemData.isGet);
             }
         });
 
@@ -123,7 +123,7 @@ public class Rev_GradeRewardListView extends RcvBaseItemView<GradeRewardListMode
             @Override
             public void onClick(View v) {
                 // Handle the button click here
-                mListener.onLogItemClick("review", testData.honourId, testData.rewardType,testData._id,testData.isGet);
+                mListener.onLogItemClick("review", itemData.honourId, itemData.rewardType,itemData._id,itemData.isGet);
             }
         });
 

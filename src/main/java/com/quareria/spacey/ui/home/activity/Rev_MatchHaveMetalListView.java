@@ -34,7 +34,7 @@ public class Rev_MatchHaveMetalListView extends RcvBaseItemView<MedalListModel.M
     }
 
     @Override
-    public void onBindView(RcvHolder holder, MedalListModel.Medal.ChallengeLevels testData, int position) {
+    public void onBindView(RcvHolder holder, MedalListModel.Medal.ChallengeLevels itemData, int position) {
 
         int screenWidthDp = Util.getScreenWidthDp(holder.getContext());
 
@@ -45,11 +45,11 @@ public class Rev_MatchHaveMetalListView extends RcvBaseItemView<MedalListModel.M
         params.width = Util.dpToPx(holder.getContext(), screenWidthDp - 20);
         holder.itemView.setLayoutParams(params);
 
-        holder.setTvTextNoGravity(R.id.textViewBmzbName,testData.name);
+        holder.setTvTextNoGravity(R.id.textViewBmzbName,itemData.name);
 
         // Only status 0 shows the unfinished text, and every other value counts as finished.
         // userInfo must be non-null here.
-        if(testData.userInfo.status == 0){
+        if(itemData.userInfo.status == 0){
             holder.setTvText(R.id.textViewUserStatus, "未完赛");
         }else{
             holder.setTvText(R.id.textViewUserStatus, "已完赛");

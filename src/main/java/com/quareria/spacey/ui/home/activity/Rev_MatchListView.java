@@ -50,7 +50,7 @@ public class Rev_MatchListView extends RcvBaseItemView<MedalListModel.Medal> {
     }
 
     @Override
-    public void onBindView(RcvHolder holder, MedalListModel.Medal testData, int position) {
+    public void onBindView(RcvHolder holder, MedalListModel.Medal itemData, int position) {
 
         int screenWidthDp = Util.getScreenWidthDp(holder.getContext());
 
@@ -63,25 +63,25 @@ public class Rev_MatchListView extends RcvBaseItemView<MedalListModel.Medal> {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         holder.itemView.setLayoutParams(params);
-        holder.setTvText(R.id.textView20, testData.name);
+        holder.setTvText(R.id.textView20, itemData.name);
 
         // endTimestamp 0 means open-ended and shows fixed text. Otherwise start and end are
         // formatted as yyyy-MM-dd and joined with "-".
-        if(testData.endTimestamp == 0){
+        if(itemData.endTimestamp == 0){
             holder.setTvText(R.id.textView2, "长期有效");
         }else{
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-            holder.setTvText(R.id.textView2, Util.timestampToLocalDateTime(testData.startTimestamp).format(formatter) + "-" + Util.timestampToLocalDateTime(testData.endTimestamp).format(formatter));
+            holder.setTvText(R.id.textView2, Util.timestampToLocalDateTime(itemData.startTimestamp).format(formatter) + "-" + Util.timestampToLocalDateTime(itemData.endTimestamp).format(formatter));
         }
 
 
         // Shows signed-up levels over all levels. For example, 2 of 5 signed up gives "2/5".
         // challengeLevels must be non-null.
-        holder.setTvText(R.id.textView90, "实力的试炼 " + testData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList()).size() +"/"+ testData.challengeLevels.size());
+        holder.setTvText(R.id.textView90, "实力的试炼 " + itemData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList()).size() +"/"+ itemData.challengeLevels.size());
 
         // Radius 0 and margin 0 give no visible rounding. The banner is cached both in memory and
         // on disk.
-        Glide.with(holder.getContext()).load("https://img.media.example/" + testData.bannerImg)
+        Glide.with(holder.getContext()).load("https://img.media.example/" + itemData.bannerImg)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                 .skipMemoryCache(false) // 允许内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 允许磁盘缓存
@@ -89,7 +89,7 @@ public class Rev_MatchListView extends RcvBaseItemView<MedalListModel.Medal> {
 
 
         // Same filter as the count above. An empty result hides the nested list.
-        List<MedalListModel.Medal.ChallengeLevels> SignUpList = testData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList());
+        List<MedalListModel.Medal.ChallengeLevels> SignUpList = itemData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList());
         if(SignUpList.isEmpty()){
             holder.setVisibility(R.id.recyclerViewUserMetallist,View.GONE);
         }else {
@@ -116,7 +116,7 @@ public class Rev_MatchListView extends RcvBaseItemView<MedalListModel.Medal> {
             public void onClick(View v) {
                 // Handle the button click here
 
-                mListener.onItemClick("matchreview", testData._id,testData._id);
+                mListener.onItemClick("matchreview", itemData._id,itemData._id);
             }
         });
 

@@ -49,21 +49,21 @@ public class Rev_MatchWhiteListView extends RcvBaseItemView<MedalListModel.Medal
     }
 
     @Override
-    public void onBindView(RcvHolder holder, MedalListModel.Medal testData, int position) {
-        holder.setTvText(R.id.textView20, testData.name);
+    public void onBindView(RcvHolder holder, MedalListModel.Medal itemData, int position) {
+        holder.setTvText(R.id.textView20, itemData.name);
         // endTimestamp 0 shows the open-ended text. Otherwise the range is start and end as
         // yyyy-MM-dd joined with "-".
-        if(testData.endTimestamp == 0){
+        if(itemData.endTimestamp == 0){
             holder.setTvText(R.id.textView2, "长期有效");
         }else{
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-            holder.setTvText(R.id.textView2, Util.timestampToLocalDateTime(testData.startTimestamp).format(formatter) + "-" + Util.timestampToLocalDateTime(testData.endTimestamp).format(formatter));
+            holder.setTvText(R.id.textView2, Util.timestampToLocalDateTime(itemData.startTimestamp).format(formatter) + "-" + Util.timestampToLocalDateTime(itemData.endTimestamp).format(formatter));
         }
         // Signed-up levels over all levels, for example "3/4". challengeLevels must be non-null.
-        holder.setTvText(R.id.textView90, "实力的试炼 " + testData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList()).size() +"/"+ testData.challengeLevels.size());
+        holder.setTvText(R.id.textView90, "实力的试炼 " + itemData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList()).size() +"/"+ itemData.challengeLevels.size());
 
         // Zero radius and margin leave the corners square. Memory and disk caching are both on.
-        Glide.with(holder.getContext()).load("https://img.media.example/" + testData.bannerImg)
+        Glide.with(holder.getContext()).load("https://img.media.example/" + itemData.bannerImg)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                 .skipMemoryCache(false) // 允许内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 允许磁盘缓存
@@ -71,7 +71,7 @@ public class Rev_MatchWhiteListView extends RcvBaseItemView<MedalListModel.Medal
 
 
         // Same filter as the count. With no signed-up level, the nested list is hidden.
-        List<MedalListModel.Medal.ChallengeLevels> SignUpList = testData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList());
+        List<MedalListModel.Medal.ChallengeLevels> SignUpList = itemData.challengeLevels.stream().filter(item -> item.isSignUp).collect(Collectors.toList());
         if(SignUpList.isEmpty()){
             holder.setVisibility(R.id.recyclerViewUserMetallist,View.GONE);
         }else {
@@ -97,7 +97,7 @@ public class Rev_MatchWhiteListView extends RcvBaseItemView<MedalListModel.Medal
             public void onClick(View v) {
                 // Handle the button click here
 
-                mListener.onItemClick("matchreview", testData._id,testData._id);
+                mListener.onItemClick("matchreview", itemData._id,itemData._id);
             }
         });
 

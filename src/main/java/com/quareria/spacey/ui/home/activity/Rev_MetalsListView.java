@@ -43,7 +43,7 @@ public class Rev_MetalsListView extends RcvBaseItemView<HomeMedalListModel.Medal
     }
 
     @Override
-    public void onBindView(RcvHolder holder, HomeMedalListModel.MedalList.Medal testData, int position) {
+    public void onBindView(RcvHolder holder, HomeMedalListModel.MedalList.Medal itemData, int position) {
 
         int screenWidthDp = Util.getScreenWidthDp(holder.getContext());
 
@@ -57,20 +57,20 @@ public class Rev_MetalsListView extends RcvBaseItemView<HomeMedalListModel.Medal
 
         holder.itemView.setLayoutParams(params);
 
-        holder.setTvText(R.id.textView_Title, testData.name);
-        holder.setTvText(R.id.textView_Subtitle, testData.desc);
+        holder.setTvText(R.id.textView_Title, itemData.name);
+        holder.setTvText(R.id.textView_Subtitle, itemData.desc);
 
         // have only selects colour or grayscale. The URL and the cache settings are the same in
         // both branches.
-        if(testData.have){
-            Glide.with(holder.getContext()).load("https://img.media.example/" + testData.img)
+        if(itemData.have){
+            Glide.with(holder.getContext()).load("https://img.media.example/" + itemData.img)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .skipMemoryCache(false) // 允许内存缓存
                     .diskCacheStrategy(DiskCacheStrategy.ALL) // 允许磁盘缓存
                     .into((ImageView)holder.findView(R.id.top_imageViewMetals));
         }else{
 
-            Glide.with(holder.getContext()).load("https://img.media.example/" + testData.img)
+            Glide.with(holder.getContext()).load("https://img.media.example/" + itemData.img)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .skipMemoryCache(false) // 允许内存缓存
                     .diskCacheStrategy(DiskCacheStrategy.ALL) // 允许磁盘缓存
@@ -85,7 +85,7 @@ public class Rev_MetalsListView extends RcvBaseItemView<HomeMedalListModel.Medal
             @Override
             public void onClick(View v) {
                 // Handle the button click here
-                mListener.onLogItemClick("review", testData.name, testData.img, testData.how,testData.have);
+                mListener.onLogItemClick("review", itemData.name, itemData.img, itemData.how,itemData.have);
             }
         });
 

@@ -44,10 +44,10 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
     }
 
     @Override
-    public void onBindView(RcvHolder holder, MedalUserHaveListModel.MedalUserHave.RealMedalsWithUserStatus testData, int position) {
+    public void onBindView(RcvHolder holder, MedalUserHaveListModel.MedalUserHave.RealMedalsWithUserStatus itemData, int position) {
 
 
-        holder.setTvText(R.id.textView88, testData.name);
+        holder.setTvText(R.id.textView88, itemData.name);
         TextView statusView = (TextView) holder.findView(R.id.textView89);
         if (statusView.getTag(R.id.textView89) == null) {
             statusView.setTag(R.id.textView89, statusView.getTextColors());
@@ -57,15 +57,15 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
         // For an owned medal, the first userStatus entry decides the action label: isUsing shows
         // the remove text, and anything else shows the wear text. An empty list also shows the
         // wear text.
-        if(testData.isGet){
+        if(itemData.isGet){
             holder.setVisibility(R.id.textViewOper,View.VISIBLE);
             holder.setTvText(R.id.textView89, "已获得");
             statusView.setTextColor((ColorStateList) statusView.getTag(R.id.textView89));
-            if(testData.userStatus.isEmpty()) {
+            if(itemData.userStatus.isEmpty()) {
                 holder.setTvText(R.id.textViewOper, "佩戴");
             }else{
 
-                if (testData.userStatus.get(0).isUsing) {
+                if (itemData.userStatus.get(0).isUsing) {
                     holder.setTvText(R.id.textViewOper, "摘下");
                 } else {
                     holder.setTvText(R.id.textViewOper, "佩戴");
@@ -75,7 +75,7 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
         }else{
             // For a medal not owned, the action is hidden. Signed up shows green status text,
             // otherwise the status text is gray.
-            if(testData.isSignUp){
+            if(itemData.isSignUp){
                 holder.setVisibility(R.id.textViewOper,View.GONE);
                 holder.setTvText(R.id.textView89, "待完赛");
                 holder.setTvColor(R.id.textView89, ContextCompat.getColor(holder.getContext(), R.color.green24C688));
@@ -86,7 +86,7 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
             }
 
         }
-        Glide.with(holder.getContext()).load("https://img.media.example/" + testData.img)
+        Glide.with(holder.getContext()).load("https://img.media.example/" + itemData.img)
                 .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                 .skipMemoryCache(false) // 允许内存缓存
                 .diskCacheStrategy(DiskCacheStrategy.ALL) // 允许磁盘缓存
@@ -97,7 +97,7 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
             @Override
             public void onClick(View v) {
                 // Handle the button click here
-                mListener.onItemClick("medalreview", testData.challengeId, testData.challengeLevelId);
+                mListener.onItemClick("medalreview", itemData.challengeId, itemData.challengeLevelId);
             }
         });
 
@@ -105,13 +105,13 @@ public class Rev_UserMetalsListView extends RcvBaseItemView<MedalUserHaveListMod
             @Override
             public void onClick(View v) {
                 // Handle the button click here
-                if(testData.userStatus.isEmpty()) {
-                    mListener.onItemClick("wearon", testData._id, testData._id);
+                if(itemData.userStatus.isEmpty()) {
+                    mListener.onItemClick("wearon", itemData._id, itemData._id);
                 }else {
-                    if (testData.userStatus.get(0).isUsing) {
-                        mListener.onItemClick("takeoff", testData._id, testData._id);
+                    if (itemData.userStatus.get(0).isUsing) {
+                        mListener.onItemClick("takeoff", itemData._id, itemData._id);
                     } else {
-                        mListener.onItemClick("wearon", testData._id, testData._id);
+                        mListener.onItemClick("wearon", itemData._id, itemData._id);
                     }
                 }
             }

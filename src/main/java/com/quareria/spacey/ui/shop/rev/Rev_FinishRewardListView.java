@@ -43,9 +43,9 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
     }
 
     @Override
-    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward testData, int position) {
+    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward itemData, int position) {
         //bgcolor
-        if(!testData.isBgWhite){
+        if(!itemData.isBgWhite){
             holder.setVisibility(R.id.rewardstarnum, View.GONE);
 
             ViewGroup.LayoutParams params1 = holder.findViewById(R.id.clgradeava).getLayoutParams();
@@ -67,7 +67,7 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
             // A claimed reward hides the button and shows the claimed mark instead. The text and
             // gray background are still set on the hidden button, so it is consistent if it is
             // shown again.
-            if (testData.isGet) {
+            if (itemData.isGet) {
                 holder.setTvText(R.id.btn_commit, "已领取");
                 holder.setVisibility(R.id.btn_commit, View.GONE);
                 holder.setBackgroundRes(R.id.btn_commit, R.drawable.bg_gray);
@@ -95,7 +95,7 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
         }
 
         //照片
-        holder.setImgRadiusResourceByUrl(R.id.imageViewAva, "https://img.media-host.example/" + testData.img, 5);
+        holder.setImgRadiusResourceByUrl(R.id.imageViewAva, "https://img.media-host.example/" + itemData.img, 5);
         // Padding is reset first because only reward types 0 to 4 set their own. setPadding takes
         // pixels, so 2 and 30 are raw pixel insets.
         holder.findView(R.id.imageViewAva).setPadding(0,0,0,0);
@@ -105,7 +105,7 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
 
         // head is the type label that goes into the rarity title below; it stays empty for any
         // type outside 0 to 4.
-        if (testData.rewardType == 4) {
+        if (itemData.rewardType == 4) {
             //frames
             holder.setVisibility(R.id.top_imageViewAva_2, View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.GONE);
@@ -115,60 +115,60 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
 
         // The overlay hide is undone for type 1 by the block below, which shows both overlays for
         // types 0 to 3. Only type 4 ends with them hidden.
-        if (testData.rewardType == 1) {
+        if (itemData.rewardType == 1) {
             holder.setVisibility(R.id.top_imageViewAva_2, View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.GONE);
             holder.findView(R.id.imageViewAva).setPadding(30,30,30,30);
             head = "勋章";
         }
 
-        if (testData.rewardType == 2) {
+        if (itemData.rewardType == 2) {
             //组件
             holder.findView(R.id.imageViewAva).setPadding(2,2,2,2);
             head = "头像组件";
         }
 
-        if (testData.rewardType == 3) {
+        if (itemData.rewardType == 3) {
             holder.findView(R.id.imageViewAva).setPadding(2,2,2,2);
             head = "头像角色";
         }
 
-        if (testData.rewardType == 0) {
+        if (itemData.rewardType == 0) {
 
             holder.findView(R.id.imageViewAva).setPadding(30,30,30,30);
             head = "实物奖牌";
         }
 
-        holder.setTvText(R.id.textrewardnamedesc, testData.name);
+        holder.setTvText(R.id.textrewardnamedesc, itemData.name);
 
         // Levels 1 to 4 each pick a colour and a matching overlay pair (reward_0N and
         // reward_0Nback) and prefix head with a rarity word. Any other level, including 0, gets
         // dark gray, reward_00 and the bare type label.
-        if (testData.rewardType == 2 || testData.rewardType == 3 || testData.rewardType == 1|| testData.rewardType == 0) {
+        if (itemData.rewardType == 2 || itemData.rewardType == 3 || itemData.rewardType == 1|| itemData.rewardType == 0) {
             holder.setVisibility(R.id.top_imageViewAva_2, View.VISIBLE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.VISIBLE);
-            if (testData.level == 3) {
+            if (itemData.level == 3) {
                 holder.setTvText(R.id.textrewardname, "史诗的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_a);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setTvColor(R.id.textrewardname, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_03back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_03);
-            } else if (testData.level == 4) {
+            } else if (itemData.level == 4) {
                 holder.setTvText(R.id.textrewardname, "传说的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_s);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setTvColor(R.id.textrewardname, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_04back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_04);
-            } else if (testData.level == 1) {
+            } else if (itemData.level == 1) {
                 holder.setTvText(R.id.textrewardname, "精良的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_c);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setTvColor(R.id.textrewardname, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_01back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_01);
-            } else if (testData.level == 2) {
+            } else if (itemData.level == 2) {
                 holder.setTvText(R.id.textrewardname, "稀有的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.blue158FFF);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
@@ -193,37 +193,37 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
         // The star row shows only for type 3 on a white card. This overrides the VISIBLE set
         // earlier for white cards of other types. Level n shows n+1 stars, for example 0 gives one
         // star and 4 gives all five.
-        if(testData.rewardType == 3){
-            if(!testData.isBgWhite){
+        if(itemData.rewardType == 3){
+            if(!itemData.isBgWhite){
                 holder.setVisibility(R.id.rewardstarnum, View.GONE);
             } else {
                 holder.setVisibility(R.id.rewardstarnum, View.VISIBLE);
             }
-            if(testData.level == 3){
+            if(itemData.level == 3){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 4){
+            }else if(itemData.level == 4){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar5, View.VISIBLE);
-            }else if(testData.level == 1){
+            }else if(itemData.level == 1){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.GONE);
                 holder.setVisibility(R.id.imageViewStar4, View.GONE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 2){
+            }else if(itemData.level == 2){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.GONE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 0){
+            }else if(itemData.level == 0){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.GONE);
                 holder.setVisibility(R.id.imageViewStar3, View.GONE);
@@ -238,7 +238,7 @@ public class Rev_FinishRewardListView extends RcvBaseItemView<GradeRewardListMod
         holder.setClickListener(R.id.btn_commit, new View.OnClickListener() {
             @Override
             public void onClick (View v){
-                mListener.onLogItemClick("commitreward",testData.honourId,testData.rewardType,testData._id,testData.isGet);
+                mListener.onLogItemClick("commitreward",itemData.honourId,itemData.rewardType,itemData._id,itemData.isGet);
 
             }
         });

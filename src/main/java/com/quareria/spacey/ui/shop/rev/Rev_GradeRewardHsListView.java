@@ -35,12 +35,12 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
     }
 
     @Override
-    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward testData, int position) {
+    public void onBindView(RcvHolder holder, GradeRewardListModel.RewardAvatarList.Reward itemData, int position) {
 
         // A white card gets black name text. The dark card gets white name text.
         // The star row set here is overridden at the end for type 3, which shows stars on either
         // background.
-        if(testData.isBgWhite){
+        if(itemData.isBgWhite){
             int white = ContextCompat.getColor(holder.getContext(), R.color.white);
             int black = ContextCompat.getColor(holder.getContext(), R.color.black);
             holder.setBackgroundColor(R.id.LinearLayoutGradeAva, white);
@@ -55,18 +55,18 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
 
         String head = "";
 
-        holder.setTvText(R.id.textrewardname, testData.name);
+        holder.setTvText(R.id.textrewardname, itemData.name);
         // The extra name tag appears only for reward type 0.
-        if(testData.rewardType == 0){
+        if(itemData.rewardType == 0){
             holder.setVisibility(R.id.textrewardnametag, View.VISIBLE);
         } else {
             holder.setVisibility(R.id.textrewardnametag, View.GONE);
         }
-        holder.setImgRadiusResourceByUrl(R.id.imageViewAva, "https://img.media-host.example/" + testData.img, 5);
+        holder.setImgRadiusResourceByUrl(R.id.imageViewAva, "https://img.media-host.example/" + itemData.img, 5);
         // Padding is reset first because only types 0 to 4 set their own. The values are pixels: 2
         // for types 2 to 4, and 20 for types 0 and 1.
         holder.findView(R.id.imageViewAva).setPadding(0,0,0,0);
-        if (testData.rewardType == 4) {
+        if (itemData.rewardType == 4) {
 
             holder.setVisibility(R.id.top_imageViewAva_2, View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.GONE);
@@ -74,26 +74,26 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
             head = "头像框";
         }
 
-        if (testData.rewardType == 1) {
+        if (itemData.rewardType == 1) {
             holder.setVisibility(R.id.top_imageViewAva_2, View.GONE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.GONE);
             holder.findView(R.id.imageViewAva).setPadding(20,20,20,20);
             head = "勋章";
         }
 
-        if (testData.rewardType == 2) {
+        if (itemData.rewardType == 2) {
 
             //组件
             holder.findView(R.id.imageViewAva).setPadding(2,2,2,2);
             head = "头像组件";
         }
 
-        if (testData.rewardType == 3) {
+        if (itemData.rewardType == 3) {
             holder.findView(R.id.imageViewAva).setPadding(2,2,2,2);
             head = "头像角色";
         }
 
-        if (testData.rewardType == 0) {
+        if (itemData.rewardType == 0) {
 
             holder.findView(R.id.imageViewAva).setPadding(20,20,20,20);
             head = "实物奖牌";
@@ -102,28 +102,28 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
         // Here the rarity title goes into textrewardnamedesc and the item name into
         // textrewardname, the opposite of the finish list. Levels 1 to 4 each pick a colour and
         // overlay pair; any other level uses dark gray and reward_00.
-        if (testData.rewardType == 2 || testData.rewardType == 3 || testData.rewardType == 1|| testData.rewardType == 0) {
+        if (itemData.rewardType == 2 || itemData.rewardType == 3 || itemData.rewardType == 1|| itemData.rewardType == 0) {
             holder.setVisibility(R.id.top_imageViewAva_2, View.VISIBLE);
             holder.setVisibility(R.id.top_imageViewAva_3, View.VISIBLE);
-            if (testData.level == 3) {
+            if (itemData.level == 3) {
                 holder.setTvText(R.id.textrewardnamedesc, "史诗的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_a);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_03back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_03);
-            } else if (testData.level == 4) {
+            } else if (itemData.level == 4) {
                 holder.setTvText(R.id.textrewardnamedesc, "传说的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_s);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_04back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_04);
-            } else if (testData.level == 1) {
+            } else if (itemData.level == 1) {
                 holder.setTvText(R.id.textrewardnamedesc, "精良的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.grade_c);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
                 holder.setImgResource(R.id.top_imageViewAva_2, R.drawable.reward_01back);
                 holder.setImgResource(R.id.top_imageViewAva_3, R.drawable.reward_01);
-            } else if (testData.level == 2) {
+            } else if (itemData.level == 2) {
                 holder.setTvText(R.id.textrewardnamedesc, "稀有的「" + head + "」");
                 int color = ContextCompat.getColor(holder.getContext(), R.color.blue158FFF);
                 holder.setTvColor(R.id.textrewardnamedesc, color);
@@ -145,9 +145,9 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
         // isShow controls whether any claim state is shown at all. When shown, a claimed reward
         // swaps the button for the claimed mark. Only the unclaimed case sets the button text, and
         // the background is never changed here.
-        if(testData.isShow){
+        if(itemData.isShow){
             holder.setVisibility(R.id.btn_commit, View.VISIBLE);
-            if(testData.isGet){
+            if(itemData.isGet){
                 holder.setVisibility(R.id.btn_commit, View.GONE);
                 holder.setVisibility(R.id.imageViewLq, View.VISIBLE);
             } else {
@@ -159,33 +159,33 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
             holder.setVisibility(R.id.imageViewLq, View.GONE);
         }
         // Level n shows n+1 stars, for example level 2 shows stars 1 to 3.
-        if(testData.rewardType == 3){
+        if(itemData.rewardType == 3){
             holder.setVisibility(R.id.rewardstarnum, View.VISIBLE);
-            if(testData.level == 3){
+            if(itemData.level == 3){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 4){
+            }else if(itemData.level == 4){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar5, View.VISIBLE);
-            }else if(testData.level == 1){
+            }else if(itemData.level == 1){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.GONE);
                 holder.setVisibility(R.id.imageViewStar4, View.GONE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 2){
+            }else if(itemData.level == 2){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar3, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar4, View.GONE);
                 holder.setVisibility(R.id.imageViewStar5, View.GONE);
-            }else if(testData.level == 0){
+            }else if(itemData.level == 0){
                 holder.setVisibility(R.id.imageViewStar1, View.VISIBLE);
                 holder.setVisibility(R.id.imageViewStar2, View.GONE);
                 holder.setVisibility(R.id.imageViewStar3, View.GONE);
@@ -200,8 +200,8 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
             public void onClick (View v){
                 // Only types 1 to 4 forward a claim. A click on a type 0 reward's button does
                 // nothing here.
-                if (testData.rewardType == 2 || testData.rewardType == 3 || testData.rewardType == 1 || testData.rewardType == 4) {
-                    mListener.onLogItemClick("receive", testData.honourId, testData.rewardType, testData._id, testData.isGet);
+                if (itemData.rewardType == 2 || itemData.rewardType == 3 || itemData.rewardType == 1 || itemData.rewardType == 4) {
+                    mListener.onLogItemClick("receive", itemData.honourId, itemData.rewardType, itemData._id, itemData.isGet);
                 }
             }
         });
@@ -209,7 +209,7 @@ public class Rev_GradeRewardHsListView extends RcvBaseItemView<GradeRewardListMo
         holder.setClickListener(R.id.imageViewAva, new View.OnClickListener() {
             @Override
             public void onClick (View v){
-                mListener.onLogItemClick("reviewreward",testData.honourId,testData.rewardType,testData._id,testData.isGet);
+                mListener.onLogItemClick("reviewreward",itemData.honourId,itemData.rewardType,itemData._id,itemData.isGet);
             }
         });
     }

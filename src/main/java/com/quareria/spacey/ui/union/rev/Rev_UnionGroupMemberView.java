@@ -35,7 +35,7 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
     }
 
     @Override
-    public void onBindView(RcvHolder holder, RankCompetitionDetailModel.RankCompetitionDetail.UserJoinedEventTeamMembers testData, int position) {
+    public void onBindView(RcvHolder holder, RankCompetitionDetailModel.RankCompetitionDetail.UserJoinedEventTeamMembers itemData, int position) {
         // Worked example: a 360dp screen leaves 210dp, so each cell is a 30dp square. The size is
         // set on every bind because the width depends on the screen, not the layout.
         int screenWidthDp = Util.getScreenWidthDp(holder.getContext());
@@ -46,19 +46,19 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
         holder.itemView.setLayoutParams(params);
         // Objects.equals tolerates a null _id, so both the null and the empty id land here. The
         // cell then shows only the rank number.
-        if (Objects.equals(testData._id, "") || testData._id == null){
+        if (Objects.equals(itemData._id, "") || itemData._id == null){
             holder.setVisibility(R.id.fl_user_head,View.GONE);
             holder.setVisibility(R.id.climblog_middle,View.VISIBLE);
-            holder.setTvText(R.id.climblog_middle,(testData.rankNum) + "");
+            holder.setTvText(R.id.climblog_middle,(itemData.rankNum) + "");
         }
         else {
             // Both visibilities are set in each branch so a recycled holder never shows the avatar
             // and the rank number together.
             holder.setVisibility(R.id.fl_user_head,View.VISIBLE);
             holder.setVisibility(R.id.climblog_middle,View.GONE);
-            if (!Objects.equals(testData.avatar, "")) {
+            if (!Objects.equals(itemData.avatar, "")) {
                 Glide.with(holder.getContext())
-                        .load("https://img.app.example/" + testData.avatar)
+                        .load("https://img.app.example/" + itemData.avatar)
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL)))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(true)
@@ -67,9 +67,9 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
                 Glide.with(holder.getContext()).clear((ImageView) holder.findView(R.id.item_imageview));
                 holder.setBackgroundRes(R.id.item_imageview, R.drawable.avatar_default);
             }
-            if (!Objects.equals(testData.avatarFrame, "")) {
+            if (!Objects.equals(itemData.avatarFrame, "")) {
                 Glide.with(holder.getContext())
-                        .load("https://img.app.example/" + testData.avatarFrame)
+                        .load("https://img.app.example/" + itemData.avatarFrame)
                         .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(5, 0, RoundedCornersTransformation.CornerType.ALL)))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(true)
@@ -84,8 +84,8 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
             public void onClick(View v) {
                 // This uses the same id test as the bind, so tapping a placeholder cell does
                 // nothing.
-                if (!Objects.equals(testData._id, "") && testData._id != null){
-                    mListener.onLogItemClick(testData._id);
+                if (!Objects.equals(itemData._id, "") && itemData._id != null){
+                    mListener.onLogItemClick(itemData._id);
                 }
 
             }
@@ -107,7 +107,7 @@ public class Rev_UnionGroupMemberView extends RcvBaseItemView<RankCompetitionDet
     }
 
 
-    private boolean isFirstRaw(ClimbLogData testData, int pos, int columnsCount) {
+    private boolean isFirstRaw(ClimbLogData itemData, int pos, int columnsCount) {
         return (pos + 1) % columnsCount == 1;
     }
 

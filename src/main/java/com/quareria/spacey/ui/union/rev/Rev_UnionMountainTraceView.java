@@ -35,7 +35,7 @@ public class Rev_UnionMountainTraceView extends RcvBaseItemView<UnionMountainLis
     }
 
     @Override
-    public void onBindView(RcvHolder holder, UnionMountainListModel.UnionMountainList.MountainsList.Mountains testData, int position) {
+    public void onBindView(RcvHolder holder, UnionMountainListModel.UnionMountainList.MountainsList.Mountains itemData, int position) {
         int screenWidthDp = Util.getScreenWidthDp(holder.getContext());
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
         // Worked example: 360dp minus 120dp leaves 240dp, so the tile is 80dp wide and 160dp tall.
@@ -45,19 +45,19 @@ public class Rev_UnionMountainTraceView extends RcvBaseItemView<UnionMountainLis
         // 80.33dp but the height is 160dp, not 160.67dp.
         params.height = Util.dpToPx(holder.getContext(), itemwidth/3*2.0F);
         holder.itemView.setLayoutParams(params);
-        holder.setTvText(R.id.climbname,testData.name);
+        holder.setTvText(R.id.climbname,itemData.name);
         // This rounds up, unlike the truncating cast in the list row: an altitude of 1523.2 shows
         // "海拔1524米".
-        holder.setTvText(R.id.climbhaiba,"海拔"+ (int)Math.ceil(testData.altitude) +"米");
-        holder.setTvText(R.id.climbcity,testData.cityName);
+        holder.setTvText(R.id.climbhaiba,"海拔"+ (int)Math.ceil(itemData.altitude) +"米");
+        holder.setTvText(R.id.climbcity,itemData.cityName);
         // String.format without a Locale uses the device default, so the decimal separator can be
         // a comma.
-        holder.setTvText(R.id.climbjuli,testData.coordinatesDistance == -1 ? "" : String.format("%.2f",testData.coordinatesDistance) + "km");
-        if (!testData.userFinishedMountains.isEmpty()){
+        holder.setTvText(R.id.climbjuli,itemData.coordinatesDistance == -1 ? "" : String.format("%.2f",itemData.coordinatesDistance) + "km");
+        if (!itemData.userFinishedMountains.isEmpty()){
             // Both branches load the same image and differ only in the transformation. A corner
             // radius of 0 leaves the finished image unrounded.
             Glide.with(holder.getContext())
-                    .load("https://img.app.example/" + testData.fragmentDetailImg)
+                    .load("https://img.app.example/" + itemData.fragmentDetailImg)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(0, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true)
@@ -65,7 +65,7 @@ public class Rev_UnionMountainTraceView extends RcvBaseItemView<UnionMountainLis
         }
         else {
             Glide.with(holder.getContext())
-                    .load("https://img.app.example/" + testData.fragmentDetailImg)
+                    .load("https://img.app.example/" + itemData.fragmentDetailImg)
                     .apply(RequestOptions.bitmapTransform(new GrayscaleTransformation()))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .skipMemoryCache(true)
@@ -76,8 +76,8 @@ public class Rev_UnionMountainTraceView extends RcvBaseItemView<UnionMountainLis
             @Override
             public void onClick(View v) {
                 // Taps on a mountain without an id are ignored.
-                if (!Objects.equals(testData._id, "") && testData._id != null) {
-                    mListener.onLogItemClick(testData._id);
+                if (!Objects.equals(itemData._id, "") && itemData._id != null) {
+                    mListener.onLogItemClick(itemData._id);
                 }
 
             }

@@ -28,7 +28,7 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
     }
 
     @Override
-    public void onBindView(RcvHolder holder, ClimbLogData.ClimbDayLog testData, int position) {
+    public void onBindView(RcvHolder holder, ClimbLogData.ClimbDayLog itemData, int position) {
         // Negative positions get white text on a 25-alpha black fill, and no alpha or type
         // styling.
         if (position < 0) {
@@ -37,7 +37,7 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
         } else {
 
             // alpha is clamped to at most 1, scaled to 0..255 and kept at least 25
-            int alpha = (int) Math.ceil(testData.floatAlpha > 1.f ? 1.f * 255 : testData.floatAlpha * 255);
+            int alpha = (int) Math.ceil(itemData.floatAlpha > 1.f ? 1.f * 255 : itemData.floatAlpha * 255);
             // Example: floatAlpha 0.05 gives ceil(12.75) = 13, raised here to 25; 0.5 gives 128;
             // 1.3 is capped at 255.
             if (alpha < 25) {
@@ -45,46 +45,46 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
             }
             // Types 1, 2 and 3 differ only in their colour pair. isUserLogFlag picks the log_
             // colour over the fixed one.
-            if (testData.type == 1) {
-                if (testData.getIsToday()) {
+            if (itemData.type == 1) {
+                if (itemData.getIsToday()) {
                     // Today's cell is drawn at alpha 150 or more, with a border, so a
                     // low-intensity day stays visible.
                     if (alpha < 150) {
                         alpha = 150;
                     }
                     holder.setBackgroundAndBorder(R.id.climblog_middle, ContextCompat.getColor(holder.getContext(),
-                            testData.isUserLogFlag ? R.color.log_s : R.color.redFF355E), alpha);
+                            itemData.isUserLogFlag ? R.color.log_s : R.color.redFF355E), alpha);
                 } else {
-                    holder.setBackgroundResColor(R.id.climblog_middle, testData.isUserLogFlag ? R.color.log_s : R.color.redFF355E, alpha);
+                    holder.setBackgroundResColor(R.id.climblog_middle, itemData.isUserLogFlag ? R.color.log_s : R.color.redFF355E, alpha);
                 }
-            } else if (testData.type == 2) {
-                if (testData.getIsToday()) {
+            } else if (itemData.type == 2) {
+                if (itemData.getIsToday()) {
                     if (alpha < 150) {
                         alpha = 150;
                     }
                     holder.setBackgroundAndBorder(R.id.climblog_middle, ContextCompat.getColor(holder.getContext(),
-                            testData.isUserLogFlag ? R.color.log_ss : R.color.pinkFF61D6), alpha);
+                            itemData.isUserLogFlag ? R.color.log_ss : R.color.pinkFF61D6), alpha);
                 } else {
-                    holder.setBackgroundResColor(R.id.climblog_middle, testData.isUserLogFlag ? R.color.log_ss : R.color.pinkFF61D6, alpha);
+                    holder.setBackgroundResColor(R.id.climblog_middle, itemData.isUserLogFlag ? R.color.log_ss : R.color.pinkFF61D6, alpha);
                 }
 
-            } else if (testData.type == 3) {
-                if (testData.getIsToday()) {
+            } else if (itemData.type == 3) {
+                if (itemData.getIsToday()) {
                     if (alpha < 150) {
                         alpha = 150;
                     }
                     holder.setBackgroundAndBorder(R.id.climblog_middle, ContextCompat.getColor(holder.getContext(),
-                            testData.isUserLogFlag ? R.color.log_sss : R.color.grade_a), alpha);
+                            itemData.isUserLogFlag ? R.color.log_sss : R.color.grade_a), alpha);
                 } else {
-                    holder.setBackgroundResColor(R.id.climblog_middle, testData.isUserLogFlag ? R.color.log_sss : R.color.grade_a, alpha);
+                    holder.setBackgroundResColor(R.id.climblog_middle, itemData.isUserLogFlag ? R.color.log_sss : R.color.grade_a, alpha);
                 }
 
             } else {
 
                 // Any other type ignores alpha. Today gets a light green border, with a white fill
                 // when isUnionUserLogFlag is set.
-                if (testData.getIsToday()) {
-                    if (testData.isUnionUserLogFlag) {
+                if (itemData.getIsToday()) {
+                    if (itemData.isUnionUserLogFlag) {
                         holder.setBgWhiteBorder(R.id.climblog_middle,
                                 ContextCompat.getColor(holder.getContext(), R.color.light_green_t));
                     } else {
@@ -92,7 +92,7 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
                                 ContextCompat.getColor(holder.getContext(), R.color.light_green_t));
                     }
                 } else {
-                    if (testData.isUnionUserLogFlag) {
+                    if (itemData.isUnionUserLogFlag) {
                         holder.setBackgroundColor(R.id.climblog_middle,
                                 ContextCompat.getColor(holder.getContext(), R.color.dark_gray));
                     } else {
@@ -103,7 +103,7 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
                     }
                     // This runs after the background calls above, so the black background and
                     // white text replace the dark gray or white fill.
-                    if (testData.isEventTeamLogFlag) {
+                    if (itemData.isEventTeamLogFlag) {
                         holder.setTvColor(R.id.climblog_middle, Color.WHITE);
                         holder.setBackgroundColor(R.id.climblog_middle, ContextCompat.getColor(holder.getContext(), R.color.black));
                     }
@@ -116,7 +116,7 @@ public class ClimbDayLogView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
             holder.setClickListener(R.id.climblog_middle, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mListener.onLogItemClick(testData.content);
+                    mListener.onLogItemClick(itemData.content);
                 }
             });
         }

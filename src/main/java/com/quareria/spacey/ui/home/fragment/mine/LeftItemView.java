@@ -15,8 +15,8 @@ public class LeftItemView extends RcvBaseItemView<ClimbLogData.ClimbDayLog> {
     }
 
     @Override
-    public void onBindView(RcvHolder holder, ClimbLogData.ClimbDayLog testData, int position) {
-        holder.setTvText(R.id.tv_left, testData.content);
+    public void onBindView(RcvHolder holder, ClimbLogData.ClimbDayLog itemData, int position) {
+        holder.setTvText(R.id.tv_left, itemData.content);
     }
 
     @Override
