@@ -96,7 +96,7 @@ public final class NaviInitSettingServiceManager {
                 if (code == HttpURLConnection.HTTP_OK) {
                     NaviLog.i("VMPEndAPP", "naviInitSetting onNaviInitSettingSuccess");
                     NaviInitRsp body = respond.getBody();
-                    NaviSettings.coordinateSystem = body.getGdprCountryCodes();
+                    NaviSettings.gdprCountryCodes = body.getGdprCountryCodes();
                     body.getCameraCountryCodes();
                     MapCloudEnvironment.lowSpeedCheckMs = body.getHaWeakNetworkMinDelayTime();
                     MapCloudEnvironment.lowSpeedThreshold = body.getHaWeakNetworkMaxTransferSpeed();

@@ -64,7 +64,7 @@ public final class NaviSettings {
     public static int selectedRouteIndex = -1;
     public static boolean reportEnabled = true;
     public static volatile String localeCode = null;
-    public static volatile java.util.List<String> coordinateSystem = null;
+    public static volatile java.util.List<String> gdprCountryCodes = null;
     public static volatile String fstLang = "";
     public static volatile int customizedNavigationSwitch = 0;
     public static volatile int roadNameTts = 0;

@@ -44,7 +44,7 @@ public class UrlDomainNameSettingsTest {
         assertEquals(4000, MapCloudEnvironment.lowSpeedCheckMs);
         assertEquals(20000, MapCloudEnvironment.lowSpeedThreshold);
         assertEquals(8000, MapCloudEnvironment.reportTimeoutMs);
-        assertEquals(Arrays.asList("DE"), NaviSettings.coordinateSystem);
+        assertEquals(Arrays.asList("DE"), NaviSettings.gdprCountryCodes);
         assertEquals(0, NaviManager.getInstance().initSettingsDone.getCount());
     }
 
