@@ -27,6 +27,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,14 +36,18 @@ import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
+import com.quareria.spacey.data.model.RankCompetitionListModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.union.UnionMainActivity;
+import com.quareria.spacey.ui.union.activity.CampusUnionViewModel;
 import com.quareria.spacey.ui.union.activity.CompetitionScoreCommitActivity;
+import com.quareria.spacey.ui.union.activity.CompetitionScoreCommitViewModel;
 import com.quareria.spacey.ui.union.activity.MountainShareingCreateActivity;
 import com.quareria.spacey.ui.union.activity.RankCommitRewardOrderActivity;
 import com.quareria.spacey.ui.union.activity.RankEventSocialListActivity;
 import com.quareria.spacey.ui.union.activity.RankingCompetitionActivity;
+import com.quareria.spacey.ui.union.activity.RankingCompetitionViewModel;
 import com.quareria.spacey.ui.union.activity.RankingFinishMountainActivity;
 import com.quareria.spacey.ui.union.activity.RankingGroupActivity;
 import com.quareria.spacey.ui.union.activity.RankingMountainActivity;
@@ -50,6 +55,7 @@ import com.quareria.spacey.ui.union.activity.RankingMountainTrackActivity;
 import com.quareria.spacey.ui.union.activity.RewardGetFinishActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
+import com.quareria.spacey.ui.union.activity.UnionClimbMountainViewModel;
 import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.unionjobs.UnionScreens;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -142,6 +148,23 @@ public class EventJobsTest {
         page.findViewById(R.id.btn_join).performClick();
         waitFor(() -> "赛事未开始或已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(store.userEvents.isEmpty());
+    }
+
+    @Test
+    public void theEventListAskedByEachEventScreenHoldsTheUnionsEvents() {
+        CampusUnionViewModel campus = new CampusUnionViewModel();
+        CompetitionScoreCommitViewModel scores = new CompetitionScoreCommitViewModel();
+        RankingCompetitionViewModel detail = new RankingCompetitionViewModel();
+        UnionClimbMountainViewModel climb = new UnionClimbMountainViewModel();
+        campus.ranking_unioneventlist("union-1");
+        scores.ranking_unioneventlist("union-1");
+        detail.ranking_unioneventlist("union-1");
+        climb.ranking_unioneventlist("union-1");
+        for (LiveData<Result<RankCompetitionListModel>> list : List.of(campus.getResRankCompetitionListModelResult(),
+                scores.getResRankCompetitionListModelResult(), detail.getResRankCompetitionListModelResult(), climb.getResRankCompetitionListModelResult())) {
+            waitFor(() -> list.getValue() != null);
+            assertTrue(list.getValue().getData().data.events.stream().anyMatch(e -> "千层登高赛".equals(e.name)));
+        }
     }
 
     @Test

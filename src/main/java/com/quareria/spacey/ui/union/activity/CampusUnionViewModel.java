@@ -8,16 +8,18 @@ import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.model.CampusRankListModel;
 import com.quareria.spacey.data.model.RankCompetitionDetailModel;
+import com.quareria.spacey.data.model.RankCompetitionListModel;
 import com.quareria.spacey.data.model.ResModel;
 
 /**
- * Holds the results of the campus union search, event detail and event sign-up. The repository
- * posts each response into the matching LiveData.
+ * Holds the results of the campus union search, event list, event detail and event sign-up. The
+ * repository posts each response into the matching LiveData.
  */
 public class CampusUnionViewModel extends ViewModel {
 
     private final MutableLiveData<Result<ResModel>> resResult = new MutableLiveData<>();
     private final MutableLiveData<Result<RankCompetitionDetailModel>> resRankCompetitionDetailModelResult = new MutableLiveData<>();
+    private final MutableLiveData<Result<RankCompetitionListModel>> resRankCompetitionListModelResult = new MutableLiveData<>();
     /**
      * Search results land here. CampusUnionActivity shows only those with business type
      * "ranking_searchunion".
@@ -37,12 +39,16 @@ public class CampusUnionViewModel extends ViewModel {
         return resRankCompetitionDetailModelResult;
     }
 
+    public LiveData<Result<RankCompetitionListModel>> getResRankCompetitionListModelResult() {
+        return resRankCompetitionListModelResult;
+    }
+
     public LiveData<Result<CampusRankListModel>> getResCampusRankListModelResult() {
         return resCampusRankListModelResult;
     }
 
     public void ranking_unioneventlist(String unionId){
-        unionRepository.ranking_unioneventdetail(unionId,resRankCompetitionDetailModelResult) ;
+        unionRepository.ranking_unioneventlist(unionId,resRankCompetitionListModelResult) ;
     }
 
     public void ranking_unioneventdetail(String unionId) {

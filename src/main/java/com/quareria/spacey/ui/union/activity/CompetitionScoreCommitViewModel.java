@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.model.RankCompetitionDetailModel;
+import com.quareria.spacey.data.model.RankCompetitionListModel;
 import com.quareria.spacey.data.model.RankTempModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.data.model.UnionSoreDataModel;
@@ -26,6 +27,7 @@ public class CompetitionScoreCommitViewModel extends ViewModel {
     private final MutableLiveData<Result<RankTempModel>> resResultRankTempModel = new MutableLiveData<>();
     private final MutableLiveData<Result<UnionSoreDataModel>> resUnionSoreDataModelModel = new MutableLiveData<>();
     private final MutableLiveData<Result<RankCompetitionDetailModel>> resRankCompetitionDetailModelResult = new MutableLiveData<>();
+    private final MutableLiveData<Result<RankCompetitionListModel>> resRankCompetitionListModelResult = new MutableLiveData<>();
 
     /**
      * Builds its own repository instead of receiving one.
@@ -44,6 +46,9 @@ public class CompetitionScoreCommitViewModel extends ViewModel {
     public LiveData<Result<RankCompetitionDetailModel>> getResRankCompetitionDetailResult() {
         return this.resRankCompetitionDetailModelResult;
     }
+    public LiveData<Result<RankCompetitionListModel>> getResRankCompetitionListModelResult() {
+        return this.resRankCompetitionListModelResult;
+    }
     public LiveData<Result<UnionSoreDataModel>> getResUnionSoreDataModelResult() {
         return this.resUnionSoreDataModelModel;
     }
@@ -56,7 +61,7 @@ public class CompetitionScoreCommitViewModel extends ViewModel {
      * @param unionId
      */
     public void ranking_unioneventlist(String unionId) {
-        unionRepository.ranking_unioneventdetail(unionId,  resRankCompetitionDetailModelResult);
+        unionRepository.ranking_unioneventlist(unionId,  resRankCompetitionListModelResult);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.model.ProductOrderPayModel;
 import com.quareria.spacey.data.model.RankCompetitionDetailModel;
+import com.quareria.spacey.data.model.RankCompetitionListModel;
 import com.quareria.spacey.data.model.RankTempModel;
 import com.quareria.spacey.data.model.ResModel;
 
@@ -20,6 +21,7 @@ public class RankingCompetitionViewModel extends ViewModel {
     private final MutableLiveData<Result<ResModel>> resResult;
     private final MutableLiveData<Result<RankTempModel>> resResultRankTempModel;
     private final MutableLiveData<Result<RankCompetitionDetailModel>> resRankCompetitionDetailModelResult;
+    private final MutableLiveData<Result<RankCompetitionListModel>> resRankCompetitionListModelResult;
 
     private final UnionRepository unionRepository;
 
@@ -31,6 +33,7 @@ public class RankingCompetitionViewModel extends ViewModel {
         resResult = new MutableLiveData<>();
         resResultRankTempModel = new MutableLiveData<>();
         resRankCompetitionDetailModelResult = new MutableLiveData<>();
+        resRankCompetitionListModelResult = new MutableLiveData<>();
         unionRepository = new UnionRepository();
     }
 
@@ -44,12 +47,15 @@ public class RankingCompetitionViewModel extends ViewModel {
     public LiveData<Result<RankCompetitionDetailModel>> getResRankCompetitionDetailResult() {
         return resRankCompetitionDetailModelResult;
     }
+    public LiveData<Result<RankCompetitionListModel>> getResRankCompetitionListModelResult() {
+        return resRankCompetitionListModelResult;
+    }
     public LiveData<Result<RankTempModel>> getResRankTempResult() {
         return resResultRankTempModel;
     }
 
     public void ranking_unioneventlist(String unionId) {
-        unionRepository.ranking_unioneventdetail(unionId, resRankCompetitionDetailModelResult);
+        unionRepository.ranking_unioneventlist(unionId, resRankCompetitionListModelResult);
     }
     public void ranking_unioneventdetail(String eventId){unionRepository.ranking_unioneventdetail(eventId, resRankCompetitionDetailModelResult);}
     /**

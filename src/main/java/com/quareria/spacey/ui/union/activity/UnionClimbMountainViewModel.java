@@ -9,6 +9,7 @@ import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
 import com.quareria.spacey.data.model.Climb;
 import com.quareria.spacey.data.model.RankCompetitionDetailModel;
+import com.quareria.spacey.data.model.RankCompetitionListModel;
 import com.quareria.spacey.data.model.RankTempModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.data.model.SharingDetailModel;
@@ -43,6 +44,7 @@ public class UnionClimbMountainViewModel extends ViewModel {
      */
     private final MutableLiveData<Result<UserLocationModel>> climbLocationDataResult = new MutableLiveData<>();
     private final MutableLiveData<Result<RankCompetitionDetailModel>> resRankCompetitionDetailModelResult = new MutableLiveData<>();
+    private final MutableLiveData<Result<RankCompetitionListModel>> resRankCompetitionListModelResult = new MutableLiveData<>();
     private final UnionRepository unionRepository = new UnionRepository();
     private final ClimbRepository climbRepository = new ClimbRepository();
 
@@ -59,6 +61,10 @@ public class UnionClimbMountainViewModel extends ViewModel {
 
     public LiveData<Result<RankCompetitionDetailModel>> getResRankCompetitionDetailResult() {
         return resRankCompetitionDetailModelResult;
+    }
+
+    public LiveData<Result<RankCompetitionListModel>> getResRankCompetitionListModelResult() {
+        return resRankCompetitionListModelResult;
     }
 
 
@@ -82,7 +88,7 @@ public class UnionClimbMountainViewModel extends ViewModel {
 
 
     public void ranking_unioneventlist(String union_id) {
-        unionRepository.ranking_unioneventdetail(union_id,resRankCompetitionDetailModelResult);
+        unionRepository.ranking_unioneventlist(union_id,resRankCompetitionListModelResult);
     }
     public void ranking_unioneventdetail(String eventid) {
         unionRepository.ranking_unioneventdetail(eventid,resRankCompetitionDetailModelResult);
