@@ -202,7 +202,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
                     return;
                 }
                 if (!resResult.getData().isValid()) {
-                    Util.showError(Objects.requireNonNull(resResult.getError().getMessage()),requireContext());
+                    Util.showError(resResult.getData().message,requireContext());
                     initData();
                     return;
                 }

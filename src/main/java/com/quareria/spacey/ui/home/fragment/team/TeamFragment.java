@@ -370,7 +370,7 @@ private String pageTeamId="";
                     return;
                 }
                 if (!resResult.getData().isValid()) {
-                    Util.showError(Objects.requireNonNull(resResult.getError().getMessage()), requireContext());
+                    Util.showError(resResult.getData().message, requireContext());
                     return;
                 }
                 if (resResult.getData() != null) {
