@@ -1222,7 +1222,7 @@ public class RankingMountainActivity extends AppCompatActivity implements Bottom
         }
         if(Objects.equals(keyId, "autocommit")) {
             Intent intent = new Intent(RankingMountainActivity.this, ClimbEndActivity.class);
-            intent.putExtra("workoutId", keyId);
+            intent.putExtra("workoutId", keyType);
             startActivity(intent);
             finish();
         }
