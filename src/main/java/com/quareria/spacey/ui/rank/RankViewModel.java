@@ -75,15 +75,15 @@ public class RankViewModel extends ViewModel {
     }
 
     public void city_ranking_daily(){
-        rankingRepository.person_ranking_month100(resResult);
+        rankingRepository.city_ranking_daily(resResult);
     }
 
     public void city_ranking_weekly(){
-        rankingRepository.person_ranking_month100(resResult);
+        rankingRepository.city_ranking_weekly(resResult);
     }
 
     public void city_ranking_monthly(){
-        rankingRepository.person_ranking_month100(resResult);
+        rankingRepository.city_ranking_monthly(resResult);
     }
 
     public void climbLocationDataResultPostValue(UserLocationModel climb) {

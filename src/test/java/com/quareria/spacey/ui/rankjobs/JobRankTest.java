@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.ui.rank.RankActivity;
+import com.quareria.spacey.ui.rank.RankViewModel;
 import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.ui.vip.VipBuyActivity;
 
@@ -49,6 +50,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import backend.Store;
 
@@ -110,6 +112,18 @@ public class JobRankTest {
             List<String> want = expected(0, null, by);
             waitFor(() -> podium(board, ids).equals(want));
             assertEquals(0, ((RecyclerView) board.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void theActivitysCityRankingsAreOfCities() {
+        RankViewModel vm = new RankViewModel();
+        Runnable[] periods = {vm::city_ranking_daily, vm::city_ranking_weekly, vm::city_ranking_monthly};
+        for (int period = 0; period < 3; period++) {
+            periods[period].run();
+            List<String> want = expected(period, null, CITY);
+            waitFor(() -> vm.getResResult().getValue() != null
+                    && want.equals(vm.getResResult().getValue().getData().data.stream().map(r -> r.name).collect(Collectors.toList())));
         }
     }
 
