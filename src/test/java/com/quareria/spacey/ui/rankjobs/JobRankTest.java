@@ -24,6 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.ui.rank.RankActivity;
 import com.quareria.spacey.ui.rank.RankViewModel;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -125,6 +126,17 @@ public class JobRankTest {
             waitFor(() -> vm.getResResult().getValue() != null
                     && want.equals(vm.getResResult().getValue().getData().data.stream().map(r -> r.name).collect(Collectors.toList())));
         }
+    }
+
+    @Test
+    public void aUserBelowFifthIsPinnedOnTopOnceAndNoOneIsLeftOut() {
+        for (int floors : new int[]{11, 12, 13, 1, 2, 3}) workout(user("用户" + floors), LocalDate.now(store.zone), floors, SHANGHAI);
+        RankActivity a = open("personcountry");
+        RecyclerView rows = page(a, R.id.rank_vp).findViewById(R.id.recyclerView);
+        List<String> want = new ArrayList<>(expected(0, null, PERSON).subList(3, 9)); // 我 is 6th of 9
+        want.remove("我");
+        want.add(0, UserManager.get().getUser().name); // pinned on top, under the name the app keeps
+        waitFor(() -> names(rows).equals(want));
     }
 
     @Test
@@ -284,6 +296,18 @@ public class JobRankTest {
         for (int id : ids) {
             String s = ((TextView) page.findViewById(id)).getText().toString();
             if (!s.equals("虚位以待")) names.add(s);
+        }
+        return names;
+    }
+
+    /** The names of the list's rows, in order, after laying the list out. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 6000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            names.add(h == null ? null : ((TextView) h.itemView.findViewById(R.id.item_name)).getText().toString());
         }
         return names;
     }

@@ -516,14 +516,13 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
                 }
             }
 
-            // For rank 0 or a rank above 5, the user's own row is pinned at position 0. The
-            // removal index rankNum-1 is applied to the already trimmed list. With 10 rows trimmed
-            // to 7, rank 6 removes index 5 and then inserts loginuserrank, leaving 7 rows. Rank 8
-            // removes nothing, because 7 is not below 7, and leaves 8 rows. Ranks 1 to 5 are never
-            // pinned.
+            // For rank 0 or a rank above 5, the user's own row is pinned at position 0. Its row in
+            // the trimmed list, at rankNum-1-sizeI, is removed first. With 10 rows trimmed to 7,
+            // rank 6 removes index 2 and then inserts loginuserrank, leaving 7 rows. A rank past
+            // the list's end removes nothing and leaves 8 rows. Ranks 1 to 5 are never pinned.
             if(list.loginuserrank != null && (5 < list.loginuserrank.rankNum || list.loginuserrank.rankNum == 0)){
-                if(list.loginuserrank.rankNum - 1 < list.data.size() && list.loginuserrank.rankNum != 0){
-                    list.data.remove(list.loginuserrank.rankNum - 1);
+                if(list.loginuserrank.rankNum - 1 - sizeI < list.data.size() && list.loginuserrank.rankNum != 0){
+                    list.data.remove(list.loginuserrank.rankNum - 1 - sizeI);
                 }
                 list.data.add(0, list.loginuserrank);
             }
