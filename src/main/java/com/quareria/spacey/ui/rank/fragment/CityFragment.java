@@ -85,7 +85,7 @@ public class CityFragment extends Fragment implements RevCityListView.OnListItem
         // Matches the default nowSelectTag and tab position 0.
         initData("day");
 
-        mViewModel.getResResult().observe(this, new Observer<Result<RankTempModel>>() {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 if (resResult == null) {

@@ -228,7 +228,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
         // Rank results are applied 100 ms later on the main thread. Rank requests come from
         // initData and initSelectTagData. mAdapter and mRecyclerView exist only after initView has
         // run.
-        mViewModel.getResResult().observe(PersonalFragment.this, new Observer<Result<RankTempModel>>() {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 if (resResult == null) {
@@ -250,7 +250,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
         });
 
         //访问定位和返回数据设置城市
-        mViewModel.getTrueResResult().observe(PersonalFragment.this, new Observer<Result<ResModel>>() {
+        mViewModel.getTrueResResult().observe(getViewLifecycleOwner(), new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -305,7 +305,7 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
         });
 
         //接口定位结果
-        mViewModel.getClimbLocationResResult().observe(PersonalFragment.this, (Result<UserLocationModel> resResult) -> {
+        mViewModel.getClimbLocationResResult().observe(getViewLifecycleOwner(), (Result<UserLocationModel> resResult) -> {
 
             // Every outcome clears loadlocationing, and an error keeps the city shown before. A
             // success saves model.data.location, so data and data.location must be non-null.

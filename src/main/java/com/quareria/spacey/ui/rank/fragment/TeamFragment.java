@@ -107,7 +107,7 @@ public class TeamFragment extends Fragment implements RevRankTeamListView.OnList
         // latest value to a new observer.
         initData("day");
 
-        mViewModel.getResResult().observe(this, new Observer<Result<RankTempModel>>() {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 // A null result is ignored. A result with null data also changes nothing, so the
