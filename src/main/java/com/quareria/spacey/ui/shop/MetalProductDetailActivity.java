@@ -838,7 +838,7 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
             model.sort = pageMedalDetailModel.characters.get(i).sort;
             model.level = pageMedalDetailModel.characters.get(i).level;
             model.isGet = pageMedalDetailModel.characters.get(i).isGet;
-            if (pageMedalDetailModel.avatars.get(i).character != null) {
+            if (i < pageMedalDetailModel.avatars.size() && pageMedalDetailModel.avatars.get(i).character != null) {
                 model.characterUrl = pageMedalDetailModel.avatars.get(i).character.img;
             }
             model.rewardType = 3;
@@ -859,7 +859,7 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
             model.sort = pageMedalDetailModel.avatarFrames.get(i).sort;
             model.level = pageMedalDetailModel.avatarFrames.get(i).level;
             model.isGet = pageMedalDetailModel.avatarFrames.get(i).isGet;
-            if (pageMedalDetailModel.avatars.get(i).character != null) {
+            if (i < pageMedalDetailModel.avatars.size() && pageMedalDetailModel.avatars.get(i).character != null) {
                 model.characterUrl = pageMedalDetailModel.avatars.get(i).character.img;
             }
             model.rewardType = 4;
@@ -879,7 +879,7 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
             model.sort = pageMedalDetailModel.realMedals.get(i).sort;
             model.level = pageMedalDetailModel.realMedals.get(i).level;
             model.isGet = pageMedalDetailModel.realMedals.get(i).isGet;
-            if (pageMedalDetailModel.avatars.get(i).character != null) {
+            if (i < pageMedalDetailModel.avatars.size() && pageMedalDetailModel.avatars.get(i).character != null) {
                 model.characterUrl = pageMedalDetailModel.avatars.get(i).character.img;
             }
             model.rewardType = 0;
@@ -898,7 +898,7 @@ public class MetalProductDetailActivity extends AppCompatActivity implements Rev
             model.sort = pageMedalDetailModel.medals.get(i).sort;
             model.level = pageMedalDetailModel.medals.get(i).level;
             model.isGet = pageMedalDetailModel.medals.get(i).isGet;
-            if (pageMedalDetailModel.avatars.get(i).character != null) {
+            if (i < pageMedalDetailModel.avatars.size() && pageMedalDetailModel.avatars.get(i).character != null) {
                 model.characterUrl = pageMedalDetailModel.avatars.get(i).character.img;
             }
             model.rewardType = 1;

@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.ChallengeMedalRepository;
@@ -152,6 +153,15 @@ public class JobMedalChallengeTest {
         assertTrue(session.me().frames.contains("frame-3"));
         waitFor(() -> row(rewards, 0).findViewById(R.id.btn_commit).getVisibility() == View.GONE); // the page loads again
         assertFalse(session.me().realMedals.isEmpty()); // the real medal is on the user's wall
+    }
+
+    @Test
+    public void aLevelWithoutAvatarsListsItsOtherRewards() {
+        JsonObject level = session.server.getStore().catalogue("challenges").getAsJsonObject().getAsJsonArray("challenges")
+                .get(0).getAsJsonObject().getAsJsonArray("challengeLevels").get(0).getAsJsonObject();
+        level.add("avatars", new JsonArray());
+        RecyclerView rewards = detail().findViewById(R.id.recyclerMetalRewardListView);
+        assertEquals(2, rewards.getAdapter().getItemCount()); // its frame and its real medal
     }
 
     /** The challenge page as the real-medal wall opens it for one level. */
