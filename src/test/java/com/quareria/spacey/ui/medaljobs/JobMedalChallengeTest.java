@@ -27,11 +27,13 @@ import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.ChallengeMedalRepository;
 import com.quareria.spacey.data.Result;
+import com.quareria.spacey.data.UtilCommonOrderPayViewModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.data.model.UserAddressListModel;
 import com.quareria.spacey.ui.shop.MetalProductDetailActivity;
 import com.quareria.spacey.ui.shop.metal.MetalFinishCompetitionActivity;
 import com.quareria.spacey.ui.shop.metal.MetalOrderPayActivity;
+import com.quareria.spacey.ui.shop.metal.MetalOrderPaySuccessActivity;
 import com.quareria.spacey.ui.shop.metal.MetalOrderPayViewModel;
 import com.quareria.spacey.ui.userinfo.JobSession;
 
@@ -164,10 +166,30 @@ public class JobMedalChallengeTest {
         assertEquals(2, rewards.getAdapter().getItemCount()); // its frame and its real medal
     }
 
-    /** The challenge page as the real-medal wall opens it for one level. */
+    @Test
+    public void thePaidPageSumsUpTheLevelPaidFor() {
+        MetalProductDetailActivity detail = detail("challenge-1-level-2");
+        detail.findViewById(R.id.btnSubmitorder).performClick();
+        MetalOrderPayActivity payPage = Robolectric.buildActivity(MetalOrderPayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(() -> shown(payPage, R.id.orderusername).equals("收货人：张三") && !shown(payPage, R.id.textOrderPaySum).isEmpty());
+        payPage.findViewById(R.id.btn_submitorder).performClick(); // WeChat Pay
+        MetalOrderPayViewModel vm = new ViewModelProvider(payPage).get(MetalOrderPayViewModel.class);
+        waitFor(() -> vm.getProductOrderPayModelResult().getValue() != null);
+        String orderNo = vm.getProductOrderPayModelResult().getValue().getData().data.orderNo;
+        TestBilling.markPaid(session.server.getStore(), orderNo);
+        UtilCommonOrderPayViewModel.getInstance().shop_order_paysuccess(orderNo, 2); // as WXPayEntryActivity after WeChat's answer
+        Activity paid = Robolectric.buildActivity(MetalOrderPaySuccessActivity.class, started(payPage, MetalOrderPaySuccessActivity.class)).setup().get();
+        waitFor(() -> shown(paid, R.id.textbaomingzubie).equals("单次爬完100层"));
+    }
+
     private static MetalProductDetailActivity detail() {
+        return detail("challenge-1-level-1");
+    }
+
+    /** The challenge page as the real-medal wall opens it for one level. */
+    private static MetalProductDetailActivity detail(String level) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MetalProductDetailActivity.class)
-                .putExtra("challengeId", "challenge-1").putExtra("metalId", "challenge-1-level-1");
+                .putExtra("challengeId", "challenge-1").putExtra("metalId", level);
         MetalProductDetailActivity page = Robolectric.buildActivity(MetalProductDetailActivity.class, intent).setup().get();
         waitFor(() -> !shown(page, R.id.textView_title).isEmpty());
         JobSession.pass(300); // the rest of the load chain (records, order)

@@ -383,6 +383,8 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
                         Util.showSuccess("订单支付成功！", MetalOrderPayActivity.this);
                         Intent gotoOrderSucessIntent=new Intent(MetalOrderPayActivity.this,MetalOrderPaySuccessActivity.class);
                         gotoOrderSucessIntent.putExtra("orderNo",productOrderPayModel.data.orderNo);
+                        gotoOrderSucessIntent.putExtra("challengeId",pageChallengeId);
+                        gotoOrderSucessIntent.putExtra("metalId",pageChallengeMetalId);
                         startGotoSuccessPage.launch(gotoOrderSucessIntent);
                         //跳转到支付成功界面
                     }
@@ -415,6 +417,8 @@ public class MetalOrderPayActivity extends AppCompatActivity implements Rev_Grad
                         }
                         Intent gotoOrderSucessIntent=new Intent(MetalOrderPayActivity.this,MetalOrderPaySuccessActivity.class);
                         gotoOrderSucessIntent.putExtra("orderNo",productOrderPayModel.data.orderNo);
+                        gotoOrderSucessIntent.putExtra("challengeId",pageChallengeId);
+                        gotoOrderSucessIntent.putExtra("metalId",pageChallengeMetalId);
                         startGotoSuccessPage.launch(gotoOrderSucessIntent);
                         //跳转到支付成功界面
                     }

@@ -65,6 +65,8 @@ public class MetalOrderPaySuccessActivity extends AppCompatActivity implements R
 
         orderPaySuccessViewModel = new ViewModelProvider(this).get(MetalOrderPaySuccessViewModel.class);
         pageOrderNo = getIntent().getStringExtra("orderNo");
+        pageChallengeId = Objects.toString(getIntent().getStringExtra("challengeId"), "");
+        pageChallengeMetalId = Objects.toString(getIntent().getStringExtra("metalId"), "");
         if (savedInstanceState != null) {
             orderNotified = savedInstanceState.getBoolean("orderNotified", false);
         }
