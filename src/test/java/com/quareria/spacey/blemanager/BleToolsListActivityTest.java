@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,12 +31,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.SimulatedPeripheral;
 import com.quareria.spacey.R;
+import com.quareria.spacey.blemanager.ble.BLEManager;
 import com.quareria.spacey.blemanager.ble.BleLogger;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.model.ConfigurationData;
 import com.quareria.spacey.data.model.HomeCacheDataModel;
 import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.bletools.BleToolsListActivity;
+import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.widgets.DfuService;
 
@@ -222,6 +226,29 @@ public class BleToolsListActivityTest {
         } finally {
             session.stop();
         }
+    }
+
+    @Test
+    public void theDataSourcesPopupShowsTheTagItConnectsAndThePhoneAsItIs() throws Exception {
+        JobSession session = JobSession.login("13800000048");
+        try {
+            HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
+            cache.defaultBleTagMac = MAC; // the tag chosen before
+            DataCacheManager.get().saveHomeWorkOutData(cache);
+            BLEManager.createNewInstance(app); // the shared manager a test before left knows that run's adapter only
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            JobSession.minePage(home).findViewById(R.id.fabsetting).performClick();
+            View sources = JobSession.popup();
+            waitFor(() -> ((TextView) sources.findViewById(R.id.datalaiyuanstatustextble)).getText().toString().contains("气压值"));
+            assertEquals(R.drawable.linksuccess, icon(sources, R.id.imagestatuslinkble));
+            assertEquals(R.drawable.linkfail, icon(sources, R.id.imagestatuslink)); // no pressure sensor in this phone
+        } finally {
+            session.stop();
+        }
+    }
+
+    private static int icon(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     /** The system DownloadManager's part: the one request, for url, is fetched from the backend replacement and reported done. */

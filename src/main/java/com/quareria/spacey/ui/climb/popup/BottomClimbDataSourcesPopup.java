@@ -157,7 +157,7 @@ public class BottomClimbDataSourcesPopup implements RevWatchBindListView.OnUserC
         otherservice1statustext = (TextView) inflatedView.findViewById(R.id.otherservice1statustext);
         otherservice2statustext = (TextView) inflatedView.findViewById(R.id.otherservice2statustext);
         imagestatuslink = (ImageView) inflatedView.findViewById(R.id.imagestatuslink);
-        imagestatuslinkble = (ImageView) inflatedView.findViewById(R.id.imagestatuslink);
+        imagestatuslinkble = (ImageView) inflatedView.findViewById(R.id.imagestatuslinkble);
         imagestatuslinkservice1 = (ImageView) inflatedView.findViewById(R.id.imagestatuslinkservice1);
         imagestatuslinkservice2 = (ImageView) inflatedView.findViewById(R.id.imagestatuslinkservice2);
         nsvViewNoData = (TextView) inflatedView.findViewById(R.id.nsvViewNoData);
