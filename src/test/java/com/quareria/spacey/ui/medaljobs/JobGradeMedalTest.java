@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.DataCacheManager;
@@ -87,5 +91,22 @@ public class JobGradeMedalTest {
         claimed.findViewById(R.id.btn_commit).performClick();
         waitFor(() -> "奖励已领取".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, session.me().claimed.size());
+    }
+
+    @Test
+    public void eachChallengeMedalGroupHasItsOwnTitle() {
+        JsonArray groups = session.server.getStore().catalogue("medals").getAsJsonObject().getAsJsonArray("groups");
+        for (int i = groups.size() + 1; i <= 8; i++) { // eight groups, the later ones with the 攀登勋章 medals
+            JsonObject group = new JsonObject();
+            group.addProperty("type", 1);
+            group.addProperty("name", "勋章组" + i);
+            groups.add(group);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager2 tabs = JobSession.minePage(home).findViewById(R.id.mine_xztab);
+        tabs.setCurrentItem(1); // 挑战勋章
+        waitFor(() -> tabs.findViewById(R.id.menu_8) != null && tabs.findViewById(R.id.menu_8).getVisibility() == View.VISIBLE);
+        assertEquals("攀登勋章", text(tabs, R.id.textView8));
+        assertEquals("勋章组8", text(tabs, R.id.textView_8));
     }
 }

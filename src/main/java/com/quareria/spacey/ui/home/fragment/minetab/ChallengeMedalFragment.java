@@ -216,9 +216,9 @@ public class ChallengeMedalFragment extends Fragment implements Rev_MetalsListVi
                                 mAdapter7.refreshDatas(data.data.get(i).list);
                             }
                             if (i==7&&!data.data.get(i).list.isEmpty()){
-                                binding.textView8.setVisibility(View.VISIBLE);
+                                binding.textView81.setVisibility(View.VISIBLE);
                                 binding.menu8.setVisibility(View.VISIBLE);
-                                binding.textView8.setText(data.data.get(i).name);
+                                binding.textView81.setText(data.data.get(i).name);
                                 mAdapter8.refreshDatas(data.data.get(i).list);
                             }
                             if (i==8&&!data.data.get(i).list.isEmpty()){
