@@ -114,10 +114,13 @@ public class LoginActivity extends AppCompatActivity implements BottomLoginReadP
         /**
          * observer 短信验证码发送
          */
+        // A result kept from before the screen was recreated (e.g. rotated) is replayed on
+        // observe; it was handled then, so only results arriving after this point are handled.
+        final Result<ResModel> handledResResult = loginViewModel.getResResult().getValue();
         loginViewModel.getResResult().observe(this, new Observer<Result<ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> userResult) {
-                if (userResult == null) {
+                if (userResult == null || userResult == handledResResult) {
                     return;
                 }
                 if (userResult.getError() != null) {

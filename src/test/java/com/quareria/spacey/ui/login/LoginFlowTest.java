@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +73,7 @@ public class LoginFlowTest {
     private Application app;
     /** The background work enqueued, run when the test lets it (on a phone its answers come 0.1-0.8 s after Home opens). */
     private final Queue<Runnable> work = new ConcurrentLinkedQueue<>();
+    private ActivityController<LoginActivity> loginScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -170,6 +172,18 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void turningThePhoneAfterTheCodeWasSentDoesNotOpenTheCodeScreenAgain() throws Exception {
+        LoginActivity login = launchToLogin();
+        popup(R.id.btn_agree).findViewById(R.id.btn_agree).performClick();
+        ((EditText) login.findViewById(R.id.editTextPhone)).setText(PHONE);
+        login.findViewById(R.id.login_with_phone).performClick();
+        awaitStarted(CheckVerificationCodeActivity.class);
+        loginScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void aMembersNoticeCachedFromAnEarlierLoginDoesNotStopTheLauncher() {
         HomeCacheDataModel cache = DataCacheManager.getHomeWorkOutData();
         ThirdPlatResModel.Advert notice = new ThirdPlatResModel.Advert();
@@ -187,7 +201,7 @@ public class LoginFlowTest {
         assertTrue(launcher.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().windowFocusChanged(true).get();
+        return (loginScreen = Robolectric.buildActivity(LoginActivity.class, next).setup().windowFocusChanged(true)).get();
     }
 
     private static JsonObject plan(Store store) {
