@@ -31,4 +31,24 @@ public class MinePageTabAdapter extends FragmentStateAdapter {
     public int getItemCount() {
         return fragmentList.size();
     }
+
+    /**
+     * A page's id is its fragment's own. So when the system re-creates the screen, the pages it
+     * restored, which came from the adapter before, are let go, and the list's fragments, the ones
+     * the screen holds and calls, are shown in their place.
+     */
+    @Override
+    public long getItemId(int position) {
+        return fragmentList.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragmentList) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -32,6 +32,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.Result;
@@ -56,6 +57,8 @@ import com.quareria.spacey.ui.union.activity.RewardGetFinishActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainViewModel;
+import com.quareria.spacey.ui.union.fragment.CompetitionDescFragment;
+import com.quareria.spacey.ui.union.fragment.CompetitionRankFragment;
 import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.unionjobs.UnionScreens;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -68,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -417,6 +421,23 @@ public class EventJobsTest {
         waitFor(() -> "乙队".equals(text(popup(), R.id.textViewTeamName)) && rows(popup().findViewById(R.id.recyclerTeamListView)) == 2);
     }
 
+    @Test
+    public void eventPagesBroughtBackByTheSystemStillShowTheirRanking() {
+        List<Class<? extends FragmentActivity>> screens = List.of(RankingCompetitionActivity.class, RankingGroupActivity.class, RankingMountainActivity.class);
+        String[] events = {"event-floors", "event-team", "event-mountain"};
+        int[] tabs = {R.id.tabLayout_ranking_competition, R.id.tabLayoutRankingGroup, R.id.tabLayoutRankingMountain};
+        for (int i = 0; i < 3; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens.get(i)).putExtra("rankcId", events[i]);
+            ActivityController<? extends FragmentActivity> page = Robolectric.buildActivity(screens.get(i), intent).setup();
+            ((TabLayout) page.get().findViewById(tabs[i])).getTabAt(2).select();
+            waitFor(() -> rankTotals(page.get()).startsWith("-总人数"));
+            FragmentActivity back = JobSession.restored(page).get();
+            waitFor(() -> rankTotals(back).startsWith("-总人数"));
+            ((TabLayout) back.findViewById(tabs[i])).getTabAt(0).select();
+            waitFor(() -> ruleRows(back) > 0);
+        }
+    }
+
     /** The phone's barometer and step counter during a climb. */
     private static final class Barometer {
         private final ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
@@ -483,6 +504,22 @@ public class EventJobsTest {
         UnionMainActivity union = Robolectric.buildActivity(UnionMainActivity.class, open).setup().get();
         waitFor(() -> union.findViewById(R.id.btnleaveunionr).getVisibility() == View.VISIBLE);
         return union;
+    }
+
+    /** The totals line of the event's ranking tab, once it is shown. */
+    private static String rankTotals(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompetitionRankFragment && f.getView() != null) return text(f.getView(), R.id.textViewRbNum);
+        }
+        return "";
+    }
+
+    /** The rows of the event's rules tab, once it is shown. */
+    private static int ruleRows(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CompetitionDescFragment && f.getView() != null) return rows(f.getView().findViewById(R.id.recyclerProductImgView));
+        }
+        return 0;
     }
 
     /** The union's event card of this name, in its event tab. */

@@ -3,8 +3,11 @@ package com.quareria.spacey.ui.userinfo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -25,7 +28,9 @@ import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.home.HomeActivity;
 import com.quareria.spacey.ui.home.fragment.mine.MineFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -125,6 +130,20 @@ public final class JobSession {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The screen as the system brings it back after it ended the app's process in the background: its saved state,
+     * written out and read back, goes to a new activity with new view models.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> restored(ActivityController<T> page) {
+        Bundle saved = new Bundle();
+        page.pause().stop().saveInstanceState(saved).destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.setDataPosition(0);
+        return Robolectric.buildActivity((Class<T>) page.get().getClass(), page.getIntent()).setup(parcel.readBundle(page.get().getClassLoader()));
     }
 
     /** Opens HomeActivity's Mine tab and answers the Mine page's view. */

@@ -75,9 +75,9 @@ public class CompetitionDescFragment extends Fragment implements Rev_ProductDeta
         RcvGridDecoration decoration = new RcvGridDecoration(gapColor, mGap, mTopGap);
         recyclerProductImgView.addItemDecoration(decoration);
 
-        // The adapter starts with null data and gets its rows in setPageDesc. Image clicks come
-        // back to this fragment.
-        productImageAdapter= new ProductDetailImageMultiAdapter(this.requireContext(),null,this);
+        // The adapter starts with the rows the host has set so far (none before its detail
+        // arrives) and gets them in setPageDesc. Image clicks come back to this fragment.
+        productImageAdapter= new ProductDetailImageMultiAdapter(this.requireContext(),pageCompetitionDesc,this);
 
         productImageAdapter.enableItemShowingAnim(true);
         recyclerProductImgView.setAdapter(productImageAdapter);
@@ -93,12 +93,15 @@ public class CompetitionDescFragment extends Fragment implements Rev_ProductDeta
     }
 
     /**
-     * Call only after onCreateView, because productImageAdapter is created there.
+     * Before onCreateView (a screen brought back on another tab has not shown this page yet) there
+     * is no adapter; onCreateView hands it the rows then.
      */
     public void setPageDesc()
     {
 
-        productImageAdapter.refreshDatas(pageCompetitionDesc);
+        if (productImageAdapter != null) {
+            productImageAdapter.refreshDatas(pageCompetitionDesc);
+        }
 
     }
 

@@ -62,15 +62,31 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
     public int pageEnventType=-1;
 
     /**
+     * For the system, which re-creates the fragment when it restores the screen, with the event id it
+     * saved; the screen then shows its own fragment instead.
+     */
+    public CompetitionRankFragment() {
+    }
+
+    /**
      * The event id is sent with every ranking request.
      */
     public CompetitionRankFragment(String enventId) {
         pageEnventId=enventId;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("enventId", pageEnventId);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pageEnventId = savedInstanceState.getString("enventId");
+        }
         binding = FragmentCompetitionRankBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         root.setBackgroundColor(Color.TRANSPARENT);
