@@ -9,6 +9,7 @@ import static com.quareria.spacey.ui.userinfo.JobSession.popup;
 import static com.quareria.spacey.ui.userinfo.JobSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.quareria.spacey.ui.home.fragment.vip.VipClubFragment;
 import com.quareria.spacey.ui.union.UnionMainActivity;
 import com.quareria.spacey.ui.union.activity.CampusUnionActivity;
 import com.quareria.spacey.ui.union.activity.SocialTopicCreateActivity;
+import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.union.fragment.UnionGroupFragment;
 import com.quareria.spacey.ui.union.fragment.UnionRankFragment;
 import com.quareria.spacey.ui.union.fragment.UnionSocialFragment;
@@ -49,9 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.Store;
 
@@ -140,6 +144,24 @@ public class UnionJobsTest {
         union.findViewById(R.id.btnjoinunion).performClick();
         waitFor(() -> union.findViewById(R.id.btnleaveunionr).getVisibility() == View.VISIBLE);
         for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(tabs.getTabAt(i).view.isClickable());
+    }
+
+    @Test
+    public void aUnionPageBroughtBackByTheSystemStillOpensItsEvents() {
+        session.me().unionIds.add("union-1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnionMainActivity.class).putExtra("unionId", "union-1");
+        ActivityController<UnionMainActivity> union = Robolectric.buildActivity(UnionMainActivity.class, open).setup();
+        List<Class<? extends Fragment>> pages = List.of(UnionActivityFragment.class, UnionSocialFragment.class, UnionGroupFragment.class, UnionRankFragment.class);
+        for (int i = 3; i >= 0; i--) {
+            ((TabLayout) union.get().findViewById(R.id.tabLayoutUnion)).getTabAt(i).select();
+            page(union.get(), pages.get(i));
+        }
+        UnionMainActivity back = JobSession.restored(union).get();
+        waitFor(() -> back.findViewById(R.id.btnleaveunionr).getVisibility() == View.VISIBLE);
+        RecyclerView events = page(back, UnionActivityFragment.class).findViewById(R.id.recyclerViewMatchlist);
+        waitFor(() -> rows(events) > 0);
+        row(events, 0).findViewById(R.id.textViewGoDetail).performClick();
+        assertNotNull(shadowOf(back).getNextStartedActivity());
     }
 
     @Test

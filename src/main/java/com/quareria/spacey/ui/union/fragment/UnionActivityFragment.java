@@ -44,6 +44,13 @@ public class UnionActivityFragment extends Fragment implements Rev_UnionRankCLis
     public boolean pageIsJoinUnion = false;
 
     /**
+     * For the system, which re-creates the fragment when it restores the screen, with the union id it
+     * saved; the screen then shows its own fragment instead.
+     */
+    public UnionActivityFragment() {
+    }
+
+    /**
      * This id is sent with the event-list request and passed on to the group detail screen.
      */
     public UnionActivityFragment(String unionId) {
@@ -51,8 +58,17 @@ public class UnionActivityFragment extends Fragment implements Rev_UnionRankCLis
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("unionId", userUnionId);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userUnionId = savedInstanceState.getString("unionId");
+        }
         binding = FragmentUnionActivityBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         root.setBackgroundColor(Color.TRANSPARENT);

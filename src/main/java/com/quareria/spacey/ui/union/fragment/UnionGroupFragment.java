@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -80,18 +81,35 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
     boolean isVipUnion = false;
     public String pageUnionId;
 
+    /**
+     * For the system, which re-creates the fragment when it restores the screen, with the union id it
+     * saved; the screen then shows its own fragment instead.
+     */
+    public UnionGroupFragment() {
+    }
+
     public UnionGroupFragment(String unionid){
         this.pageUnionId = unionid;
         // Objects.equals makes a null unionid match a null vipUnionId.
         this.isVipUnion = Objects.equals(unionid, DataCacheManager.getConfiguration().vipUnionId);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("unionId", pageUnionId);
+        outState.putBoolean("isVipUnion", isVipUnion);
+    }
 
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
+        if (savedInstanceState != null) {
+            pageUnionId = savedInstanceState.getString("unionId");
+            isVipUnion = savedInstanceState.getBoolean("isVipUnion");
+        }
         binding = FragmentUnionGroupBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         //设置根布局的背景色处

@@ -66,13 +66,29 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
      */
     List<DateRankListUtils.RangTimes> listday = DateRankListUtils.getDateListFromYearStartToToday();
 
+    /**
+     * For the system, which re-creates the fragment when it restores the screen, with the union id it
+     * saved; the screen then shows its own fragment instead.
+     */
+    public UnionRankFragment() {
+    }
+
     public UnionRankFragment(String unionId) {
         userUnionId = unionId;
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("unionId", userUnionId);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userUnionId = savedInstanceState.getString("unionId");
+        }
 
         binding = FragmentUnionRankBinding.inflate(inflater, container, false);
 

@@ -74,12 +74,28 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
     public ArrayList<SocialShareListModel.SocialShareList.SharingList> pageSharingList = new ArrayList<>();
     public ArrayList<SocialShareReplyListModel.SocialReplyListShareList.ReplyList> pageReplySharingList = new ArrayList<>();
 
+    /**
+     * For the system, which re-creates the fragment when it restores the screen, with the union id it
+     * saved; the screen then shows its own fragment instead.
+     */
+    public UnionSocialFragment() {
+    }
+
     public UnionSocialFragment(String unionId) {
         this.userUnionId = unionId;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("unionId", userUnionId);
+    }
+
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            userUnionId = savedInstanceState.getString("unionId");
+        }
         binding = FragmentUnionSocialBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
         root.setBackgroundColor(Color.TRANSPARENT);
