@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
 import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.ui.userinfo.JobSession;
+import com.quareria.spacey.ui.vip.fragment.DefaultEndFragment;
 import com.quareria.spacey.ui.vip.fragment.VipTwoEndFragment;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Instant;
@@ -53,6 +55,35 @@ public class VipClimbEndActivityTest {
 
     @Test
     public void theMoreTabShowsTheSayingOfTheDay() {
+        VipClimbEndActivity activity = Robolectric.buildActivity(VipClimbEndActivity.class, intent()).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals("更多", String.valueOf(tabs.getTabAt(2).getText()));
+
+        tabs.selectTab(tabs.getTabAt(2));
+        waitFor(() -> saying(activity).length() > 0);
+        boolean fromServer = false;
+        for (JsonElement e : server.getStore().list("sayings")) {
+            JsonObject s = e.getAsJsonObject();
+            fromServer |= saying(activity).equals(s.get("textCN").getAsString() + "\n--  "
+                    + s.get("author").getAsString() + "《" + s.get("refer").getAsString() + "》");
+        }
+        assertTrue(saying(activity), fromServer);
+    }
+
+    @Test
+    public void thePageBroughtBackByTheSystemStillShowsTheClimb() {
+        ActivityController<VipClimbEndActivity> page = Robolectric.buildActivity(VipClimbEndActivity.class, intent()).setup();
+        TabLayout tabs = page.get().findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        tabs.selectTab(tabs.getTabAt(1)); // the member page is made too
+        tabs.selectTab(tabs.getTabAt(0));
+        VipClimbEndActivity back = JobSession.restored(page).get();
+        waitFor(() -> floors(back).equals("20"));
+    }
+
+    /** A climb of 20 floors the server holds, opened as the climb list opens it. */
+    private Intent intent() {
         JsonObject climb = new JsonObject();
         climb.addProperty("_id", "c0ffee000000000000000001");
         climb.addProperty("userId", UserManager.get().getUser().id);
@@ -67,22 +98,17 @@ public class VipClimbEndActivityTest {
         climb.addProperty("grade", 3);
         server.getStore().workouts.put("c0ffee000000000000000001", new Store.Workout(climb));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipClimbEndActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), VipClimbEndActivity.class)
                 .putExtra("workoutId", "c0ffee000000000000000001").putExtra("goback", 1);
-        VipClimbEndActivity activity = Robolectric.buildActivity(VipClimbEndActivity.class, intent).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 3);
-        assertEquals("更多", String.valueOf(tabs.getTabAt(2).getText()));
+    }
 
-        tabs.selectTab(tabs.getTabAt(2));
-        waitFor(() -> saying(activity).length() > 0);
-        boolean fromServer = false;
-        for (JsonElement e : server.getStore().list("sayings")) {
-            JsonObject s = e.getAsJsonObject();
-            fromServer |= saying(activity).equals(s.get("textCN").getAsString() + "\n--  "
-                    + s.get("author").getAsString() + "《" + s.get("refer").getAsString() + "》");
+    private static String floors(VipClimbEndActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DefaultEndFragment && f.getView() != null && f.getView().isAttachedToWindow()) {
+                return ((TextView) f.getView().findViewById(R.id.textView_yipalou)).getText().toString();
+            }
         }
-        assertTrue(saying(activity), fromServer);
+        return "";
     }
 
     private static String saying(VipClimbEndActivity activity) {

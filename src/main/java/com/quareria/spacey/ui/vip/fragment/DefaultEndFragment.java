@@ -39,6 +39,13 @@ public class DefaultEndFragment extends Fragment
     private FragmentDefaultEndBinding binding;
 
     /**
+     * For the system, which re-creates the fragment, without its climb, when it restores the
+     * screen; the screen then shows its own fragment instead, once it has the climb again.
+     */
+    public DefaultEndFragment() {
+    }
+
+    /**
      * The fragment holds the passed models and ids as given. A goback of 1 makes leaving only
      * finish the activity.
      */
@@ -79,6 +86,9 @@ public class DefaultEndFragment extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (climbdata == null) {
+            return;
+        }
 
         binding.textViewClimbWuyong.setText(climbsaydata.textCN);
 

@@ -55,8 +55,15 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
 
 
     /**
+     * For the system, which re-creates the fragment, without its climb, when it restores the
+     * screen; the screen then shows its own fragment instead, once it has the climb again.
+     */
+    public VipOneEndFragment() {
+    }
+
+    /**
      * All page data comes in through this constructor, and onViewCreated reads it without null
-     * checks. The say data, the end data and the signed-in user must be present.
+     * checks once the end data is there. The say data and the signed-in user must be present too.
      */
     public VipOneEndFragment(ClimbEndDataModel pdata, WellKnownSayingModel skdata, ArrayList<CalendarClimbDateLogModel> plistcdata,String workoutid,VipClimbEndViewModel pclimbEndViewModel,int gobackflag) {
         climbdata = pdata;
@@ -91,6 +98,9 @@ public class VipOneEndFragment extends Fragment implements BottomCommonCommitPop
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (climbdata == null) {
+            return;
+        }
         binding.textViewClimbWuyong.setText(climbsaydata.textCN);
         binding.textViewClimbWuyongOne.setText("--  "+climbsaydata.author+"《"+climbsaydata.refer+"》");
         // The delete action is shown only when the signed-in user owns this workout.
