@@ -242,6 +242,7 @@ public class BleToolsListActivityTest {
             waitFor(() -> ((TextView) sources.findViewById(R.id.datalaiyuanstatustextble)).getText().toString().contains("气压值"));
             assertEquals(R.drawable.linksuccess, icon(sources, R.id.imagestatuslinkble));
             assertEquals(R.drawable.linkfail, icon(sources, R.id.imagestatuslink)); // no pressure sensor in this phone
+            sources.findViewById(R.id.llparent).performClick(); // closed, so its connect timer stops
         } finally {
             session.stop();
         }
