@@ -306,9 +306,9 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
                         if (UserManager.get().getUser().spaceyUnionTeamId == null) {
                             UserManager.get().getUser().spaceyUnionTeamId = new ArrayList<String>();
                         }
-                        // pageTeamId is appended as it stood when the create request returned. The
-                        // user is then saved as the union team leader.
-                        UserManager.get().getUser().spaceyUnionTeamId.add(pageTeamId);
+                        // The new team's id comes from the response _id. The user is then saved as
+                        // the union team leader.
+                        UserManager.get().getUser().spaceyUnionTeamId.add(resResult.getData()._id);
                         UserManager.get().getUser().isunionteamleader = true;
                         UserManager.get().saveuser(UserManager.get().getUser());
                         bottomTeamCreatePopup.dismiss();
