@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -160,7 +159,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
     }
 
     public void initDataObserve(){
-        mViewModel.getLoginResult().observe(this, new Observer<Result<User>>() {
+        mViewModel.getLoginResult().observe(getViewLifecycleOwner(), new Observer<Result<User>>() {
             @Override
             public void onChanged(Result<User> resResult) {
                 if (resResult == null) {
@@ -206,9 +205,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
             }
         });
 
-        // The host context is cast to LifecycleOwner, so this fragment must sit in an activity.
-        // The observer lives as long as that activity, not this fragment's view.
-        mViewModel.getResResult().observe((LifecycleOwner) requireContext(),new Observer<Result<com.quareria.spacey.data.model.ResModel>>() {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(),new Observer<Result<com.quareria.spacey.data.model.ResModel>>() {
             @Override
             public void onChanged(Result<ResModel> resResult) {
                 if (resResult == null) {
@@ -349,7 +346,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
             }
         });
 
-        mViewModel.getResTeamUserResult().observe((LifecycleOwner) requireContext(), new Observer<Result<TeamUserLog>>() {
+        mViewModel.getResTeamUserResult().observe(getViewLifecycleOwner(), new Observer<Result<TeamUserLog>>() {
             @Override
             public void onChanged(Result<TeamUserLog> resResult) {
                 if (resResult == null) {
@@ -389,7 +386,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
             }
         });
 
-        mViewModel.getResTeamResult().observe(this, new Observer<Result<TeamModel>>() {
+        mViewModel.getResTeamResult().observe(getViewLifecycleOwner(), new Observer<Result<TeamModel>>() {
             @Override
             public void onChanged(Result<TeamModel> resResult) {
                 if (resResult == null) {
@@ -474,8 +471,7 @@ public class UnionGroupFragment extends Fragment implements TeamUserLogListView.
             }
         });
 
-        // This observer is bound to the activity, so it outlives this fragment's view.
-        mViewModel.getResTeamClogResult().observe(requireActivity(),new Observer<Result<ClimbLogData>>() {
+        mViewModel.getResTeamClogResult().observe(getViewLifecycleOwner(),new Observer<Result<ClimbLogData>>() {
             @Override
             public void onChanged(Result<ClimbLogData> resResult) {
                 if (resResult == null) {
