@@ -29,15 +29,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.CommonRepository;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
+import com.quareria.spacey.data.UserManager;
 import com.quareria.spacey.data.model.RankCompetitionListModel;
+import com.quareria.spacey.data.model.RankTempModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.union.UnionMainActivity;
@@ -59,6 +63,7 @@ import com.quareria.spacey.ui.union.activity.UnionClimbMountainEndActivity;
 import com.quareria.spacey.ui.union.activity.UnionClimbMountainViewModel;
 import com.quareria.spacey.ui.union.fragment.CompetitionDescFragment;
 import com.quareria.spacey.ui.union.fragment.CompetitionRankFragment;
+import com.quareria.spacey.ui.union.fragment.CompetitionRankViewModel;
 import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.unionjobs.UnionScreens;
 import com.quareria.spacey.ui.userinfo.JobSession;
@@ -534,5 +539,26 @@ public class EventJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void leavingTheEventPageJustAsItsRankingArrivesDoesNotStopTheApp() {
+        session.me().avatar = "user/avatar.png"; // the ranking's header then loads the user's picture
+        new CommonRepository().getUserInfoByToken(new MutableLiveData<>());
+        waitFor(() -> !UserManager.get().getUser().avatar.isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankingCompetitionActivity.class).putExtra("rankcId", "event-floors");
+        ActivityController<RankingCompetitionActivity> page = Robolectric.buildActivity(RankingCompetitionActivity.class, intent).setup();
+        ((TabLayout) page.get().findViewById(R.id.tabLayout_ranking_competition)).getTabAt(2).select();
+        waitFor(() -> rankTotals(page.get()).startsWith("-总人数") && "加入挑战".equals(text(page.get(), R.id.btn_join)));
+        Fragment rank = null;
+        for (Fragment f : page.get().getSupportFragmentManager().getFragments()) if (f instanceof CompetitionRankFragment) rank = f;
+        LiveData<Result<RankTempModel>> result = new ViewModelProvider(rank).get(CompetitionRankViewModel.class).getResRankTempResult();
+        Result<RankTempModel> before = result.getValue();
+        result.observeForever(again -> { // back as the ranking comes again, before the page shows it 100 ms later
+            if (again != before && !page.get().isDestroyed()) page.pause().stop().destroy();
+        });
+        page.get().findViewById(R.id.btn_join).performClick(); // signed up, the page loads the event and its ranking again
+        waitFor(() -> page.get().isDestroyed());
+        JobSession.pass(300);
     }
 }

@@ -21,14 +21,20 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.quareria.spacey.R;
+import com.quareria.spacey.data.CommonRepository;
 import com.quareria.spacey.data.Result;
 import com.quareria.spacey.data.UnionRepository;
+import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.data.model.RankTempModel;
 import com.quareria.spacey.data.model.ResModel;
 import com.quareria.spacey.testing.Gallery;
 import com.quareria.spacey.ui.home.HomeActivity;
@@ -39,6 +45,7 @@ import com.quareria.spacey.ui.union.activity.SocialTopicCreateActivity;
 import com.quareria.spacey.ui.union.fragment.UnionActivityFragment;
 import com.quareria.spacey.ui.union.fragment.UnionGroupFragment;
 import com.quareria.spacey.ui.union.fragment.UnionRankFragment;
+import com.quareria.spacey.ui.union.fragment.UnionRankViewModel;
 import com.quareria.spacey.ui.union.fragment.UnionSocialFragment;
 import com.quareria.spacey.ui.userinfo.JobSession;
 import com.quareria.spacey.ui.userinfo.UserInfoActivity;
@@ -346,5 +353,26 @@ public class UnionJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void leavingTheUnionPageJustAsItsRankingArrivesDoesNotStopTheApp() {
+        session.me().unionIds.add("union-1");
+        session.me().avatar = "user/avatar.png"; // the ranking's header then loads the user's picture
+        new CommonRepository().getUserInfoByToken(new MutableLiveData<>());
+        waitFor(() -> !UserManager.get().getUser().avatar.isEmpty());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UnionMainActivity.class).putExtra("unionId", "union-1");
+        ActivityController<UnionMainActivity> union = Robolectric.buildActivity(UnionMainActivity.class, open).setup();
+        ((TabLayout) union.get().findViewById(R.id.tabLayoutUnion)).getTabAt(3).select();
+        View ranking = page(union.get(), UnionRankFragment.class);
+        waitFor(() -> "阿岚".equals(text(ranking, R.id.myself_name)));
+        LiveData<Result<RankTempModel>> result = new ViewModelProvider(FragmentManager.findFragment(ranking)).get(UnionRankViewModel.class).getResRankTempResult();
+        Result<RankTempModel> today = result.getValue();
+        result.observeForever(next -> { // back as the next ranking comes, before the page shows it 100 ms later
+            if (next != today && !union.get().isDestroyed()) union.pause().stop().destroy();
+        });
+        ((TabLayout) ranking.findViewById(R.id.rank_tab)).getTabAt(1).select();
+        waitFor(() -> union.get().isDestroyed());
+        JobSession.pass(300);
     }
 }

@@ -61,6 +61,9 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
      */
     public int pageEnventType=-1;
 
+    /** Runs the delayed list updates; those still waiting when the view goes are dropped with it. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     /**
      * For the system, which re-creates the fragment when it restores the screen, with the event id it
      * saved; the screen then shows its own fragment instead.
@@ -143,7 +146,7 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
                 }
                 if(resResult.getData()!=null){
                     // The update runs 100 ms later on the main looper.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    mainHandler.postDelayed(() -> {
                         mAdapter.enableItemShowingAnim(true);
                         RankTempModel resModelData=new RankTempModel();
                         resModelData=resResult.getData();
@@ -160,6 +163,12 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**

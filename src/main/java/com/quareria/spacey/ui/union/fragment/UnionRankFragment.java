@@ -66,6 +66,9 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
      */
     List<DateRankListUtils.RangTimes> listday = DateRankListUtils.getDateListFromYearStartToToday();
 
+    /** Runs the delayed list updates; those still waiting when the view goes are dropped with it. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     /**
      * For the system, which re-creates the fragment when it restores the screen, with the union id it
      * saved; the screen then shows its own fragment instead.
@@ -116,7 +119,6 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
                     return;
                 }
                 if (resResult.getData() != null) {
-                    Handler mainHandler = new Handler(Looper.getMainLooper());
                     // The list update runs 100 ms later on the main thread and reads binding and
                     // mAdapter at that moment.
                     mainHandler.postDelayed(() -> {
@@ -146,6 +148,12 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
