@@ -137,7 +137,7 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
 
         // Every ranking endpoint posts into this one LiveData, so the list shows whichever
         // response arrives last.
-        mViewModel.getResRankTempResult().observe(this, new Observer<Result<RankTempModel>>() {
+        mViewModel.getResRankTempResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 // A null result, or a result without data, leaves the list and header unchanged.

@@ -112,7 +112,7 @@ public class UnionRankFragment extends Fragment  implements Rev_UnionRankPersonL
 
         initData("day");
         // 监听API请求结果
-        mViewModel.getResRankTempResult().observe(this, new Observer<Result<RankTempModel>>() {
+        mViewModel.getResRankTempResult().observe(getViewLifecycleOwner(), new Observer<Result<RankTempModel>>() {
             @Override
             public void onChanged(Result<RankTempModel> resResult) {
                 if (resResult == null) {

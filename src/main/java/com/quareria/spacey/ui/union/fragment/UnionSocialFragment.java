@@ -111,7 +111,7 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
         initView();
         initData();
         //获取分享列表
-        mViewModel.getResSocialShareListResult().observe(this, resResult -> {
+        mViewModel.getResSocialShareListResult().observe(getViewLifecycleOwner(), resResult -> {
 
                     if (resResult == null) {
                         return;
@@ -162,7 +162,7 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
                 }
         );
         //获取回复列表
-        mViewModel.getResultSocialShareReplyListResult().observe(this, resResult -> {
+        mViewModel.getResultSocialShareReplyListResult().observe(getViewLifecycleOwner(), resResult -> {
             if (resResult == null) {
                 return;
             }
@@ -228,7 +228,7 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
             }
         });
         //获取数据返回信息
-        mViewModel.getResResult().observe(this, resResult -> {
+        mViewModel.getResResult().observe(getViewLifecycleOwner(), resResult -> {
                     if (resResult == null) {
                         return;
                     }
