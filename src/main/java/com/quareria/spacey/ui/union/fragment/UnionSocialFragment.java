@@ -143,8 +143,14 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
                                     // continues after it.
                                     this.pageStartTime = mModel.data.sharingList.get(mModel.data.sharingList.size() - 1).createdAt;
                                     this.pageNewestId = mModel.data.sharingList.get(0)._id;
-                                    mAdapter.refreshDatas(this.pageSharingList);
-                                    mRecyclerView.setAdapter(mAdapter);
+                                    // The first page replaces the rows. A further page is
+                                    // appended below them, so the list stays where it is.
+                                    if (this.pageSharingList.size() == mModel.data.sharingList.size()) {
+                                        mAdapter.refreshDatas(this.pageSharingList);
+                                        mRecyclerView.setAdapter(mAdapter);
+                                    } else {
+                                        mAdapter.addDatas(mModel.data.sharingList);
+                                    }
                                 }
                             } else {
                                 // An empty page with nothing loaded shows "no data". An empty page
