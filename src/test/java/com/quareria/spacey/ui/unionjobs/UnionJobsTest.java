@@ -375,4 +375,22 @@ public class UnionJobsTest {
         waitFor(() -> union.get().isDestroyed());
         JobSession.pass(300);
     }
+
+    @Test
+    public void theOnlyPostDeletedByItsAuthorLeavesTheFeed() {
+        session.me().unionIds.add("union-1");
+        MutableLiveData<Result<ResModel>> sent = new MutableLiveData<>();
+        new UnionRepository().social_sharingupload(new ArrayList<>(), "今天登上了三十层", "union-1", sent);
+        waitFor(() -> sent.getValue() != null && sent.getValue().getData() != null);
+        UnionMainActivity union = openUnion("union-1");
+        ((TabLayout) union.findViewById(R.id.tabLayoutUnion)).getTabAt(1).select();
+        View social = page(union, UnionSocialFragment.class);
+        RecyclerView feed = social.findViewById(R.id.recyclerCommentViewView);
+        waitFor(() -> rows(feed) == 1);
+        row(feed, 0).findViewById(R.id.ordercommentoper).performClick();
+        popup().findViewById(R.id.textsubmit1).performClick();
+        waitFor(() -> session.server.getStore().posts.isEmpty());
+        waitFor(() -> social.findViewById(R.id.textViewNoData).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(feed));
+    }
 }

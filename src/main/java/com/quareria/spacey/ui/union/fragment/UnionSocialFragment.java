@@ -153,9 +153,11 @@ public class UnionSocialFragment extends Fragment implements Rev_SocialCommentLi
                                     }
                                 }
                             } else {
-                                // An empty page with nothing loaded shows "no data". An empty page
-                                // after earlier pages only shows the end marker.
+                                // An empty page with nothing loaded empties the list and shows
+                                // "no data". An empty page after earlier pages only shows the end
+                                // marker.
                                 if(this.pageSharingList.isEmpty()){
+                                    mAdapter.refreshDatas(this.pageSharingList);
                                     this.binding.textViewNoData.setVisibility(View.VISIBLE);
                                     this.binding.textViewNoDataEnd.setVisibility(View.GONE);
                                 }else{
