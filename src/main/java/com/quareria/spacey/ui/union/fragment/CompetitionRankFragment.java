@@ -265,10 +265,12 @@ public class CompetitionRankFragment extends Fragment implements Rev_UnionRankPe
         pageEnventTeamId = eventTeamId;
         if (mViewModel != null) {
             if (Objects.equals(eventTeamId, "")) {
-                // Only type 2 is special-cased here. Every other type, including 4, uses
-                // ranking_unioneventranking.
+                // Types 2 and 4 choose their rankings as in getRankingListForType. Every other type
+                // uses ranking_unioneventranking.
                 if (pageEnventType == 2) {
                     mViewModel.ranking_unionmountainranking(pageEnventId);
+                } else if (pageEnventType == 4) {
+                    mViewModel.ranking_unioneventranking2(pageEnventId);
                 } else {
                     mViewModel.ranking_unioneventranking(pageEnventId);
                 }
