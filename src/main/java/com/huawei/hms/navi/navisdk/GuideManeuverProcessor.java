@@ -102,17 +102,16 @@ public final class GuideManeuverProcessor {
                     continue;
                 }
 
-                // Nodes are matched within their step by speed within 1e-7, not by reference; only
-                // the first match is relabeled.
+                // Nodes are matched within their step by reference, as in the branch below.
                 for (int i = 0; i < currGuides.size(); i++) {
-                    if (Math.abs(currGuides.get(i).speedMetersPerSecond - currNode.speedMetersPerSecond) < 1e-7) {
+                    if (currGuides.get(i) == currNode) {
                         GuideNode guideNode = currStep.guideInfo.guideNodes.get(i);
                         guideNode.label = currNode.label + ", " + lastNode.label;
                         break;
                     }
                 }
                 for (int i = 0; i < lastGuides.size(); i++) {
-                    if (Math.abs(lastGuides.get(i).speedMetersPerSecond - lastNode.speedMetersPerSecond) < 1e-7) {
+                    if (lastGuides.get(i) == lastNode) {
                         lastStep.guideInfo.guideNodes.remove(i);
                         break;
                     }
