@@ -74,4 +74,15 @@ public class GuideManeuverProcessorTest {
         leg.stepGroup.steps = steps;
         assertEquals(Arrays.asList("A Road", "B Road"), processor.collectRoadNames(Arrays.asList(leg, null)));
     }
+
+    @Test
+    public void mergingLabelsAndDropsTheMergedGuidesNotOthersAtTheSameSpeed() {
+        GuideNode early = node(100, "keep left", GuideSpeechType.GUIDE_SPEECH_STAKE_BE2, 0);
+        GuideNode start = node(800, "Turn left", GuideSpeechType.GUIDE_SPEECH_START, 0);
+        GuideStep road = step("A Road", early, start, node(850, "then turn right", GuideSpeechType.GUIDE_SPEECH_STAKE_BE2, 0));
+        processor.mergeSpeechGuides(Arrays.asList(road), new GuideSegment());
+        assertEquals(Arrays.asList(early, start), road.guideInfo.guideNodes);
+        assertEquals("keep left", early.label);
+        assertEquals("Turn left, then turn right", start.label);
+    }
 }
