@@ -316,4 +316,19 @@ public class BleToolsListActivityTest {
         for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
         return b;
     }
+
+    @Test
+    public void aSecondTagListedOnAnEarlierVisitButNotHeardNowIsTappedWithoutACrash() {
+        advertise("C4:7F:0E:12:34:78", "MOON LITE 2", bytes(0x10, 0x16, 0xF4, 0xFF, 0xC4, 0x7F, 0x0E, 0x12, 0x34, 0x78, 80, 0x04, 0x04, 0x00, 0x01, 0x86, 0xA0));
+        start();
+        waitFor(() -> BleLogger.bleTagListData.listTag.size() == 2);
+        controller.pause().stop().destroy();
+
+        // Next visit the tags are out of range: this visit's scan hears none, the list still shows both.
+        ReflectionHelpers.setField(adapter, "mBluetoothLeScanner", null);
+        TextView link = start().findViewById(R.id.textViewSignSetting2);
+        waitFor(() -> link.isShown() && link.getText().toString().equals("去链接"));
+        link.performClick();
+        assertEquals("去链接", link.getText().toString());
+    }
 }

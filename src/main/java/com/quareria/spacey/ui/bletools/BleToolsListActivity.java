@@ -892,13 +892,13 @@ public class BleToolsListActivity extends AppCompatActivity {
                 }
                 connectDevice = (BleLogger) bleManager.getDevice(BleLogger.bleTagListData.listTag.get(1).DeviceId);
                 connectDeviceTagIndex = 1;
-                if (BleLogger.bleTagListData.listTag.get(1) != null && connectDevice.getConnected()) {
+                if (BleLogger.bleTagListData.listTag.get(1) != null && connectDevice != null && connectDevice.getConnected()) {
                     BleLogger.bleTagListData.listTag.get(1).bleNewDevice.disconnect();
                     BleLogger.bleTagListData.listTag.get(1).isDefault = false;
                     BleLogger.bleTagListData.listTag.get(1).connectTimeOut = 5;
                     binding.textViewSignSetting2.setText("断开中");
                     Util.showM("正在断开链接，请稍等",BleToolsListActivity.this);
-                } else {
+                } else if (connectDevice != null) {
                     binding.textViewSignSetting2.setText("链接中");
                     timerDfuCheckTimeOut = 0;
                     Util.showM("正在链接，请稍等",BleToolsListActivity.this);
@@ -916,13 +916,13 @@ public class BleToolsListActivity extends AppCompatActivity {
                 }
                 connectDevice = (BleLogger) bleManager.getDevice(BleLogger.bleTagListData.listTag.get(2).DeviceId);
                 connectDeviceTagIndex = 2;
-                if (BleLogger.bleTagListData.listTag.get(2) != null && connectDevice.getConnected()) {
+                if (BleLogger.bleTagListData.listTag.get(2) != null && connectDevice != null && connectDevice.getConnected()) {
                     BleLogger.bleTagListData.listTag.get(2).bleNewDevice.disconnect();
                     BleLogger.bleTagListData.listTag.get(2).isDefault = false;
                     BleLogger.bleTagListData.listTag.get(2).connectTimeOut = 5;
                     binding.textViewSignSetting3.setText("断开中");
                     Util.showM("正在断开链接，请稍等",BleToolsListActivity.this);
-                } else {
+                } else if (connectDevice != null) {
                     binding.textViewSignSetting3.setText("链接中");
                     timerDfuCheckTimeOut = 0;
                     Util.showM("正在链接，请稍等",BleToolsListActivity.this);
@@ -939,13 +939,13 @@ public class BleToolsListActivity extends AppCompatActivity {
                 }
                 connectDevice = (BleLogger) bleManager.getDevice(BleLogger.bleTagListData.listTag.get(3).DeviceId);
                 connectDeviceTagIndex = 3;
-                if (BleLogger.bleTagListData.listTag.get(3) != null && connectDevice.getConnected()) {
+                if (BleLogger.bleTagListData.listTag.get(3) != null && connectDevice != null && connectDevice.getConnected()) {
                     BleLogger.bleTagListData.listTag.get(3).bleNewDevice.disconnect();
                     BleLogger.bleTagListData.listTag.get(3).isDefault = false;
                     BleLogger.bleTagListData.listTag.get(3).connectTimeOut = 5;
                     binding.textViewSignSetting4.setText("断开中");
                     Util.showM("正在断开链接，请稍等",BleToolsListActivity.this);
-                } else {
+                } else if (connectDevice != null) {
                     binding.textViewSignSetting4.setText("链接中");
                     timerDfuCheckTimeOut = 0;
                     Util.showM("正在链接，请稍等",BleToolsListActivity.this);
@@ -962,13 +962,13 @@ public class BleToolsListActivity extends AppCompatActivity {
                 }
                 connectDevice = (BleLogger) bleManager.getDevice(BleLogger.bleTagListData.listTag.get(4).DeviceId);
                 connectDeviceTagIndex = 4;
-                if (BleLogger.bleTagListData.listTag.get(4) != null && connectDevice.getConnected()) {
+                if (BleLogger.bleTagListData.listTag.get(4) != null && connectDevice != null && connectDevice.getConnected()) {
                     BleLogger.bleTagListData.listTag.get(4).bleNewDevice.disconnect();
                     BleLogger.bleTagListData.listTag.get(4).isDefault = false;
                     BleLogger.bleTagListData.listTag.get(4).connectTimeOut = 5;
                     binding.textViewSignSetting5.setText("断开中");
                     Util.showM("正在断开链接，请稍等",BleToolsListActivity.this);
-                } else {
+                } else if (connectDevice != null) {
                     binding.textViewSignSetting5.setText("链接中");
                     Util.showM("正在链接，请稍等",BleToolsListActivity.this);
                     timerDfuCheckTimeOut = 0;
