@@ -331,4 +331,17 @@ public class BleToolsListActivityTest {
         link.performClick();
         assertEquals("去链接", link.getText().toString());
     }
+
+    @Test
+    public void initialisingTheTagsClearsAndRescansTheListOnTheMainThread() throws Exception {
+        BleToolsListActivity activity = start();
+        waitFor(() -> !BleLogger.bleTagListData.listTag.isEmpty());
+        Object listed = BleLogger.bleTagListData.listTag.get(0);
+        activity.findViewById(R.id.confirm_init_button).performClick();
+
+        // No tag is connected, so the restart goes ahead at once; while the main thread is busy, the list it draws stays.
+        Thread.sleep(500);
+        assertEquals(Arrays.asList(listed), BleLogger.bleTagListData.listTag);
+        waitFor(() -> !BleLogger.bleTagListData.listTag.isEmpty() && BleLogger.bleTagListData.listTag.get(0) != listed);
+    }
 }

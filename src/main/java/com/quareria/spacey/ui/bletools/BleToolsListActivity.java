@@ -1052,11 +1052,13 @@ public class BleToolsListActivity extends AppCompatActivity {
                         }
                         new Handler(Looper.getMainLooper()).postDelayed(() -> Util.showM("正在准备连接...",BleToolsListActivity.this), 100);
 
-                        if (null != lbmBroad) lbmBroad.unregisterReceiver(stateReceiver);
-                        if (null != lbmScan) lbmScan.unregisterReceiver(scanReceiver);
-                        bleManager = null;
-                        BleLogger.bleTagListData.listTag.clear();
-                        scanTag(); //check and try again
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (null != lbmBroad) lbmBroad.unregisterReceiver(stateReceiver);
+                            if (null != lbmScan) lbmScan.unregisterReceiver(scanReceiver);
+                            bleManager = null;
+                            BleLogger.bleTagListData.listTag.clear();
+                            scanTag(); //check and try again
+                        });
                     } else {
                         //等待15秒没断开所有链接，则重置定时器
                         if (timerDisConnectTimeOut < 1) {
