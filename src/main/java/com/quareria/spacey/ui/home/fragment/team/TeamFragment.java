@@ -863,7 +863,7 @@ private String pageTeamId="";
                     if (resResult == null) {
                         return;
                     }
-                     if (resResult.getData() != null) {
+                     if (Objects.equals(resResult.getBusinessType(), "fastjointeam") && resResult.getData() != null && resResult.getData().isSuccess) {
                         Util.showSuccess("加入小队成功！", requireContext());
                     }
                 }
