@@ -99,11 +99,17 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
     public PersonalFragment() {
     }
     /**
-     * The flag is a plain field. A fragment recreated by the system goes through the no-arg
-     * constructor, so isAllCountry is then false and the city board is shown.
+     * The flag is kept in the saved state, so a fragment recreated by the system through the
+     * no-arg constructor shows the same board again.
      */
     public PersonalFragment(boolean isallcountry) {
         isAllCountry = isallcountry;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isAllCountry", isAllCountry);
     }
 
     @Override
@@ -113,6 +119,9 @@ public class PersonalFragment extends Fragment implements Rev_UnionRankPersonLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            isAllCountry = savedInstanceState.getBoolean("isAllCountry");
+        }
         binding = FragmentRankPersonalBinding.inflate(inflater, container, false);
         SmartRefreshLayout root = binding.getRoot();
 
