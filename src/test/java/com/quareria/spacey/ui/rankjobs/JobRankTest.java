@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -330,5 +331,16 @@ public class JobRankTest {
             a.setLocality(city);
             return List.of(a);
         }
+    }
+
+    @Test
+    public void theNationalBoardBroughtBackByTheSystemIsStillNational() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RankActivity.class).putExtra("tag", "personcountry");
+        ActivityController<RankActivity> screen = Robolectric.buildActivity(RankActivity.class, i).setup();
+        JobSession.pass(300);
+        RankActivity back = JobSession.restored(screen).get();
+        View national = page(back, R.id.rank_vp);
+        assertEquals("全国", ((TextView) national.findViewById(R.id.cityText)).getText().toString());
+        waitFor(() -> podium(national, R.id.rank_num_one_mingci, R.id.rank_num_two_mingci, R.id.rank_num_three_mingci).equals(expected(0, null, PERSON)));
     }
 }
