@@ -368,10 +368,8 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
             public void onClick(DialogInterface dialog, int which) {
                 // 用户点击确定按钮后的处理逻辑
 
+                // The result observer shows the outcome and, on success, goes to login.
                 userinfoViewModel.logout();
-                Util.showSuccess(title + "成功！", getApplicationContext());
-                startActivity(new Intent(UserInfoActivity.this, LoginActivity.class));
-                finish();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -394,10 +392,8 @@ public class UserInfoActivity extends AppCompatActivity implements BottomAvatarS
             public void onClick(DialogInterface dialog, int which) {
                 // 用户点击确定按钮后的处理逻辑
 
+                // The result observer shows the outcome and, on success, goes to login.
                 userinfoViewModel.acountDelete();
-                Util.showSuccess(title + "成功！", getApplicationContext());
-                startActivity(new Intent(UserInfoActivity.this, LoginActivity.class));
-                finish();
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
