@@ -20,6 +20,7 @@ import com.quareria.spacey.R;
 import com.quareria.spacey.data.CommonRepository;
 import com.quareria.spacey.data.DataCacheManager;
 import com.quareria.spacey.data.UserManager;
+import com.quareria.spacey.libnetwork.ApiService;
 import com.quareria.spacey.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -152,5 +153,39 @@ public class JobUserInfoActivityTest {
 
     private static String text(UserInfoActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aDeletionTheServerDidNotMakeSaysSoAndStays() {
+        session.server.getStore().catalogue("config").getAsJsonObject().addProperty("auditModeForAndroid", 1);
+        new CommonRepository().getAuthConfig();
+        waitFor(() -> DataCacheManager.getConfiguration().auditModeForAndroid == 1);
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        System.setProperty(ApiService.SERVER_PROPERTY, "http://127.0.0.1:9"); // nothing listens there
+
+        a.findViewById(R.id.btn_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.showedToast("退出失败！"));
+
+        assertFalse(ShadowToast.showedToast("注销账号成功！"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        assertTrue(UserManager.get().isLogin());
+        DataCacheManager.getConfiguration().auditModeForAndroid = 0;
+    }
+
+    @Test
+    public void aLogoutTheServerDidNotMakeSaysSoAndStays() {
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        System.setProperty(ApiService.SERVER_PROPERTY, "http://127.0.0.1:9"); // nothing listens there
+
+        a.findViewById(R.id.btn_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.showedToast("退出失败！"));
+
+        assertFalse(ShadowToast.showedToast("账号退出成功！"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        assertTrue(UserManager.get().isLogin());
     }
 }
